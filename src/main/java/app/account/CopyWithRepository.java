@@ -1,0 +1,27 @@
+package app.account;
+
+import app.consent.state.ConsentInfo;
+import app.consent.state.ConsentStatus;
+
+import w0.w.c.k;
+import w0.w.c.l;
+
+/**
+ * Returns a ConsentInfo copy that carries the captured status. Mask 1 keeps the first field from
+ * the input.
+ */
+public final class CopyWithRepository extends l implements w0.w.b.l {
+    public final ConsentStatus $it;
+
+    public CopyWithRepository(ConsentStatus consentStatus) {
+        super(1);
+        this.$it = consentStatus;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ConsentInfo consentInfo2 = (ConsentInfo) o;
+        k.e(consentInfo2, "it");
+        return ConsentInfo.copy$default(consentInfo2, null, this.$it, 1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.account.setting;
+
+import app.tracking.EventList;
+import app.tracking.ReportingEvent2;
+import app.tracking.TrackerType;
+
+import w0.i;
+
+/**
+ * Sent to the DEFAULT tracker only. For example, enabling dark mode reports toTurnOn=true and
+ * advancedSetting="dark mode".
+ */
+public final class AdvancedSettingToggled extends EventList {
+
+    public enum AdvancedSetting {
+        AUTOPLAY_VIDEOS("autoplay videos"),
+        DARK_MODE("dark mode");
+        
+        public final String label;
+
+        AdvancedSetting(String str) {
+            this.label = str;
+        }
+    }
+
+    public AdvancedSettingToggled(boolean turnOn, AdvancedSetting advancedSetting) {
+        super(new i[]{new i(TrackerType.DEFAULT, new ReportingEvent2("advanced setting toggle clicked", new i[]{new i("toTurnOn", Boolean.valueOf(turnOn)), new i("advancedSetting", advancedSetting.label)}))});
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics.homefeed;
+
+import app.ext.AppExtensionsKt;
+import app.reporting.v1.tracking.EventBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The scrolled-to-end event carries only the channel slug. A null channel on the parent throws
+ * when these details run.
+ */
+public final class PageScrolledToEndDetails extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
+    public final PageScrolledToEndEvent parent;
+
+    public PageScrolledToEndDetails(PageScrolledToEndEvent parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    public Unit invoke(EventBuilder receiver) {
+        EventBuilder receiver2 = receiver;
+        Intrinsics.checkParameterIsNotNull(receiver2, "$receiver");
+        receiver2.putProperty("channel", AppExtensionsKt.toSlug(this.parent.channel.getName()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.analytics.homefeed;
+
+import app.reporting.v1.tracking.EventTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PremiumButtonViewedEvent extends Lambda<Unit> implements Function1<EventTracker, Unit> {
+    /**
+     * The event has no state, so one shared instance serves every view.
+     */
+    public static final PremiumButtonViewedEvent INSTANCE = new PremiumButtonViewedEvent();
+
+    public PremiumButtonViewedEvent() {
+        super(1);
+    }
+
+    public Unit invoke(EventTracker receiver) {
+        EventTracker receiver2 = receiver;
+        Intrinsics.checkParameterIsNotNull(receiver2, "$receiver");
+        // The mask 2 leaves the details argument at its default, so no details lambda is passed.
+        EventTracker.trackDefault$default(receiver2, "premium button viewed", null, 2);
+        return Unit.INSTANCE;
+    }
+}

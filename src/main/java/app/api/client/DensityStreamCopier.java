@@ -1,0 +1,26 @@
+package app.api.client;
+
+import app.ext.AppExtensionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Body handler for readResponse; the copied byte count it returns becomes the result of
+ * downloadAsset.
+ */
+public final class DensityStreamCopier extends Lambda implements Function1<InputStream, Long> {
+    public final OutputStream outputStream;
+
+    public DensityStreamCopier(OutputStream outputStream) {
+        super(1);
+        this.outputStream = outputStream;
+    }
+
+    @Override
+    public Long invoke(InputStream inputStream) {
+        return AppExtensionsKt.copyStream(inputStream, outputStream, 0, 2);
+    }
+}

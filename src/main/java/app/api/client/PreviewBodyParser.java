@@ -1,0 +1,26 @@
+package app.api.client;
+
+import app.net.response.ApiResult;
+import com.renbetix.server.api.data.PreviewBody;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.InputStream;
+
+/**
+ * Goes through parseResponse: an OK status gives Success with the PreviewBody, otherwise ApiError
+ * or an exception.
+ */
+public final class PreviewBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends PreviewBody>> {
+    public final ServerApiContext owner;
+
+    public PreviewBodyParser(final ServerApiContext serverApiContext) {
+        super(1);
+        this.owner = serverApiContext;
+    }
+
+    @Override
+    public ApiResult<PreviewBody> invoke(InputStream inputStream) {
+        return owner.api.parseResponse(inputStream, PreviewBodyGsonReader.INSTANCE);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.client;
+
+import app.net.response.ApiResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.InputStream;
+
+/**
+ * Goes through parseResponse, so a non-OK status with status_text yields ApiError rather than an
+ * item.
+ */
+public final class VideoItemResponseParser extends Lambda implements Function1<InputStream, ApiResult<?>> {
+    public final ServerApiContext owner;
+
+    public VideoItemResponseParser(ServerApiContext serverApiContext) {
+        super(1);
+        this.owner = serverApiContext;
+    }
+
+    @Override
+    public ApiResult<?> invoke(InputStream inputStream) {
+        return owner.api.parseResponse(inputStream, VideoItemParser.INSTANCE);
+    }
+}

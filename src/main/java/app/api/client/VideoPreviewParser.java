@@ -1,0 +1,25 @@
+package app.api.client;
+
+import app.net.response.ApiResult;
+import com.renbetix.server.api.data.VideosBody;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.InputStream;
+
+/**
+ * Same envelope handling as VideosBodyParser: a non-OK status with text gives ApiError.
+ */
+public final class VideoPreviewParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
+    public final ServerApiContext owner;
+
+    public VideoPreviewParser(final ServerApiContext serverApiContext) {
+        super(1);
+        this.owner = serverApiContext;
+    }
+
+    @Override
+    public ApiResult<VideosBody> invoke(InputStream inputStream) {
+        return owner.api.parseResponse(inputStream, VideosBodyGsonWriter.INSTANCE);
+    }
+}

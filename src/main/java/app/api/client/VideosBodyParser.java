@@ -1,0 +1,27 @@
+package app.api.client;
+
+import app.net.response.ApiResult;
+import com.renbetix.server.api.data.VideosBody;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.InputStream;
+
+/**
+ * Wraps parseResponse: an OK status gives Success with the VideosBody, otherwise ApiError or an
+ * exception.
+ */
+public final class VideosBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
+    public final ServerApiContext owner;
+
+    public VideosBodyParser(final ServerApiContext serverApiContext) {
+        super(1);
+
+        this.owner = serverApiContext;
+    }
+
+    @Override
+    public ApiResult<VideosBody> invoke(InputStream inputStream) {
+        return owner.api.parseResponse(inputStream, VideosBodyGsonReader.INSTANCE);
+    }
+}

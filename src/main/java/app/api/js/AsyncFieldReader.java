@@ -1,0 +1,69 @@
+package app.api.js;
+
+import e.e.d.JsonElement;
+import e.e.d.JsonParseException;
+import e.e.d.f0.JsonReader;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Reads one JSON object and returns its "async" member re-serialized as a JSON string, skipping
+ * every other member. Returns "" when there is no "async" member; if it repeats, the last one
+ * wins.
+ */
+public final class AsyncFieldReader extends Lambda implements Function1<JsonReader, Object> {
+    public static final AsyncFieldReader INSTANCE = new AsyncFieldReader();
+
+    public AsyncFieldReader() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(JsonReader jsonReader) {
+        try {
+            JsonReader jsonReader2 = jsonReader;
+            Intrinsics.e(jsonReader2, "it");
+            Intrinsics.e(jsonReader2, "$this$readAsyncField");
+            jsonReader2.c();
+            String str2 = "";
+            while (jsonReader2.K()) {
+                String name = jsonReader2.d0();
+                // The hash test only filters cheaply; equals makes the real decision.
+                if (name != null && name.hashCode() == 93127292 && name.equals("async")) {
+                    // Parse the value leniently, then restore the reader's previous mode.
+                    boolean lenient = jsonReader2.g;
+                    jsonReader2.g = true;
+                    JsonElement element;
+                    try {
+                        element = e.e.a.g.a.A0(jsonReader2);
+                    } catch (StackOverflowError e1) {
+                        // Overflow from very deep nesting or memory exhaustion from a huge value
+                        // surfaces as JsonParseException.
+                        throw new JsonParseException("Failed parsing JSON source: " + jsonReader2 + " to Json", e1);
+                    } catch (OutOfMemoryError e1) {
+                        throw new JsonParseException("Failed parsing JSON source: " + jsonReader2 + " to Json", e1);
+                    } finally {
+                        jsonReader2.g = lenient;
+                    }
+                    str2 = element.toString();
+                    Intrinsics.d(str2, "JsonParser().parse(this).toString()");
+                } else {
+                    jsonReader2.v0();
+                }
+            }
+            // Consumes the closing brace so the reader sits after this object.
+            jsonReader2.H();
+            return str2;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, including checked ones.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.js;
+
+import l0.a.CompletableDeferred;
+import w0.u.Continuation;
+import w0.w.b.Function1;
+import w0.w.c.FunctionReferenceImpl;
+
+/**
+ * Function reference to the deferred's await. Invoking it suspends until the deferred is completed
+ * with the bridge.
+ */
+public final class AwaitFunction extends FunctionReferenceImpl implements Function1<Continuation<? super EditorServiceBridge>, Object> {
+    public AwaitFunction(CompletableDeferred deferred) {
+        super(1, deferred, CompletableDeferred.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super EditorServiceBridge> continuation) {
+        // Returns the bridge, or the coroutine suspension marker while still waiting.
+        return ((CompletableDeferred) this.receiver).await(continuation);
+    }
+}

@@ -1,0 +1,66 @@
+package app.api.js;
+
+import app.ext.AppExtensionsKt;
+import e.e.d.Gson;
+
+import java.util.Map;
+
+import l0.a.CompletableDeferred;
+import w0.Pair;
+import w0.r.MapsKt;
+
+/**
+ * Owns one bridge and one deferred per ReadyEvent. Each service waits on its own deferred, which
+ * completes once the matching ready message arrives.
+ */
+public final class EditorServices {
+    public final ApiService apiHandler;
+    public final CaptionService captionHandler;
+    public final ClipService clipHandler;
+    public final l0.a.f2.f<ScriptRequest> events;
+    public final Gson gson;
+    public final Map<ReadyEvent, CompletableDeferred<EditorServiceBridge>> handlers;
+    public final EditorServiceBridge jsBridge;
+    public final LogoService logoHandler;
+    public final ViewService viewHandler;
+
+    public EditorServices() {
+        Gson gson2 = new Gson();
+        this.gson = gson2;
+        EditorServiceBridge editorServiceBridge = new EditorServiceBridge(gson2);
+        this.jsBridge = editorServiceBridge;
+        // Every ReadyEvent needs an entry here, because serviceFor and ReceivedContinuation look
+        // events up in this map.
+        this.handlers = MapsKt.t(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
+        this.apiHandler = new ApiService(serviceFor(ReadyEvent.API));
+        this.clipHandler = new ClipService(serviceFor(ReadyEvent.CLIP));
+        this.logoHandler = new LogoService(serviceFor(ReadyEvent.LOGO));
+        this.viewHandler = new ViewService(serviceFor(ReadyEvent.VIEW));
+        this.captionHandler = new CaptionService(serviceFor(ReadyEvent.CAPTION));
+        this.events = editorServiceBridge.responseFlow;
+    }
+
+    /**
+     * Each call wraps the same deferred, so all contexts for one event become ready together.
+     */
+    public final ApiContext serviceFor(ReadyEvent readyEvent) {
+        return new ApiContext(this.gson, new AwaitFunction(MapsKt.m(this.handlers, readyEvent)));
+    }
+
+    /**
+     * The message must equal a payload message exactly to mark that service ready.
+     */
+    public enum ReadyEvent {
+        API("js api ready"),
+        CLIP("js api.clip ready"),
+        LOGO("js api.logo ready"),
+        VIEW("js api.view ready"),
+        CAPTION("js api.caption ready");
+        
+        public final String message;
+
+        private ReadyEvent(String str) {
+            this.message = str;
+        }
+    }
+}

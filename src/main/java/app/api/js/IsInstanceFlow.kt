@@ -1,0 +1,17 @@
+package app.api.js
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class IsInstanceFlow(
+    private val source: Flow<*>,
+) : Flow<ScriptResult<*>> {
+
+    override suspend fun collect(collector: FlowCollector<ScriptResult<*>>) {
+        // Values that are not ScriptResult are dropped silently, so the output can be shorter than
+        // the source.
+        source.collect { value ->
+            if (value is ScriptResult<*>) collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.js;
+
+import com.renbetix.server.api.data.GenericPayload;
+
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Decodes a JSON string into GenericPayload with the owner's Gson, so both use the same
+ * configuration.
+ */
+public final class PayloadDecoder extends Lambda implements Function1<String, GenericPayload> {
+    public final EditorServiceBridge $owner;
+
+    public PayloadDecoder(EditorServiceBridge editorServiceBridge) {
+        super(1);
+        this.$owner = editorServiceBridge;
+    }
+
+    @Override
+    public GenericPayload invoke(String str) {
+        String str2 = str;
+        Intrinsics.e(str2, "it");
+        return (GenericPayload) this.$owner.gson.fromJson(str2, GenericPayload.class);
+    }
+}

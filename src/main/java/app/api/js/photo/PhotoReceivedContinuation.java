@@ -1,0 +1,56 @@
+package app.api.js.photo;
+
+import app.api.js.ScriptResult;
+import app.ext.AppExtensionsKt;
+import com.renbetix.server.api.data.GenericPayload;
+
+import java.util.Objects;
+
+import w0.Unit;
+import w0.u.Continuation;
+import w0.u.k.a.DebugMetadata;
+import w0.u.k.a.SuspendLambda;
+import w0.w.b.Function2;
+import w0.w.c.Intrinsics;
+
+@DebugMetadata(c = "com.renbetix.server.api.js.photo.PhotoPlayer$received$2", f = "PhotoPlayer.kt", l = {}, m = "invokeSuspend")
+public final class PhotoReceivedContinuation extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ApiBridge this$0;
+
+    public PhotoReceivedContinuation(ApiBridge apiBridge, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = apiBridge;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.e(completion, "completion");
+        PhotoReceivedContinuation photoReceivedContinuation = new PhotoReceivedContinuation(this.this$0, completion);
+        photoReceivedContinuation.L$0 = obj;
+        return (Continuation<Unit>) (Continuation) photoReceivedContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhotoReceivedContinuation) create((ScriptResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        ScriptResult scriptResult = (ScriptResult) this.L$0;
+        ApiBridge apiBridge = this.this$0;
+        Objects.requireNonNull(apiBridge);
+        if (scriptResult instanceof ScriptResult.Success) {
+            // Exact key lookup, so the message must match a map key character for character.
+            ApiBridge.ApiEntry apiEntry = apiBridge.entries.get(((GenericPayload) ((ScriptResult.Success) scriptResult).value).getMessage());
+            if (apiEntry != null) {
+                // Completes with the bridge of the entry's owner. Later completions of the same
+                // deferred have no effect.
+                apiEntry.deferred.complete(apiEntry.this$0.bridge);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.request;
+
+import app.net.response.ApiResult;
+import app.net.response.ResponseParser;
+import app.client.core.api.net.transport.post.HttpRequest;
+import com.renbetix.server.sync.model.brand.Brand;
+import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Decodes the body as Brand through BrandReaderB. No status check is made, and parse exceptions
+ * pass to the caller unchanged.
+ */
+public final class BrandStreamParserB extends Lambda implements Function1<InputStream, ApiResult<Brand>> {
+    public final ResponseParser parser;
+
+    public BrandStreamParserB(HttpRequest request, ResponseParser parser) {
+        super(1);
+        this.parser = parser;
+    }
+
+    @Override
+    public ApiResult<Brand> invoke(InputStream body) {
+        return parser.parse(body, BrandReaderB.INSTANCE);
+    }
+}

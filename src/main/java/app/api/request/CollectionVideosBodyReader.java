@@ -1,0 +1,31 @@
+package app.api.request;
+
+import app.util.GsonHelper;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.renbetix.server.sync.model.media.CollectionVideosBody;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless Gson reader for CollectionVideosBody, separate from the other readers of that type.
+ * The single instance is shared.
+ */
+public final class CollectionVideosBodyReader extends Lambda implements Function2<Gson, JsonReader, Object> {
+    public static final CollectionVideosBodyReader instance;
+
+    static {
+        CollectionVideosBodyReader collectionVideosBodyReader = new CollectionVideosBodyReader();
+        instance = collectionVideosBodyReader;
+    }
+
+    public CollectionVideosBodyReader() {
+        // The arity passed to Lambda must match Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Gson gson, JsonReader reader) {
+        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, CollectionVideosBody.class);
+    }
+}

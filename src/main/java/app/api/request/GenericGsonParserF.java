@@ -1,0 +1,25 @@
+package app.api.request;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class GenericGsonParserF extends Lambda implements Function2 {
+   /**
+    * Shared stateless instance; GenericStreamReaderF passes it to parseObject.
+    */
+   public static final GenericGsonParserF INSTANCE = new GenericGsonParserF();
+
+   @Override
+   public Object invoke(Object gson, Object reader) {
+      // Wrong argument types fail these casts with ClassCastException.
+      JsonReader jsonReader = (JsonReader) reader;
+      // reads a value of the given type from the reader
+      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, w0.p.class);
+   }
+
+   public GenericGsonParserF() {
+      super(2);
+   }
+}

@@ -1,0 +1,68 @@
+package app.api.request;
+
+import app.net.http.HttpStatusException;
+import app.net.post.defaults.HttpRequest;
+import app.net.response.ApiResult;
+import app.net.response.ResponseParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import w0.w.b.Function2;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Maps (status code, body) to an ApiResult using ChannelGsonReader. A null body, a null result or
+ * a parse error throw HttpStatusException.
+ */
+public final class HttpErrorResponseReader extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+    public final HttpURLConnection $connection;
+    public final ResponseParser $converter;
+
+    public HttpErrorResponseReader(HttpURLConnection httpURLConnection, HttpRequest httpRequest, ResponseParser responseParser) {
+        super(2);
+        this.$connection = httpURLConnection;
+        this.$converter = responseParser;
+    }
+
+    @Override
+    public ApiResult invoke(Integer code, InputStream inputStream) {
+        try {
+            // Unboxing means a null code throws NullPointerException.
+            int i = code;
+            if (inputStream != null) {
+                ApiResult apiResult;
+                try {
+                    // Any parse Exception is replaced by HttpStatusException, and the original
+                    // cause is not attached.
+                    apiResult = (ApiResult) this.$converter.parse(inputStream, ChannelGsonReader.INSTANCE);
+                } catch (Exception e1) {
+                    String responseMessage = this.$connection.getResponseMessage();
+                    Intrinsics.d(responseMessage, "responseMessage");
+                    URL url = this.$connection.getURL();
+                    Intrinsics.d(url, "url");
+                    throw new HttpStatusException(i, responseMessage, url);
+                }
+                if (apiResult != null) {
+                    return apiResult;
+                }
+            }
+            String responseMessage = this.$connection.getResponseMessage();
+            Intrinsics.d(responseMessage, "responseMessage");
+            URL url = this.$connection.getURL();
+            Intrinsics.d(url, "url");
+            throw new HttpStatusException(i, responseMessage, url);
+        } catch (Throwable thrown) {
+            // Rethrows as is, including an IOException from getResponseMessage.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

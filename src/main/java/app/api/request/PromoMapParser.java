@@ -1,0 +1,29 @@
+package app.api.request;
+
+import app.util.GsonHelper;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless Gson reader for w0.p. The single instance is shared by PromoMapStreamParseFunction.
+ */
+public final class PromoMapParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+    public static final PromoMapParser instance;
+
+    static {
+        PromoMapParser promoMapParser = new PromoMapParser();
+        instance = promoMapParser;
+    }
+
+    public PromoMapParser() {
+        // The arity passed to Lambda must match Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Gson gson, JsonReader reader) {
+        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, w0.p.class);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api.request;
+
+import app.net.post.HttpRequest;
+import app.net.response.ApiResult;
+import app.net.response.ResponseParser;
+import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Parses a response stream into w0.p with PromoMapParserAlt through the given ResponseParser. A
+ * null stream throws before parsing.
+ */
+public final class PromoMapStreamParseFunctionAlt extends Lambda implements Function1<InputStream, ApiResult> {
+    public final ResponseParser parser;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final ApiResult invoke(InputStream it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return this.parser.parse(it, PromoMapParserAlt.instance);
+    }
+
+    public PromoMapStreamParseFunctionAlt(HttpRequest request, ResponseParser parser) {
+        super(1);
+        this.parser = parser;
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.request;
+
+import app.net.http2.HttpConnectionWrapper;
+import app.net.response.ResponseParser;
+
+import java.io.InputStream;
+
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Parses the stream with ConsentConfigGsonReader. The connection argument is not kept.
+ */
+public final class ServiceStreamReader extends Lambda implements Function1<InputStream, Object> {
+    public final ResponseParser $converter;
+
+    public ServiceStreamReader(HttpConnectionWrapper httpConnectionWrapper, ResponseParser responseParser) {
+        super(1);
+        this.$converter = responseParser;
+    }
+
+    @Override
+    public Object invoke(InputStream inputStream) {
+        InputStream inputStream2 = inputStream;
+        Intrinsics.e(inputStream2, "it");
+        return this.$converter.parse(inputStream2, ConsentConfigGsonReader.INSTANCE);
+    }
+}

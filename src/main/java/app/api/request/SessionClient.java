@@ -1,0 +1,23 @@
+package app.api.request;
+
+import app.net.post.defaults.DefaultPostRequest;
+import app.net.response.StatusResponseParser;
+
+import w0.w.c.Intrinsics;
+
+/**
+ * Requires a non-null sessionId. The log level is chosen by the parent's (null, 1) constructor.
+ */
+public final class SessionClient extends DefaultPostRequest {
+    public final StatusResponseParser cache;
+    public final String endpoint;
+    public final String sessionId;
+
+    public SessionClient(String str) {
+        super(null, 1);
+        Intrinsics.e(str, "sessionId");
+        this.sessionId = str;
+        this.cache = new StatusResponseParser(false);
+        this.endpoint = "https://service.example/api/v2/videos/api/";
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.request;
+
+import app.net.logging.HttpLogger.LogLevel;
+import app.net.post.defaults.DefaultPostRequest;
+import app.net.response.StatusResponseParser;
+
+import w0.w.c.Intrinsics;
+
+public final class SessionClientWithLogLevel extends DefaultPostRequest {
+    public final StatusResponseParser cache;
+    public final String endpoint;
+    public final String sessionId;
+
+    public SessionClientWithLogLevel(String str, LogLevel logLevel, int i) {
+        // The default flag here is bit 1. With i=2 the level becomes NONE; with i=0 or 1 the given
+        // level is used.
+        super((i & 2) != 0 ? LogLevel.NONE : logLevel);
+        Intrinsics.e(str, "sessionId");
+        this.sessionId = str;
+        this.cache = new StatusResponseParser(false);
+        this.endpoint = "https://service.example/api/v2/videos/api/";
+    }
+}

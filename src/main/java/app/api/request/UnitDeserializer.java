@@ -1,0 +1,23 @@
+package app.api.request;
+
+import e.e.d.Gson;
+import e.e.d.f0.JsonReader;
+import w0.Unit;
+import w0.w.b.Function2;
+import w0.w.c.Lambda;
+
+/**
+ * Stateless singleton that reads a Unit with the caller's Gson and reader.
+ */
+public final class UnitDeserializer extends Lambda implements Function2<Gson, JsonReader, Unit> {
+    public static final UnitDeserializer INSTANCE = new UnitDeserializer();
+
+    public UnitDeserializer() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(Gson gson, JsonReader jsonReader) {
+        return (Unit) e.c.b.a.a.M(gson, "gson", jsonReader, "reader", jsonReader, Unit.class);
+    }
+}

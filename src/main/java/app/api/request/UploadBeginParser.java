@@ -1,0 +1,26 @@
+package app.api.request;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.renbetix.server.sync.model.media.UploadBegin;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class UploadBeginParser extends Lambda implements Function2 {
+   /**
+    * Shared stateless instance; ResponseOrThrowB passes it to parseObject for UploadBegin.
+    */
+   public static final UploadBeginParser INSTANCE = new UploadBeginParser();
+
+   @Override
+   public Object invoke(Object gson, Object reader) {
+      // Wrong argument types fail these casts with ClassCastException.
+      JsonReader jsonReader = (JsonReader) reader;
+      // reads a value of the given type from the reader
+      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, UploadBegin.class);
+   }
+
+   public UploadBeginParser() {
+      super(2);
+   }
+}

@@ -1,0 +1,30 @@
+package app.api.request;
+
+import app.net.post.HttpRequest;
+import app.net.response.ResponseParser;
+import com.renbetix.server.sync.model.auth.User;
+
+import java.io.InputStream;
+
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Parses the stream into a User with UserDeserializer. The request argument is not kept.
+ */
+public final class VideoStreamReader extends Lambda implements Function1<InputStream, User> {
+    public final ResponseParser $converter;
+
+    public VideoStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {
+        super(1);
+        this.$converter = responseParser;
+    }
+
+    @Override
+    public User invoke(InputStream inputStream) {
+        InputStream inputStream2 = inputStream;
+        Intrinsics.e(inputStream2, "it");
+        return (User) this.$converter.parse(inputStream2, UserDeserializer.INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth2;
+
+import app.ext.AppExtensionsKt;
+
+import com.facebook.AccessToken;
+
+import e.d.l0.v;
+import e.d.z;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logout step for Facebook login. The scope argument is ignored.
+ */
+@DebugMetadata(c = "com.talvelia.util.auth.FacebookAuthenticator$logout$1", f = "FacebookAuthenticator.kt", l = {}, m = "invokeSuspend")
+public final class FacebookLogoutAction extends SuspendLambda implements Function2 {
+
+    public FacebookLogoutAction(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (Continuation<Unit>) (Continuation) new FacebookLogoutAction(continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FacebookLogoutAction) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        AppExtensionsKt.throwOnFailure(result);
+        v instance = v.a();
+        Objects.requireNonNull(instance);
+        // Both calls receive null before the preference write.
+        AccessToken.e(null);
+        z.b(null);
+        SharedPreferences preferences = instance.a_4;
+        SharedPreferences.Editor editor = preferences.edit();
+        // Stores false under "express_login_allowed". apply updates the in-memory value at once
+        // and writes to disk in the background.
+        editor.putBoolean("express_login_allowed", false);
+        editor.apply();
+        return Unit.INSTANCE;
+    }
+}

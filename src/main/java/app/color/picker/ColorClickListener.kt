@@ -1,0 +1,29 @@
+package app.color.picker
+
+import app.editor.textstyle.Callback
+import app.editor2.TitleMode
+import app.ext.payloadOrThrow
+
+class ColorClickListener(val picker: ColorPicker, colorIndex: Int) : Callback {
+    /**
+     * Start and end colours come from the same palette index.
+     */
+    internal val startColor = this.picker.target.getAltColor(colorIndex)
+    internal val endColor = this.picker.target.getColor(colorIndex)
+
+    override fun call() {
+        this.picker.launchAsync {
+            val result = when (this@ColorClickListener.picker.type) {
+                // Captions get both start and end colours; logos get only the end colour, as a
+                // background.
+                TitleMode.CAPTION -> it.getCaptionHandler().evaluate("setColors('${this@ColorClickListener.picker.guid}', ${it.getCaptionHandler().getApiContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.startColor))}, ${it.getCaptionHandler().getApiContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
+                TitleMode.LOGO -> it.getLogoHandler().loadCaptions("setBackground('${this@ColorClickListener.picker.guid}', ${it.getLogoHandler().getContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
+            }
+            // Results are kept on the picker, not pushed to the editor.
+            this@ColorClickListener.picker.captions = result.payloadOrThrow().getCaptions()
+            // Render comes before goToIdle, matching the other tasks.
+            it.getViewHandler().render(this@ColorClickListener.picker.guid)
+            it.getViewHandler().goToIdle(this@ColorClickListener.picker.guid)
+        }
+    }
+}

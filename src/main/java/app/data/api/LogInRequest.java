@@ -1,0 +1,72 @@
+package app.data.api;
+
+import app.api.request.UserApiClient;
+import app.api.request.VideoStreamReader;
+import app.ext.AppExtensionsKt;
+import app.net.post.HttpErrorThrower;
+import app.net.post.HttpRequest;
+import app.net.response.ApiResult;
+import app.net.response.StatusResponseParser;
+import java.net.HttpURLConnection;
+import java.util.Objects;
+import w0.Pair;
+import w0.Unit;
+import w0.u.Continuation;
+import w0.u.k.a.DebugMetadata;
+import w0.u.k.a.SuspendLambda;
+import w0.w.b.Function2;
+import w0.w.c.Intrinsics;
+
+@DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$2", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
+public final class LogInRequest extends SuspendLambda implements Function2 {
+    /** The {@link UserApiClient} this lambda is invoked on. */
+    public Object receiver;
+    public final String email;
+    public final String password;
+
+    public LogInRequest(String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.email = str;
+        this.password = str2;
+    }
+
+    @Override // w0.w.b.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        LogInRequest logInRequest = new LogInRequest(this.email, this.password, continuation);
+        // The receiver must be set before invokeSuspend, which casts it to UserApiClient. Any
+        // other type throws ClassCastException there.
+        logInRequest.receiver = obj;
+        return logInRequest.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // w0.u.k.a.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        UserApiClient userApiClient = (UserApiClient) this.receiver;
+        String str = this.email;
+        String str2 = this.password;
+        // A null receiver throws here, before the credentials are checked or a request is built.
+        Objects.requireNonNull(userApiClient);
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "password");
+        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "login");
+        // appId "promo" and type "google" go out on every call. Only email and password vary.
+        request.addParams(new Pair<>("appId", "promo"), new Pair<>("type", "google"), new Pair<>("email", str),
+                new Pair<>("password", str2));
+        StatusResponseParser statusParser = userApiClient.statusParser;
+        HttpURLConnection connection = request.connection;
+        // The body is parsed by the stream reader with the client's status parser. HTTP errors go
+        // to a thrower bound to this request's own connection.
+        return (ApiResult) request.execute(new VideoStreamReader(request, statusParser), new HttpErrorThrower(connection));
+    }
+
+    @Override // w0.u.k.a.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        LogInRequest logInRequest = new LogInRequest(this.email, this.password, continuation);
+        logInRequest.receiver = obj;
+        return (Continuation<Unit>) (Continuation) logInRequest;
+    }
+}

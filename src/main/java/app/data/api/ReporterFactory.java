@@ -1,0 +1,29 @@
+package app.data.api;
+
+import app.tracking.vendor.MixpanelReporter;
+import w0.w.b.Function0;
+import w0.w.c.Lambda;
+import w0.w.c.Reflection;
+import z0.a.b.KoinComponent;
+import z0.a.b.n.Qualifier;
+
+/** Resolves the {@link MixpanelReporter} from the component's Koin root scope. */
+public final class ReporterFactory extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    /**
+     * The qualifier and function0 arguments are ignored. The lookup always passes no qualifier and
+     * no parameters.
+     */
+    public ReporterFactory(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override // w0.w.b.Function0
+    public final Object invoke() {
+        // Each call does a fresh lookup. AuthLceFlowApi wraps this factory in a Lazy so the lookup
+        // runs once per instance.
+        return this.koinComponent.getKoin().a.c().a(Reflection.getOrCreateKotlinClass(MixpanelReporter.class), null, null);
+    }
+}

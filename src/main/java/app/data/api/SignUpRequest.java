@@ -1,0 +1,92 @@
+package app.data.api;
+
+import app.api.request.SignUpStreamReader;
+import app.api.request.UserApiClient;
+import app.ext.AppExtensionsKt;
+import app.net.post.HttpErrorThrower;
+import app.net.post.HttpRequest;
+import app.net.response.ApiResult;
+import app.net.response.StatusResponseParser;
+import app.tracking.vendor.MixpanelReporter;
+import java.net.HttpURLConnection;
+import java.util.Objects;
+import w0.Pair;
+import w0.Unit;
+import w0.u.Continuation;
+import w0.u.k.a.DebugMetadata;
+import w0.u.k.a.SuspendLambda;
+import w0.w.b.Function2;
+import w0.w.c.Intrinsics;
+
+@DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$signUp$2", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
+public final class SignUpRequest extends SuspendLambda implements Function2 {
+    /** The {@link UserApiClient} this lambda is invoked on. */
+    public Object receiver;
+    public final AuthLceFlowApi flowApi;
+    public final String email;
+    public final String firstName;
+    public final String lastName;
+    public final String password;
+
+    public SignUpRequest(AuthLceFlowApi authLceFlowApi, String str, String str2, String str3, String str4, Continuation continuation) {
+        super(2, continuation);
+        this.flowApi = authLceFlowApi;
+        this.email = str;
+        this.firstName = str2;
+        this.lastName = str3;
+        this.password = str4;
+    }
+
+    @Override // w0.w.b.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        // All five captured fields are copied here. Keep this list in step with create and the
+        // constructor.
+        SignUpRequest signUpRequest = new SignUpRequest(this.flowApi, this.email, this.firstName, this.lastName, this.password, continuation);
+        signUpRequest.receiver = obj;
+        return signUpRequest.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // w0.u.k.a.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        UserApiClient userApiClient = (UserApiClient) this.receiver;
+        String str = this.email;
+        String str2 = this.firstName;
+        String str3 = this.lastName;
+        String str4 = this.password;
+        // The first read of the reporter triggers its lazy resolution, on whichever thread runs
+        // this step.
+        String distinctId = ((MixpanelReporter) this.flowApi.reporter.getValue()).client.j();
+        Intrinsics.checkNotNullExpressionValue(distinctId, "reporter.distinctId");
+        Objects.requireNonNull(userApiClient);
+        // Each user field and the distinct id is checked in turn. The exception names the first
+        // null one in this order.
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "firstName");
+        Intrinsics.checkNotNullParameter(str3, "lastName");
+        Intrinsics.checkNotNullParameter(str4, "password");
+        Intrinsics.checkNotNullParameter(distinctId, "mixpanelId");
+        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "register");
+        // appId, module_name and type are fixed. The report field always sets the operating system
+        // to "Android".
+        request.addParams(new Pair<>("appId", "promo"), new Pair<>("module_name", "promo"), new Pair<>("type", "google"),
+                new Pair<>("email", str), new Pair<>("first_name", str2), new Pair<>("last_name", str3),
+                new Pair<>("password", str4), new Pair<>("mobile_distinct_id", distinctId),
+                new Pair<>("reportData[Operating System]", "Android"));
+        StatusResponseParser statusParser = userApiClient.statusParser;
+        HttpURLConnection connection = request.connection;
+        // SignUpStreamReader parses the body with the client's status parser. HTTP errors go to a
+        // thrower bound to this request's connection.
+        return (ApiResult) request.execute(new SignUpStreamReader(request, statusParser), new HttpErrorThrower(connection));
+    }
+
+    @Override // w0.u.k.a.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        SignUpRequest signUpRequest = new SignUpRequest(this.flowApi, this.email, this.firstName, this.lastName, this.password, continuation);
+        signUpRequest.receiver = obj;
+        return (Continuation<Unit>) (Continuation) signUpRequest;
+    }
+}

@@ -1,0 +1,15 @@
+package app.discover
+
+import app.ext.app
+import app.ext.reportException
+import app.util.UiState
+import com.renbetix.mobile.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Reports the caught error and emits a failure state with the general error message. */
+internal fun sendEmailErrorCoroutine(
+    viewModel: DiscoverWebViewModel
+): suspend FlowCollector<UiState>.(Throwable) -> Unit = {
+    reportException(it)
+    emit(UiState.Failure.Message(viewModel.app.getString(R.string.error_general)))
+}

@@ -1,0 +1,80 @@
+package app.distribution.channel
+
+import android.content.Intent
+import app.config2.AppConfig
+import app.distribution.model.DistributionEvent
+import app.distribution.model.DistributionHost
+import app.distribution.model.DistributionItem
+import app.net.retry.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+abstract class DistributionChannel<ItemT : DistributionItem> {
+
+    /**
+     * Held weakly so the channel does not keep its menu alive; once cleared, scope and menu
+     * lookups return null.
+     */
+    private var menuRef: WeakReference<DistributionMenu>? = null
+
+    fun getScope(): CoroutineScope? = menuRef?.get()?.scope
+
+    fun getMenu(): DistributionHost? = menuRef?.get()?.getOwner()
+
+    fun onNavigation(event: DistributionEvent, action: () -> Unit) {
+        getMenu()?.getChoices()?.invoke(event, action)
+    }
+
+    fun onNotification(event: DistributionEvent) {
+        getMenu()?.getEvents()?.invoke(event)
+    }
+
+    open fun attach(menu: DistributionMenu) {
+        menuRef = WeakReference(menu)
+    }
+
+    open fun detach() {
+        menuRef = null
+        // The reference is cleared first, so the reset loading flag is not rebound to any menu.
+        updateItem(getItem()) { item -> item.setLoading(false) }
+    }
+
+    open fun isItemAvailable(item: ItemT): Boolean = false
+
+    abstract fun getItem(): ItemT
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = Unit
+
+    abstract fun bindItem(item: ItemT)
+
+    fun <T : DistributionItem> updateItem(item: T, update: (T) -> Unit) {
+        update(item)
+        getMenu()?.bind(item)
+    }
+
+    fun <T : Any> request(
+        item: DistributionItem,
+        request: suspend () -> Result<T>,
+        success: (T) -> Unit,
+        failure: (Throwable) -> Unit
+    ) {
+        // Without a live menu nothing is launched and neither callback runs.
+        getScope()?.launch {
+            updateItem(item) { it.setLoading(true) }
+
+            when (val result = request()) {
+                is Result.Success -> {
+                    // Success leaves the loading flag set; only failure clears it here.
+                    success(result.data)
+                }
+
+                is Result.Failure -> {
+                    updateItem(item) { it.setLoading(false) }
+                    AppConfig.errorHandler.invoke(result.error)
+                    failure(result.error)
+                }
+            }
+        }
+    }
+}

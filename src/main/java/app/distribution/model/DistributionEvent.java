@@ -1,0 +1,7 @@
+package app.distribution.model;
+
+/**
+ * Marker type with no members; the dialog states implement it.
+ */
+public interface DistributionEvent {
+}

@@ -1,0 +1,62 @@
+package app.editor;
+
+import com.renbetix.server.api.data.PreviewBody;
+import app.flow.IndexedList;
+import app.flow.ListChange;
+import app.flow.WrappedList;
+import app.ext.AppExtensionsKt;
+import app.editor.PreviewContent;
+import e.a.a.preview.PreviewData;
+import e.a.a.preview.ProjectState;
+
+import java.util.List;
+
+/**
+ * Preview content for a single deep-linked video. The list holds exactly one cell, so the initial
+ * position is always 0.
+ */
+public final class DeepLinkPreview implements PreviewContent {
+    public final IndexedList<PreviewData> previewData;
+    public final l0.a.f2.f<ListChange.Paged<PreviewData>> dataFlow;
+    public final ProjectState mediaType;
+    public final boolean expanded;
+
+    public DeepLinkPreview(PreviewBody previewBody, PromoApplication application, boolean fullScreen) {
+        w0.w.c.k.e(previewBody, "$this$toPreviewItem");
+        w0.w.c.k.e(application, "app");
+        List list = AppExtensionsKt.singletonListOf(new PreviewCell(application, previewBody));
+        w0.w.c.k.e(list, "$this$toDataList");
+        this.previewData = new WrappedList(list);
+        ListChange.Paged page = new ListChange.Paged<>(this.previewData);
+        this.dataFlow = new l0.a.f2.j(page);
+        // The content type is always COLLECTION_OR_FOOTAGE, regardless of what the body contains.
+        this.mediaType = ProjectState.COLLECTION_OR_FOOTAGE;
+        // Full-screen mode is fixed by the caller at construction.
+        this.expanded = fullScreen;
+    }
+
+    @Override
+    public l0.a.f2.f<ListChange.Paged<PreviewData>> getChanges() {
+        return this.dataFlow;
+    }
+
+    @Override
+    public int getInitialPosition() {
+        return 0;
+    }
+
+    @Override
+    public ProjectState getContentType() {
+        return this.mediaType;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return this.expanded;
+    }
+
+    @Override
+    public IndexedList<PreviewData> getItems() {
+        return this.previewData;
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+import app.ext.AppExtensionsKt;
+import app.popup.PopupFactory;
+import app.popup.PopupHost;
+
+/**
+ * Reports the exception first, then shows the generic unexpected-error popup. The report is
+ * therefore made even if showing the popup fails.
+ */
+public final class ErrorHandler extends w0.w.c.l implements w0.w.b.l {
+    public final PromoApplication application;
+
+    public ErrorHandler(PromoApplication promoApplication) {
+        super(1);
+        this.application = promoApplication;
+    }
+
+    @Override
+    public Object invoke(Object th) {
+        Throwable it = (Throwable) th;
+        w0.w.c.k.e(it, "it");
+        AppExtensionsKt.reportException(it);
+        PopupHost analyticsStore = this.application.getAnalyticsStore();
+        PopupFactory.DialogFactory dialogFactory = PopupFactory.Companion;
+        analyticsStore.dispatch(PopupFactory.unexpectedError);
+        return w0.p.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor;
+
+import app.popup.PopupFactory;
+import app.popup.PopupHost;
+
+public final class NotifyEnabledAction extends w0.w.c.l implements w0.w.b.l {
+    public final PromoApplication application;
+
+    public NotifyEnabledAction(PromoApplication promoApplication) {
+        super(1);
+        this.application = promoApplication;
+    }
+
+    /**
+     * Whatever the number, this dispatches the no-connection popup and returns true.
+     */
+    @Override
+    public Object invoke(Object num) {
+        ((Number) num).intValue();
+        PopupHost analyticsStore = this.application.getAnalyticsStore();
+        PopupFactory.DialogFactory dialogFactory = PopupFactory.Companion;
+        analyticsStore.dispatch(PopupFactory.noConnection);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.editor;
+
+import com.common.text.util.GsonHelper;
+import com.renbetix.server.api.data.PreviewBody;
+import com.renbetix.server.client.ApiCalls;
+import app.net.response.ApiResult;
+import com.talvelia.promo.events.ReportingProperties;
+import com.talvelia.promo.managers.CreateFromVideoCall;
+import com.talvelia.promo.managers.RepositoryHost;
+import com.talvelia.promo.myvideos.ListAction;
+import e.a.a.preview.PreviewData;
+
+import java.util.Map;
+
+import w0.u.d;
+
+/**
+ * Preview item built from a PreviewBody. The display fields are read once at construction, while
+ * createFromVideo reads the body again on each call.
+ */
+public final class PreviewCell implements PreviewData {
+    public final PromoApplication application;
+    public final boolean isShareable;
+    public final String keyword;
+    public final Map<String, Object> properties;
+    public final String ratio;
+    public final String shareUrl;
+    public final String thumbnailUrl;
+    public final String videoIds;
+    public final String videoUrl;
+    public final PreviewBody previewBody;
+
+    public PreviewCell(PromoApplication app, PreviewBody previewBody2) {
+        this.application = app;
+        this.previewBody = previewBody2;
+        this.videoUrl = previewBody2.getVideoUrl();
+        this.thumbnailUrl = previewBody2.getVideoThumbnail();
+        this.videoIds = w0.r.f.j(previewBody2.getRawVideoIds());
+        this.ratio = previewBody2.getRatio();
+        // Every cell built this way is shareable.
+        this.isShareable = true;
+        this.keyword = previewBody2.getKeyword();
+        this.shareUrl = GsonHelper.newShareBuilder("https://videohost.example/share/").append(previewBody2.getVideoId()).toString();
+        this.properties = ReportingProperties.Companion.createFrom(previewBody2);
+    }
+
+    @Override
+    public String getKeyword() {
+        return this.keyword;
+    }
+
+    @Override
+    public Map<String, Object> getProperties() {
+        return this.properties;
+    }
+
+    @Override
+    public String getRatio() {
+        return this.ratio;
+    }
+
+    @Override
+    public String getShareUrl() {
+        return this.shareUrl;
+    }
+
+    @Override
+    public String getThumbnailUrl() {
+        return this.thumbnailUrl;
+    }
+
+    @Override
+    public String getVideoIds() {
+        return this.videoIds;
+    }
+
+    @Override
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    /**
+     * Only the favorite callback is ever invoked, and only when videoIds is non-null. onMoreMenu
+     * is checked but never called.
+     */
+    @Override
+    public void bindActions(w0.w.b.l<? super String, w0.p> onFavoriteChanged, w0.w.b.l<? super ListAction, w0.p> onMoreMenu) {
+        w0.w.c.k.e(onFavoriteChanged, "onFavoriteChanged");
+        w0.w.c.k.e(onMoreMenu, "onMoreMenu");
+        String videoIds2 = this.videoIds;
+        if (videoIds2 != null) {
+            onFavoriteChanged.invoke(videoIds2);
+        }
+    }
+
+    @Override
+    public boolean isShareable() {
+        return this.isShareable;
+    }
+
+    /**
+     * Sends a create-from-video request through the repository host's API context. It uses the
+     * body's edit URL, video id and keyword.
+     */
+    @Override
+    public Object createFromVideo(d<? super ApiResult<String>> dVar) {
+        RepositoryHost repositoryHost = this.application.getRepositoryHost();
+        String editUrl = this.previewBody.getEditUrl();
+        String videoId = this.previewBody.getVideoId();
+        String keyword2 = this.previewBody.getKeyword();
+        return ApiCalls.execute(repositoryHost.apiContext, 0, new CreateFromVideoCall(editUrl, videoId, keyword2, null), dVar, 1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.analytics;
+
+import app.reporting.v1.tracking.EventTracker;
+import w0.Unit;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * One click sends two events in this order: the default event with the animation ID, then
+ * "transition_selected" with only the platform tag.
+ */
+public final class AnimationClickedHandler extends Lambda implements Function1<EventTracker, Unit> {
+    public final /* synthetic */ String $animationType;
+
+    public AnimationClickedHandler(String str) {
+        super(1);
+        this.$animationType = str;
+    }
+
+    @Override // w0.w.b.Function1
+    public Unit invoke(EventTracker eventTracker) {
+        EventTracker eventTracker2 = eventTracker;
+        Intrinsics.e(eventTracker2, "$receiver");
+        eventTracker2.trackDefault("animation clicked", new AnimationTracker(this));
+        eventTracker2.trackIterable("transition_selected", TransitionSelectedEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

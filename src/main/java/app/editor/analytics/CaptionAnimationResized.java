@@ -1,0 +1,28 @@
+package app.editor.analytics;
+
+import app.reporting.v1.tracking.EventTracker;
+import w0.Unit;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every call.
+ */
+public final class CaptionAnimationResized extends Lambda implements Function1<EventTracker, Unit> {
+    public static final CaptionAnimationResized INSTANCE = new CaptionAnimationResized();
+
+    public CaptionAnimationResized() {
+        super(1);
+    }
+
+    @Override // w0.w.b.Function1
+    public Unit invoke(EventTracker eventTracker) {
+        EventTracker eventTracker2 = eventTracker;
+        Intrinsics.e(eventTracker2, "$receiver");
+        // Mask 2 marks the properties argument as defaulted, so the null passed here is never
+        // used.
+        EventTracker.trackDefaultOptional$default(eventTracker2, "caption editor - animation resized", null, 2);
+        return Unit.INSTANCE;
+    }
+}

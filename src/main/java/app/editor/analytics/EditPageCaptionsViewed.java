@@ -1,0 +1,33 @@
+package app.editor.analytics;
+
+import app.reporting.v1.tracking.EventTracker;
+import java.util.Map;
+import w0.Unit;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Reports one captions view to four sinks, and only the default event gets the caller's params.
+ */
+public final class EditPageCaptionsViewed extends Lambda implements Function1<EventTracker, Unit> {
+    public final /* synthetic */ Map $params;
+
+    public EditPageCaptionsViewed(Map map) {
+        super(1);
+        this.$params = map;
+    }
+
+    @Override // w0.w.b.Function1
+    public Unit invoke(EventTracker eventTracker) {
+        EventTracker eventTracker2 = eventTracker;
+        Intrinsics.e(eventTracker2, "$receiver");
+        eventTracker2.trackDefault("edit page captions viewed", new CaptionsViewedSource(this));
+        // The remaining three calls pass null with mask 2, so those events go out with no
+        // properties.
+        EventTracker.trackIntercomOptional$default(eventTracker2, "edit page captions viewed - mobile app", null, 2);
+        EventTracker.trackAppsFlyerOptional$default(eventTracker2, "edit page caption viewed", null, 2);
+        EventTracker.trackIterableOptional$default(eventTracker2, "visit_edit_page_android", null, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.editor.analytics;
+
+import app.ext.AppExtensionsKt;
+import app.reporting.v1.tracking.EventBuilder;
+import w0.Unit;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Shared builder for "publish_clicked".
+ */
+public final class PublishClickedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+    public static final PublishClickedEvent INSTANCE = new PublishClickedEvent();
+
+    public PublishClickedEvent() {
+        super(1);
+    }
+
+    @Override // w0.w.b.Function1
+    public Unit invoke(EventBuilder eventBuilder) {
+        EventBuilder eventBuilder2 = eventBuilder;
+        Intrinsics.e(eventBuilder2, "$receiver");
+        // Adds only the platform tag; this event carries no other properties.
+        AppExtensionsKt.tagPlatform(eventBuilder2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.analytics;
+
+import app.reporting.v1.tracking.EventTracker;
+import w0.Unit;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+/**
+ * Sends "publish_clicked" through trackIterable alone; no default event goes out when publish is
+ * clicked.
+ */
+public final class PublishClickedHandler extends Lambda implements Function1<EventTracker, Unit> {
+    public static final PublishClickedHandler INSTANCE = new PublishClickedHandler();
+
+    public PublishClickedHandler() {
+        super(1);
+    }
+
+    @Override // w0.w.b.Function1
+    public Unit invoke(EventTracker eventTracker) {
+        EventTracker eventTracker2 = eventTracker;
+        Intrinsics.e(eventTracker2, "$receiver");
+        eventTracker2.trackIterable("publish_clicked", PublishClickedEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

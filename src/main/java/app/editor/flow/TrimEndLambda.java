@@ -1,0 +1,23 @@
+package app.editor.flow;
+
+import editor.trim.TrimEvents;
+import editor.trim.TrimmerUsedEvent;
+import app.ext.AppExtensionsKt;
+
+/**
+ * Shared single instance. The argument must be TrimEvents, otherwise the cast throws. It builds a
+ * TrimmerUsedEvent.
+ */
+public final class TrimEndLambda extends w0.w.c.l implements w0.w.b.l {
+    public static final TrimEndLambda INSTANCE = new TrimEndLambda();
+
+    public TrimEndLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object trimEvents) {
+        w0.w.c.k.e((TrimEvents) trimEvents, "$receiver");
+        return AppExtensionsKt.buildFromConfig(TrimmerUsedEvent.INSTANCE);
+    }
+}

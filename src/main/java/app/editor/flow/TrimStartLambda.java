@@ -1,0 +1,23 @@
+package app.editor.flow;
+
+import editor.trim.TrimAppliedEvent;
+import editor.trim.TrimEvents;
+import app.ext.AppExtensionsKt;
+
+/**
+ * Shared single instance. The argument must be TrimEvents, otherwise the cast throws. It builds a
+ * TrimAppliedEvent.
+ */
+public final class TrimStartLambda extends w0.w.c.l implements w0.w.b.l {
+    public static final TrimStartLambda INSTANCE = new TrimStartLambda();
+
+    public TrimStartLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object trimEvents) {
+        w0.w.c.k.e((TrimEvents) trimEvents, "$receiver");
+        return AppExtensionsKt.buildFromConfig(TrimAppliedEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,100 @@
+package app.editor.logo;
+
+import app.ext.AppExtensionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import l0.a.e1;
+import l0.a.f2.p0;
+
+/**
+ * Ties the uploader to its own scope and upload state.
+ */
+public final class LogoUploadController {
+    public final l0.a.d0 scope;
+    /**
+     * Not set in the constructor, so it is null until a job is assigned.
+     */
+    public e1 uploadJob;
+    public final LogoUploader uploader;
+
+    public final l0.a.f2.j0<UploadState> state;
+
+    /**
+     * UploadEmpty has no payload. UploadFailure carries the error, and UploadSuccess carries the
+     * uploader's result.
+     */
+    public abstract static class UploadOutcome {
+        public UploadOutcome(DefaultConstructorMarker marker) {
+        }
+
+        public UploadOutcome() {
+        }
+
+        public static final class UploadEmpty extends UploadOutcome {
+            public static final UploadEmpty INSTANCE = new UploadEmpty();
+
+            public UploadEmpty() {
+                super(null);
+            }
+        }
+
+        public static final class UploadFailure extends UploadOutcome {
+            public final Throwable error;
+
+            public UploadFailure(Throwable error) {
+                Intrinsics.checkNotNullParameter(error, "e");
+                super(null);
+                this.error = error;
+            }
+        }
+
+        public static final class UploadSuccess extends UploadOutcome {
+            public final LogoUploader.UploadResult result;
+
+            public UploadSuccess(LogoUploader.UploadResult uploadResult) {
+                Intrinsics.checkNotNullParameter(uploadResult, "result");
+                super(null);
+                this.result = uploadResult;
+            }
+        }
+    }
+
+    /**
+     * UploadActive wraps an UploadOutcome, while UploadIdle is a singleton with nothing in it.
+     */
+    public abstract static class UploadState {
+        public UploadState(DefaultConstructorMarker marker) {
+        }
+
+        public UploadState() {
+        }
+
+        public static final class UploadActive extends UploadState {
+            public final UploadOutcome state;
+
+            public UploadActive(UploadOutcome uploadOutcome) {
+                Intrinsics.checkNotNullParameter(uploadOutcome, "state");
+                super(null);
+                this.state = uploadOutcome;
+            }
+        }
+
+        public static final class UploadIdle extends UploadState {
+            public static final UploadIdle INSTANCE = new UploadIdle();
+
+            public UploadIdle() {
+                super(null);
+            }
+        }
+    }
+
+    public LogoUploadController(LogoUploader logoUploader) {
+        Intrinsics.checkNotNullParameter(logoUploader, "uploader");
+        this.uploader = logoUploader;
+        this.scope = AppExtensionsKt.createScope(l0.a.n0.b_4);
+        // Starts as UploadActive(UploadEmpty), not UploadIdle.
+        this.state = p0.a(new UploadState.UploadActive(UploadOutcome.UploadEmpty.INSTANCE));
+    }
+}

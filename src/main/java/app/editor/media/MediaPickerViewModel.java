@@ -1,0 +1,44 @@
+package app.editor.media;
+
+import android.app.Application;
+
+import app.ext.AppExtensionsKt;
+import app.ext.StateSource;
+import app.api.client.UrlBuilder;
+import app.api.request.VideoApiClient;
+import app.api.request.VideoApiClient2;
+
+import w0.w.c.g;
+import w0.w.c.k;
+
+/**
+ * Uses the same saved-state input properties as MediaViewModel.
+ */
+public final class MediaPickerViewModel extends s0.q.b {
+	public static final Companion Companion = new Companion(null);
+	public final MediaInputState inputState;
+	public final VideoApiClient dialogState;
+	public final VideoApiClient2 cropState;
+	public final UrlBuilder uploader;
+
+	public MediaPickerViewModel(Application application, s0.q.l0 l0Var) {
+		super(application);
+		k.e(application, "application");
+		k.e(l0Var, "state");
+		k.e(l0Var, "state");
+		this.inputState = new MediaInputState(new StateSource.SavedStateSource(l0Var));
+		this.dialogState = new VideoApiClient(null, 1);
+		this.cropState = new VideoApiClient2();
+		// The API client is fetched from the application component at construction, so that
+		// component must already exist when this view model is created.
+		this.uploader = new UrlBuilder(AppExtensionsKt.app(this).getComponent().getApiClient());
+	}
+
+	/**
+	 * Holds no state or members.
+	 */
+	public static final class Companion {
+		public Companion(g marker) {
+		}
+	}
+}

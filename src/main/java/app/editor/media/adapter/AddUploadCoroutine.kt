@@ -1,0 +1,12 @@
+package app.editor.media.adapter
+
+private class AddUploadCoroutine constructor(
+                private val adapter: UploadedMediaAdapter
+            ) {
+                suspend fun add() {
+                    with(adapter.loadMoreChannel) {
+                        // d is called with adapter.loadMoreChannel as its receiver.
+                        d()
+                    }
+                }
+            }

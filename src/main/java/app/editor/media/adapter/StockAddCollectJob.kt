@@ -1,0 +1,7 @@
+package app.editor.media.adapter
+
+class StockAddCollectJob(private val owner: StockMediaAdapter) {
+    suspend fun run() {
+        owner.loadMoreChannel.d()
+    }
+}

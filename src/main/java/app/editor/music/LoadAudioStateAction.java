@@ -1,0 +1,52 @@
+package app.editor.music;
+
+import app.ext.AppExtensionsKt;
+import com.renbetix.server.sync.model.media.Audio;
+import w0.Pair;
+import w0.Unit;
+import w0.u.Continuation;
+import w0.u.k.a.DebugMetadata;
+import w0.u.k.a.SuspendLambda;
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+
+/**
+ * Emits one audio's downloaded state on toggleEvents as a pair of ID and flag.
+ */
+@DebugMetadata(c = "com.talvelia.promo.editor.music.MusicViewModel$toMusicItem$5", f = "MusicViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadAudioStateAction extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+    public final /* synthetic */ Audio $audio;
+    public final /* synthetic */ MusicViewModel $viewModel;
+
+    public LoadAudioStateAction(MusicViewModel musicViewModel, Audio audio, Continuation completion) {
+        super(1, completion);
+        this.$viewModel = musicViewModel;
+        this.$audio = audio;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        Intrinsics.e(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new LoadAudioStateAction(this.$viewModel, this.$audio, completion);
+    }
+
+    @Override // w0.w.b.Function1
+    public final Object invoke(Continuation<? super Unit> continuation) {
+        Continuation<? super Unit> completion = continuation;
+        Intrinsics.e(completion, "completion");
+        // invoke runs the body at once with Unit as its result, with no suspension point in
+        // between.
+        return new LoadAudioStateAction(this.$viewModel, this.$audio, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        // The lookup is keyed by the audio's ID.
+        Boolean downloaded = this.$viewModel.downloads.get(this.$audio.getId());
+        // A missing entry counts as not downloaded, because comparing with TRUE turns null into
+        // false.
+        this.$viewModel.toggleEvents.b(new Pair(this.$audio.getId(), Intrinsics.areEqual(downloaded, Boolean.TRUE)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.music;
+
+import app.music.editor.model.MusicSection;
+import com.google.android.material.tabs.TabLayout;
+import com.renbetix.mobile.R;
+import com.talvelia.promo.editor.music.MusicActivity;
+import w0.w.c.Intrinsics;
+
+/**
+ * Sets the title and section of each music tab from its position.
+ */
+public final class MusicTabConfigurator implements e.e.a.g.a0.d.b {
+    public final MusicActivity activity;
+
+    public MusicTabConfigurator(MusicActivity musicActivity) {
+        this.activity = musicActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab, int i) {
+        Intrinsics.e(tab, "tab");
+        // Position i indexes both the string array and MusicSection values, so both need an entry
+        // for every page.
+        tab.a(this.activity.getResources().getStringArray(R.array.music_library_tabs)[i]);
+        tab.a = MusicSection.values()[i];
+    }
+}

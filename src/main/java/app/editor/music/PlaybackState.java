@@ -1,0 +1,10 @@
+package app.editor.music;
+
+/**
+ * Playback state shown per item. Stock items that are not selected always show IDLE.
+ */
+public enum PlaybackState {
+    IDLE,
+    LOAD,
+    PLAY
+}

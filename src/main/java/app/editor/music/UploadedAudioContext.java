@@ -1,0 +1,44 @@
+package app.editor.music;
+
+import com.renbetix.server.sync.model.media.UploadedAudio;
+
+import app.editor.music.model.MusicListItem;
+import app.music.editor.model.UploadedMusicSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Builds list items for uploaded tracks. Unlike stock items, they get the player state as is and
+ * carry the caller's delete callback.
+ */
+public final class UploadedAudioContext implements UploadedMusicSource {
+    public final MutableStateFlow<UploadedAudio> selectedUpload;
+    public final MutableStateFlow<MusicLibraryViewModel.MusicEvent> selectionState;
+    public final MusicLibraryViewModel viewModel;
+
+    public UploadedAudioContext(MusicLibraryViewModel musicLibraryViewModel) {
+        this.viewModel = musicLibraryViewModel;
+        this.selectedUpload = StateFlowKt.MutableStateFlow(null);
+        this.selectionState = StateFlowKt.MutableStateFlow(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+    }
+
+    @Override // app.music.editor.model.UploadedMusicSource
+    public MusicListItem toMusicItem(UploadedAudio uploadedAudio, Function1<? super UploadedAudio, Unit> function1) {
+        Intrinsics.checkNotNullParameter(uploadedAudio, "$this$toMusicItem");
+        Intrinsics.checkNotNullParameter(function1, "onDelete");
+        String title = uploadedAudio.getTitle();
+        String artist = uploadedAudio.getArtist();
+        String thumbnailUrl = uploadedAudio.getThumbnailUrl();
+        // The player state is not narrowed to the selected upload, so every upload item gets the
+        // same playback state.
+        return new MusicListItem.UploadsItem(title, artist, thumbnailUrl, new UploadedAudioMatchFlow(this.selectedUpload, uploadedAudio), new UploadedAudioSelector(this, uploadedAudio, null), this.viewModel.playerState, new UploadedAudioIdFlow(MusicLibraryViewModel.buildState(this.viewModel), uploadedAudio), new UploadedAudioSelectAction(this, uploadedAudio), new ResetReference(this), function1);
+    }
+
+    @Override // app.music.editor.model.UploadedMusicSource
+    public void reset() {
+        this.selectionState.setValue(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+    }
+}

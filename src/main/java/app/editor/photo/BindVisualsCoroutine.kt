@@ -1,0 +1,53 @@
+package app.editor.photo
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.photo.analytics.AnimationTypeEvent
+import app.editor.photo.analytics.TransitionTypeEvent
+import app.ext.*
+import com.renbetix.mobile.R
+import com.talvelia.promo.editor.photo.PhotoEditorActivity
+
+suspend fun PhotoEditorActivity.bindVisuals(
+    item: PhotoEditorItem,
+) {
+    findViewById<RecyclerView>(R.id.recyclerView)
+        .scrollToPosition(item.index)
+
+    // Alpha is reset to 1 so the overlay starts fully opaque, whatever value it was left at.
+    findViewById<View>(R.id.viewProgressOverlay).apply {
+        showView()
+        alpha = 1f
+    }
+    findViewById<ProgressBar>(R.id.progressBar).showView()
+    findViewById<ImageView>(R.id.imgPhoto).setGone()
+    findViewById<WebView>(R.id.webView).showView()
+
+    when (item) {
+        is AnimationItem -> {
+            editorViewModel.setAnimation(item.key)
+            // The event is built in its own launch so analytics does not delay hiding the
+            // overlays.
+            launchInActivity {
+                AnimationTypeEvent(item.key).buildFromConfig()
+            }
+        }
+
+        is TransitionItem -> {
+            editorViewModel.setTransition(item.key)
+            launchInActivity {
+                TransitionTypeEvent(item.key).buildFromConfig()
+            }
+        }
+
+        else -> Unit
+    }
+
+    // Runs only after the set call above, including its awaitPlayback, has returned.
+    hideLoadingOverlays()
+    // Starts playback in the editor's web view.
+    editorViewModel.photoRepository.viewApi.scriptRunner.evaluate("api.view.play();")
+}

@@ -1,0 +1,71 @@
+package app.editor.photo;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ext.AppExtensionsKt;
+import app.ext.ScopedViewHolder;
+
+import com.renbetix.mobile.R;
+
+import java.util.List;
+
+import w0.w.c.k;
+
+/**
+ * Binds each PhotoEditorItem to a PhotoItemHolder. Every holder shares the adapter's scope, and
+ * work started for a row runs only until that row is recycled.
+ */
+public final class PhotoEditorAdapter extends RecyclerView.Adapter {
+
+    public final l0.a.d0 scope;
+    public List<? extends PhotoEditorItem> items = w0.r.i.f_3;
+
+    public PhotoEditorAdapter(l0.a.d0 scope) {
+        k.e(scope, "scope");
+        this.scope = scope;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        k.e(parent, "parent");
+        // Only one holder type is ever created, so viewType is ignored and the casts in bind and
+        // recycle always hold.
+        ScopedViewHolder holder = new PhotoItemHolder(parent);
+        holder.setScope(scope);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PhotoItemHolder photoHolder = (PhotoItemHolder) holder;
+        k.e(photoHolder, "holder");
+        // position must be within items. Replacing items without notifying the adapter can put
+        // this index out of range.
+        PhotoEditorItem item = items.get(position);
+        k.e(item, "item");
+        TextView textView = (TextView) photoHolder.itemView.findViewById(R.id.txtName);
+        k.d(textView, "itemView.txtName");
+        textView.setText(item.getTitle());
+        AppExtensionsKt.launchCoroutine$default(photoHolder.getScope(), null, null, new ThumbnailBindJob(photoHolder, item, null), 3, null);
+        // Selection state and clicks are collected in the holder's scope until it is recycled
+        AppExtensionsKt.collectInScope(new l0.a.f2.e0(item.observeSelected(), new SelectedStateCollector(photoHolder, null)), photoHolder.getScope());
+        AppExtensionsKt.collectInScope(new l0.a.f2.e0(AppExtensionsKt.clicksFlow(photoHolder.itemView), new ItemBindCoroutine(item, null)), photoHolder.getScope());
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        ScopedViewHolder photoHolder = (PhotoItemHolder) holder;
+        k.e(photoHolder, "holder");
+        // Ends the thumbnail job and both collectors started at bind, so a reused holder cannot be
+        // updated by its previous item.
+        photoHolder.cancelJobs();
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor.textstyle;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Each style exposes its thumbnail and selection state as LiveData for a row to watch.
+ */
+public interface TextStyleSource {
+    Object loadThumbnail(w0.u.d<? super w0.p> dVar);
+
+    LiveData<Bitmap> getThumbnail();
+
+    LiveData<ItemState> getSelection();
+}

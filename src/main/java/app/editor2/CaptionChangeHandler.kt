@@ -1,0 +1,60 @@
+package app.editor2
+
+import app.editor.context.SettingsPanel
+import app.textinput.TextInputParams
+import com.renbetix.server.api.data.Caption
+import com.renbetix.server.api.data.CaptionData
+import com.renbetix.server.api.data.CaptionType
+import com.renbetix.server.api.data.LogoType
+import com.renbetix.server.api.data.OutroData
+
+/**
+ * Outro captions update or remove the logo. Every other caption opens text input with its
+ * thumbnail and text.
+ */
+class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -> Unit {
+
+    override fun invoke(caption: Caption) {
+        with(owner) {
+            when (caption.type) {
+                CaptionType.OUTRO -> {
+                    // Outro captions must carry OutroData, otherwise this cast throws
+                    // ClassCastException.
+                    val data = caption.data as OutroData
+                    when (data.logo.type) {
+                        LogoType.ERROR -> {
+                            // An ERROR logo must have a rect, otherwise this throws
+                            // NullPointerException.
+                            val rect = data.logo.rect!!
+                            // Width and height are divided by the editor's scaleFactor before the
+                            // rect is hit-tested.
+                            val hit = editor.hitTestLogo(rect, width / editor.scaleFactor, height / editor.scaleFactor)
+                            if (hit) {
+                                val type = editor.editor.panel.value
+                                // While the logo settings panel is open, a hit opens the video
+                                // preview instead of removing the element.
+                                if (type == SettingsPanel.LOGO_SETTINGS) {
+                                    editor.openVideoPreview()
+                                } else {
+                                    editor.navigation.dispatch(RemoveElementAction(caption.guid))
+                                }
+                            } else {
+                                editor.updateCaption(caption)
+                            }
+                        }
+                        LogoType.LOGO -> {
+                            editor.updateCaption(caption)
+                        }
+                    }
+                }
+                else -> {
+                    val data = caption.data as CaptionData
+                    // replace <br> with a newline character
+                    val c = data.value.replace("<br>", "\n")
+                    editor.navigation.dispatch(ApplyTextParamsAction(TextInputParams(editor.getThumbnailUrl(caption), c)))
+                }
+            }
+        }
+    }
+
+}

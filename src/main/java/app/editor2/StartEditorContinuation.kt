@@ -1,0 +1,24 @@
+package app.editor2
+
+import androidx.lifecycle.viewModelScope
+import app.ext.app
+import app.ext.delayFor
+import app.ext.reportException
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Boolean>.startEditorContinuation(
+    editorManager: EditorManager,
+    url: String,
+) {
+    val started = EditorStarter(
+        editorManager.editorState,
+        editorManager.app().apiClient(),
+        editorManager.viewModelScope,
+    ).start(url).also { emit(it) }
+    if (!started) {
+        // On failure the event is posted only after a two second delay.
+        delayFor(2000L)
+        editorManager.events.post(EditorEvent.StartFailed)
+        reportException(EditorManager.AbortException())
+    }
+}

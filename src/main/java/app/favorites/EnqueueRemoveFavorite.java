@@ -1,0 +1,25 @@
+package app.favorites;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps one remove call so it can wait in a queue. Running it hands a new RemoveFavoriteRequest to
+ * serverApi.
+ */
+public final class EnqueueRemoveFavorite extends Lambda implements Function0 {
+    public final FavoritesCache cache;
+    public final String videoId;
+
+    public EnqueueRemoveFavorite(FavoritesCache cache, String videoId) {
+        super(0);
+        this.cache = cache;
+        this.videoId = videoId;
+    }
+
+    public Object invoke() {
+        this.cache.serverApi.execute(new RemoveFavoriteRequest(this));
+        return Unit.INSTANCE;
+    }
+}

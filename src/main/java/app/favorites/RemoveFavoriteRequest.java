@@ -1,0 +1,50 @@
+package app.favorites;
+
+import app.api.client.PromoClient;
+import app.api.client.StreamHandler;
+import app.api.client.http.RequestBuilder;
+import app.api.client.http.RequestSigner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RemoveFavoriteRequest extends Lambda implements Function1 {
+    public final EnqueueRemoveFavorite enqueuer;
+
+    public RemoveFavoriteRequest(EnqueueRemoveFavorite enqueuer) {
+        super(1);
+        this.enqueuer = enqueuer;
+    }
+
+    /**
+     * Sends one remove-from-favorites call for a single video id, using the client taken from the
+     * call context.
+     */
+    public Object invoke(Object obj) {
+        try {
+            CallContext callContext = (CallContext) obj;
+            PromoClient client = (PromoClient) callContext.getApiContext();
+            String str = this.enqueuer.videoId;
+            ForwardRemoveError forwardRemoveError = new ForwardRemoveError(this, callContext);
+            Intrinsics.checkParameterIsNotNull(str, "videoId");
+            Intrinsics.checkParameterIsNotNull(forwardRemoveError, "onError");
+            // baseUrl is joined to the path with no separator added.
+            RequestBuilder requestBuilder = new RequestBuilder(client.baseUrl + "remove-video-from-favorites");
+            RequestSigner signer = new RequestSigner();
+            signer.addParam("EZMOBILE", client.sessionId);
+            // The parameter is video_id, singular: one id per call, unlike the batched check.
+            signer.addParam("video_id", str);
+            client.send(requestBuilder, signer, new StreamHandler(client, forwardRemoveError));
+            return Unit.INSTANCE;
+        } catch (Throwable t) {
+            // Any Throwable, checked or not, leaves this method unchanged.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.favorites;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class ResettableValue<T> {
+    public CountDownLatch latch = new CountDownLatch(1);
+    public T value;
+    public final w0.w.b.a<w0.p> onReset;
+    public volatile boolean wasReset;
+
+    public ResettableValue(w0.w.b.a<w0.p> onReset) {
+        w0.w.c.k.e(onReset, "onReset");
+        this.onReset = onReset;
+    }
+
+    /**
+     * Acts only once, because wasReset is never cleared here. Threads already waiting hold the old
+     * latch.
+     */
+    public final void reset() {
+        if (!wasReset) {
+            wasReset = true;
+            value = null;
+            latch = new CountDownLatch(1);
+            onReset.f();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.flowbinding
+
+import android.animation.TimeAnimator
+import app.ext.safeOffer
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+fun TimeAnimator.animated(): Flow<Timestamp> = callbackFlow {
+    // totalTime and deltaTime are in milliseconds.
+    val listener = TimeAnimator.TimeListener { animation, totalTime, deltaTime ->
+        safeOffer(Timestamp(totalTime, deltaTime))
+    }
+    // This replaces any existing time listener on the animator.
+    setTimeListener(listener)
+
+    awaitClose { setTimeListener(null) }
+}

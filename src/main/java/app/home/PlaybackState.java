@@ -1,0 +1,7 @@
+package app.home;
+
+public interface PlaybackState {
+    boolean isPlaying();
+
+    boolean isMuted();
+}

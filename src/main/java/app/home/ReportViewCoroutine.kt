@@ -1,0 +1,29 @@
+package app.home
+
+import app.ext.app
+import com.renbetix.server.api.data.ReportTemplateViewedBody
+import java.net.HttpURLConnection
+import java.net.URL
+import app.api.client.ApiStreamReader
+import app.api.client.ServerApiContext
+import app.api.client.http.RequestSigner
+import net.jalvovia.readResponse
+import net.jalvovia.writeSignedParams
+
+internal class ReportViewCoroutine(
+    private val owner: WatchProgressTracker
+) {
+    suspend fun report() {
+        // The path is appended straight to baseUrl, so baseUrl must end with a separator. The
+        // signed request sends the client token and the video id as templateId.
+        app(owner.owner).reportApi().request { client: ServerApiContext ->
+            val videoId = owner.video.videoId
+            val connection =
+                URL(client.baseUrl + "report-template-viewed").openConnection() as HttpURLConnection
+            connection.writeSignedParams(
+                RequestSigner("EZMOBILE" to client.token, "templateId" to videoId)
+            )
+            connection.readResponse<ReportTemplateViewedBody>(ApiStreamReader(client))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.logo.util;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.LiveData;
+
+import app.config2.NetworkUtilsKt;
+import app.ext.AppExtensionsKt;
+import e.h.a.e0;
+import e.h.a.v;
+import e.h.a.z;
+
+/**
+ * Exposes the bitmap result of one request through LiveData, tied to the request passed in.
+ */
+public final class LogoBitmapLiveData extends LiveData<Bitmap> {
+    /**
+     * A single instance, so l() and m() hand the same object to request.e and v.f().c.
+     */
+    public final BitmapTarget callback = new BitmapTarget();
+    public final z request;
+
+    public final class BitmapTarget implements e0 {
+        public BitmapTarget() {
+        }
+
+        @Override
+        public void a(Drawable drawable) {
+        }
+
+        @Override
+        public void b(Exception e, Drawable drawable) {
+            // Network failures are expected and not reported
+            if (!NetworkUtilsKt.isNetworkException(e)) {
+                AppExtensionsKt.reportException(e);
+            }
+        }
+
+        @Override
+        public void c(Bitmap bitmap, v.d from) {
+            LogoBitmapLiveData.this.p(bitmap);
+        }
+    }
+
+    public LogoBitmapLiveData(z request) {
+        this.request = request;
+    }
+
+    @Override
+    public void l() {
+        this.request.e(this.callback);
+    }
+
+    @Override
+    public void m() {
+        v.f().c(this.callback);
+        p(null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.logo.viewholder
+
+import app.editor.logo.LogoActions.LogoAction
+import app.editor.logo.LogoItemState
+import app.editor.logo.LogoService
+
+class LogoActionJob(
+    private val action: LogoAction,
+    private val service: LogoService,
+    private val item: LogoItemState,
+) {
+    suspend fun run() {
+        when (action) {
+            // Flips the default flag: a default logo is unset, any other is set.
+            LogoAction.SetDefault -> service.updateLogo(item.logo.id, !item.logo.isDefault())
+            LogoAction.Delete -> service.deleteLogo(item.logo.id)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.logo.viewholder;
+
+import android.view.ViewGroup;
+
+import app.editor.logo.LogoActions;
+import app.ext.ScopedViewHolder;
+import com.renbetix.mobile.R;
+
+import e.h.a.v;
+
+/**
+ * Holder for one logo item; each holder creates its own LogoActions for sizeCache.
+ */
+public final class LogoViewHolder extends ScopedViewHolder {
+    public static final int VIEW_TYPE;
+    public final v picasso = v.f();
+    public final LogoActions sizeCache;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public LogoViewHolder(ViewGroup parent) {
+        super(parent, R.layout.viewholder_logo_picker_item);
+        this.sizeCache = new LogoActions();
+    }
+}

@@ -1,0 +1,64 @@
+package app.media.filmstrip;
+
+import e.e.a.c.a0;
+
+import w0.w.c.g;
+import w0.w.c.k;
+
+/**
+ * Every variant goes through the marker constructor, which only delegates to the no-arg
+ * constructor.
+ */
+public abstract class PreviewResult {
+
+    public static final class Failed extends PreviewResult {
+        /**
+         * Failed keeps no field for the passed value, so it can't be read back later.
+         */
+        public Failed(a0 e) {
+            super(null);
+            k.e(e, "e");
+        }
+    }
+
+    public static final class Flagged extends PreviewResult {
+        public final boolean flag;
+
+        public Flagged(boolean flag) {
+            super(null);
+            this.flag = flag;
+        }
+    }
+
+    /**
+     * Idle has a single shared instance and can be compared by identity.
+     */
+    public static final class Idle extends PreviewResult {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super(null);
+        }
+    }
+
+    /**
+     * Carries a visibility flag together with a count.
+     */
+    public static final class UploadStatus extends PreviewResult {
+        public final int count;
+        public final boolean visible;
+
+        public UploadStatus(boolean visible, int count) {
+            super(null);
+            this.visible = visible;
+            this.count = count;
+        }
+    }
+
+    public PreviewResult() {
+    }
+
+    public PreviewResult(g marker) {
+        this();
+    }
+}

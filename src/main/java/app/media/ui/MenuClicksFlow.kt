@@ -1,0 +1,47 @@
+package app.media.ui
+
+import android.widget.TextView
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MenuClicksFlow(
+
+	private val upstream: Flow<TextView>,
+
+) : Flow<UploadsMoreMenuItem> {
+
+	override suspend fun collect(
+		collector: FlowCollector<UploadsMoreMenuItem>,
+	) {
+
+		upstream.collect(
+			MenuClicksEmitter(
+				collector = collector,
+			)
+		)
+
+	}
+
+	private class MenuClicksEmitter(
+
+		private val collector: FlowCollector<UploadsMoreMenuItem>,
+
+		) : FlowCollector<TextView> {
+
+		override suspend fun emit(
+			value: TextView,
+		) {
+
+			val view =
+				value
+
+			// Every upstream view maps to DELETE; the view itself never affects the emitted item.
+			collector.emit(
+				UploadsMoreMenuItem.DELETE
+			)
+
+		}
+
+	}
+
+}

@@ -1,0 +1,15 @@
+package app.music.api;
+
+import app.api.client.ServerApiContext;
+import app.api.request.SessionConfig;
+
+import w0.w.c.Intrinsics;
+
+public final class ServerApiHolder {
+    /**
+     * Only rejects a null context; nothing is kept.
+     */
+    public ServerApiHolder(ServerApiContext<SessionConfig> serverApiContext) {
+        Intrinsics.checkNotNullParameter(serverApiContext, "serverApiContext");
+    }
+}

@@ -1,0 +1,30 @@
+package app.music.editor.analytics;
+
+import app.core.reporting.v1.tracking.EventProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the properties for the music-viewed event, which carries only the channel.
+ */
+public final class MusicViewedProperties extends Lambda implements Function1 {
+    public final MusicViewedEvent event;
+
+    @Override
+    public Object invoke(Object o) {
+        EventProperties properties = (EventProperties) o;
+        Intrinsics.e(properties, "$receiver");
+        // The "channel" key is shared with every other music editor event, so it should stay the
+        // same across them.
+        properties.put("channel", event.channelInfo.channel);
+        return Unit.INSTANCE;
+    }
+
+    public MusicViewedProperties(MusicViewedEvent event) {
+        super(1);
+        this.event = event;
+    }
+}

@@ -1,0 +1,31 @@
+package app.music.editor.analytics;
+
+import app.core.reporting.v1.tracking.EventProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the properties for the song-played event with the track id, timeToPlay and the channel.
+ */
+public final class SongPlayedProperties extends Lambda implements Function1 {
+    public final SongPlayedEvent event;
+
+    @Override
+    public Object invoke(Object o) {
+        EventProperties properties = (EventProperties) o;
+        Intrinsics.e(properties, "$receiver");
+        properties.put("trackId", event.trackId);
+        // This value is put as a long, not converted to a string.
+        properties.put("timeToPlay", event.timeToPlay);
+        properties.put("channel", event.channelInfo.channel);
+        return Unit.INSTANCE;
+    }
+
+    public SongPlayedProperties(SongPlayedEvent event) {
+        super(1);
+        this.event = event;
+    }
+}

@@ -1,0 +1,31 @@
+package app.music.editor.analytics;
+
+import app.core.reporting.v1.tracking.EventProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the properties for the song-selected event with the track id and the channel.
+ */
+public final class SongSelectedProperties extends Lambda implements Function1 {
+    public final SongSelectedEvent event;
+
+    @Override
+    public Object invoke(Object o) {
+        EventProperties properties = (EventProperties) o;
+        Intrinsics.e(properties, "$receiver");
+        // These key strings are what gets recorded, so renaming them changes the stored property
+        // names.
+        properties.put("trackId", event.trackId);
+        properties.put("channel", event.channelInfo.channel);
+        return Unit.INSTANCE;
+    }
+
+    public SongSelectedProperties(SongSelectedEvent event) {
+        super(1);
+        this.event = event;
+    }
+}

@@ -1,0 +1,100 @@
+package app.music.editor.model;
+
+import app.editor.music.PlaybackState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Row model for the music list. Selection, playback, use and favorite state arrive as flows, and
+ * the actions are callbacks.
+ */
+public abstract class MusicListItem {
+    public final String artist;
+    public final String thumbnailUrl;
+    public final String title;
+    public final Flow<Boolean> selected;
+    /**
+     * onSelect is a suspending action stored as a function of its continuation, while onUse is a
+     * plain call.
+     */
+    public final Function1<Continuation<? super Unit>, Object> onSelect;
+    public final Flow<PlaybackState> playbackState;
+    public final Flow<Boolean> used;
+    public final Function0<Unit> onUse;
+
+    public static final class LibraryItem extends MusicListItem {
+        public final Flow<Boolean> favorite;
+        /**
+         * This flag is given at construction and does not change afterwards.
+         */
+        public final boolean isUploaded;
+        public final Function1<Continuation<? super Unit>, Object> onFavoriteToggle;
+
+        public LibraryItem(String title, String artist, String thumbnailUrl, Flow<Boolean> selected, Function1<? super Continuation<? super Unit>, ? extends Object> onSelect, Flow<? extends PlaybackState> playbackState, Flow<Boolean> used, Function0<Unit> onUse, boolean isUploaded, Flow<Boolean> isFavorite, Function1<? super Continuation<? super Unit>, ? extends Object> onFavoriteToggle) {
+            // The base fields are assigned before the null checks run, so a null argument still
+            // throws from this constructor.
+            super(title, artist, thumbnailUrl, selected, onSelect, playbackState, used, onUse, null);
+            Intrinsics.e(title, "title");
+            Intrinsics.e(artist, "artist");
+            Intrinsics.e(thumbnailUrl, "thumbnailUrl");
+            Intrinsics.e(selected, "selected");
+            Intrinsics.e(onSelect, "onSelect");
+            Intrinsics.e(playbackState, "playbackState");
+            Intrinsics.e(used, "used");
+            Intrinsics.e(onUse, "onUse");
+            Intrinsics.e(isFavorite, "isFavorite");
+            Intrinsics.e(onFavoriteToggle, "onFavoriteToggle");
+            this.isUploaded = isUploaded;
+            this.favorite = isFavorite;
+            // The cast only narrows the generic type and keeps the same function object.
+            this.onFavoriteToggle = (Function1<Continuation<? super Unit>, Object>) (Function1) onFavoriteToggle;
+        }
+    }
+
+    /**
+     * An item for the user's uploads. It carries suspending actions for the more menu and for
+     * delete instead of a favorite toggle.
+     */
+    public static final class UploadsItem extends MusicListItem {
+        public final Function1<Continuation<? super Unit>, Object> onDelete;
+        public final Function1<Continuation<? super Unit>, Object> onMoreMenu;
+
+        public UploadsItem(String title, String artist, String thumbnailUrl, Flow<Boolean> selected, Function1<? super Continuation<? super Unit>, ? extends Object> onSelect, Flow<? extends PlaybackState> playbackState, Flow<Boolean> used, Function0<Unit> onUse, Function1<? super Continuation<? super Unit>, ? extends Object> onMoreMenu, Function1<? super Continuation<? super Unit>, ? extends Object> onDelete) {
+            super(title, artist, thumbnailUrl, selected, onSelect, playbackState, used, onUse, null);
+            Intrinsics.e(title, "title");
+            Intrinsics.e(artist, "artist");
+            Intrinsics.e(thumbnailUrl, "thumbnailUrl");
+            Intrinsics.e(selected, "selected");
+            Intrinsics.e(onSelect, "onSelect");
+            Intrinsics.e(playbackState, "playbackState");
+            Intrinsics.e(used, "used");
+            Intrinsics.e(onUse, "onUse");
+            Intrinsics.e(onMoreMenu, "onMoreMenu");
+            Intrinsics.e(onDelete, "onDelete");
+            this.onMoreMenu = (Function1<Continuation<? super Unit>, Object>) (Function1) onMoreMenu;
+            this.onDelete = (Function1<Continuation<? super Unit>, Object>) (Function1) onDelete;
+        }
+
+    }
+
+    /**
+     * This constructor has no null checks of its own and relies on the subclass constructors for
+     * them.
+     */
+    public MusicListItem(String title, String artist, String thumbnailUrl, Flow selected, Function1 onSelect, Flow playbackState, Flow used, Function0 onUse, DefaultConstructorMarker marker) {
+        this.title = title;
+        this.artist = artist;
+        this.thumbnailUrl = thumbnailUrl;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.playbackState = playbackState;
+        this.used = used;
+        this.onUse = onUse;
+    }
+}

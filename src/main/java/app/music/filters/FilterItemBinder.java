@@ -1,0 +1,45 @@
+package app.music.filters;
+
+import e.a.a.g1.filtermodel.AudioFilterViewModel;
+import e.a.a.g1.filtermodel.FiltersViewModel;
+import app.ui.binding.AudioFilterItemBinding;
+
+import s0.n.ViewModelProviders;
+import s0.q.ViewModel;
+
+import w0.Unit;
+import w0.w.b.Function2;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+public final class FilterItemBinder extends Lambda implements Function2
+{
+    public final FilterItemsAdapter owner;
+
+	public FilterItemBinder(FilterItemsAdapter owner)
+	{
+        super(2);
+		this.owner = owner;
+	}
+
+    @Override
+    public Object invoke(Object p1, Object p2)
+	{
+        AudioFilterItemBinding audioFilterItemBinding = (AudioFilterItemBinding) p1;
+        int indexPos = ((Number) p2).intValue();
+        Intrinsics.checkNotNullParameter(audioFilterItemBinding, "binding");
+			FilterFragment fragment = owner.this$0;
+			int defaultTab = FilterFragment.DEFAULT_TAB;
+				FiltersViewModel viewModel = fragment.getViewModel();
+				// The tab is read at bind time, so a row is tied to whichever tab is current then.
+				int i = ((Number) fragment.tabIndex.getValue()).intValue();
+				// Both the tab and position must be in range, or get throws.
+				String key1 = viewModel.filterGroups.get(i).get(indexPos).getFilter().getKey();
+				// Models are stored by filter key in the activity, so later binds of that filter
+				// reuse one model. The factory runs only when no model exists for the key.
+				ViewModel audioFilterViewModel1 = ViewModelProviders.of(fragment.requireActivity(), new FilterViewModelFactory(fragment, indexPos)).get(key1, AudioFilterViewModel.class);
+				Intrinsics.checkNotNullExpressionValue(audioFilterViewModel1, "ViewModelProviders.of(re\u2026ock))[key, T::class.java]");
+				audioFilterItemBinding.setViewModel((AudioFilterViewModel) audioFilterViewModel1);
+				return Unit.INSTANCE;
+}
+}

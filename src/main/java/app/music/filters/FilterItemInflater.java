@@ -1,0 +1,56 @@
+package app.music.filters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.AudioFilterItemBinding;
+
+import com.renbetix.mobile.R;
+
+import java.util.Objects;
+
+import w0.w.b.Function1;
+import w0.w.c.Intrinsics;
+import w0.w.c.Lambda;
+
+public final class FilterItemInflater extends Lambda implements Function1
+{
+    public final FilterItemsAdapter owner;
+
+	public FilterItemInflater(FilterItemsAdapter owner)
+	{
+        super(1);
+		this.owner = owner;
+	}
+
+    @Override
+    public Object invoke(Object p1)
+	{
+        // p1 is the parent; it supplies layout params only, and false leaves attaching to
+        // RecyclerView.
+        ViewGroup viewGroup = (ViewGroup) p1;
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
+			Fragment fragment = owner.this$0;
+			int i2 = FilterFragment.DEFAULT_TAB;
+			Objects.requireNonNull(fragment);
+			Intrinsics.checkNotNullParameter(fragment, "$this$inflater");
+					// requireContext throws if the fragment is not attached, so this runs only
+					// while it is.
+					LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
+					Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(requireContext())");
+						int id = AudioFilterItemBinding.NO_ID;
+						s0.l.c delegate = s0.l.e_2.a;
+							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) s0.l.e_2.a(ViewDataBinding.c(null),
+									inflater.inflate(R.layout.music_filter_item, viewGroup, false),
+									R.layout.music_filter_item);
+							// The binding observes with the activity as lifecycle owner, not the
+							// fragment; getActivity is non-null here because requireContext
+							// already passed.
+							viewDataBinding.setLifecycleOwner(fragment.getActivity());
+							Intrinsics.checkNotNullExpressionValue(viewDataBinding, "MusicFilterItemBinding.i\u2026fecycleOwner = activity }");
+							return viewDataBinding;
+}
+}

@@ -1,0 +1,13 @@
+package app.myvideos;
+
+import app.share.ShareState;
+
+import com.renbetix.server.api.data.CanDownloadBody;
+
+public final class CanDownloadState {
+    /**
+     * Neither argument is stored, so instances carry no data.
+     */
+    public CanDownloadState(CanDownloadBody canDownloadBody, ShareState shareState) {
+    }
+}

@@ -1,0 +1,62 @@
+package app.network.call
+
+import app.data.api.AuthLceFlowApi
+import app.data.api.ProfileLceFlowApi
+import app.network.call.error.ErrorMapper
+import app.network.call.error.LoggedOutErrorMapper
+import app.network.call.error.StringErrorMapper
+import app.network.call.operator.FlowOperator
+import app.network.call.operator.RetryOperator
+import app.network.call.operator.UnauthorizedFlowOperator
+import com.talvelia.promo.PromoApplication
+
+class ApiProvider(private val app: PromoApplication) {
+    val retryOperators: List<RetryOperator> = listOf(
+        RetryOperator(
+            maxAttempts = 3,
+            maxDelay = 300L,
+        ),
+    )
+
+    /**
+     * Five attempts; an unauthorized response clears the stored user state and the client session.
+     */
+    val authorizedOperators: List<FlowOperator> = listOf(
+        RetryOperator(
+            maxAttempts = 5,
+        ),
+        UnauthorizedFlowOperator(
+            onUnauthorized = {
+                app.userState.clear()
+                app.getApiClient().clearSession()
+            },
+        ),
+    )
+
+    val appErrorMappers: List<StringErrorMapper> = listOf(
+        StringErrorMapper(app),
+    )
+
+    /**
+     * Order matters because the first mapper that recognizes a message wins, so
+     * LoggedOutErrorMapper is tried before StringErrorMapper.
+     */
+    val errorMappers: List<ErrorMapper> = listOf(
+        LoggedOutErrorMapper(),
+        StringErrorMapper(app),
+    )
+
+    private val operatorsLazy = lazy { AuthLceFlowApi(appErrorMappers, retryOperators) }
+
+    /**
+     * Built on the first read of profileApi, then reused.
+     */
+    private val profileApiLazy = lazy {
+        ProfileLceFlowApi(
+            errorMappers,
+            authorizedOperators,
+            app.getApiClient(),
+        )
+    }
+    val profileApi: ProfileLceFlowApi get() = profileApiLazy.value
+}

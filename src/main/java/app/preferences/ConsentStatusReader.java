@@ -1,0 +1,32 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import app.consent.state.ConsentStatus;
+
+import w0.w.b.q;
+import w0.w.c.k;
+import w0.w.c.l;
+
+public final class ConsentStatusReader extends l implements q {
+    public static final ConsentStatusReader instance = new ConsentStatusReader();
+
+    public ConsentStatusReader() {
+        super(3);
+    }
+
+    @Override
+    public Object k(Object receiver, Object key, Object defaultValue) {
+        SharedPreferences preferences = (SharedPreferences) receiver;
+        String getterKey = (String) key;
+        Enum getterDefaultValue = (Enum) defaultValue;
+        // For a missing key this falls back to the default's string, which valueOf below has to
+        // parse back.
+        String stored = preferences.getString(getterKey, getterDefaultValue.toString());
+        k.c(stored);
+        // Throws IllegalArgumentException when the stored text matches no ConsentStatus constant
+        // name, for example after a rename.
+        Enum status = Enum.valueOf(ConsentStatus.class, stored);
+        return status;
+    }
+}

@@ -1,0 +1,62 @@
+package app.preferences;
+
+import android.content.Context;
+
+import app.cache.prefs.BasePrefCache;
+import app.consent.state.ConsentInfo;
+import app.consent.state.ConsentLocation;
+import app.consent.state.ConsentStatus;
+import app.ext.AppExtensionsKt;
+import app.util.EnumPreferencePutter;
+
+import w0.a0.i;
+import w0.w.c.p;
+
+/**
+ * Both values are read back with Enum.valueOf, so each stored string must be a current constant
+ * name of its enum.
+ */
+public final class ConsentStore extends BasePrefCache<ConsentInfo> {
+    public static final i[] properties;
+    public final w0.x.a locationPref$delegate;
+    public final w0.x.a statusPref$delegate;
+
+    static {
+        properties = new i[]{
+                new p(ConsentStore.class, "storedLocation", "getStoredLocation()Lcom/talvelia/util/consent/entity/ConsentLocation;", 0),
+                new p(ConsentStore.class, "storedStatus", "getStoredStatus()Lcom/talvelia/util/consent/entity/ConsentStatus;", 0)
+        };
+    }
+
+    public ConsentStore(Context context) {
+        super(context, "CONSENT_PREFS");
+        // A missing key loads as UNKNOWN. Status below uses the same default.
+        this.locationPref$delegate = AppExtensionsKt.sharedPreference(this.prefs, "CONSENT_LOCATION_KEY", ConsentLocation.UNKNOWN, ConsentLocationReader.instance, EnumPreferencePutter.instance);
+        this.statusPref$delegate = AppExtensionsKt.sharedPreference(this.prefs, "CONSENT_STATUS_KEY", ConsentStatus.UNKNOWN, ConsentStatusReader.instance, EnumPreferencePutter.instance);
+    }
+
+    @Override
+    public Object load() {
+        return new ConsentInfo(
+                (ConsentLocation) this.locationPref$delegate.b(this, properties[0]), (ConsentStatus) this.statusPref$delegate.b(this, properties[1])
+        );
+    }
+
+    @Override
+    public void persist(Object o) {
+        ConsentInfo info = (ConsentInfo) o;
+        ConsentLocation location;
+        // A null info or null location is stored as UNKNOWN, so load gets the same value it would
+        // for an absent key.
+        if (info == null || (location = info.location) == null) {
+            location = ConsentLocation.UNKNOWN;
+        }
+        this.locationPref$delegate.a(this, properties[0], location);
+        ConsentStatus status;
+        // Status is checked independently of location, so one null field does not reset the other.
+        if (info == null || (status = info.status) == null) {
+            status = ConsentStatus.UNKNOWN;
+        }
+        this.statusPref$delegate.a(this, properties[1], status);
+    }
+}

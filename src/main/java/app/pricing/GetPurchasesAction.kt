@@ -1,0 +1,25 @@
+package app.pricing
+
+import app.ext.app
+import app.ext.toLce
+import app.util.UiState
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetPurchasesAction(private val viewModel: PricingViewModel) {
+
+    /**
+     * Emits exactly one UiState per call. A failed lookup becomes the view model's general error
+     * result.
+     */
+    suspend operator fun invoke(value: FlowCollector<UiState<List<Purchase>>>) {
+        getPurchases()
+            .toLce { viewModel.generalErrorResult(viewModel.app) }
+            .let { value.emit(it) }
+    }
+
+
+    private suspend fun getPurchases() =
+        viewModel.billingRepository.getPurchases()
+
+}

@@ -1,0 +1,52 @@
+package app.pricing;
+
+import com.renbetix.server.sync.model.auth.SubscriptionInfo;
+
+import java.util.Objects;
+
+import app.ext.AppExtensionsKt;
+import l0.a.f2.k0;
+
+/**
+ * Decides whether to offer a purchase restore for the given SubscriptionInfo.
+ */
+@w0.u.k.a.e_2(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShouldRestorePurchaseStep extends w0.u.k.a.i implements w0.w.b.p {
+    public final PricingViewModel this$0;
+    public Object p$0;
+
+    public ShouldRestorePurchaseStep(PricingViewModel pricingViewModel, w0.u.d completion) {
+        super(2, completion);
+        this.this$0 = pricingViewModel;
+    }
+
+    @Override
+    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
+        w0.w.c.k.e(completion, "completion");
+        ShouldRestorePurchaseStep shouldRestorePurchaseStep = new ShouldRestorePurchaseStep(this.this$0, completion);
+        // The SubscriptionInfo arrives through p$0.
+        shouldRestorePurchaseStep.p$0 = obj;
+        return (w0.u.d<w0.p>) (w0.u.d) shouldRestorePurchaseStep;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShouldRestorePurchaseStep) create(obj, (w0.u.d) obj2)).invokeSuspend(w0.p.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        // An account that already has a mobile plan never needs a restore, so the answer is false
+        // and no purchase lookup is made.
+        if (((SubscriptionInfo) this.p$0).getHasMobilePlan()) {
+            return AppExtensionsKt.wrapAsFlow(Boolean.FALSE);
+        }
+        PricingViewModel pricingViewModel = this.this$0;
+        // Throws NullPointerException if the view model reference is null.
+        Objects.requireNonNull(pricingViewModel);
+        GetPurchasesAction getPurchasesAction = new GetPurchasesAction(pricingViewModel, null);
+        k0 purchasesFlow = new k0(getPurchasesAction);
+        // Otherwise the answer is true only when the purchase lookup returns at least one entry.
+        return AppExtensionsKt.mapContents(purchasesFlow, new SubscriptionListFilter(null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.newpassword;
+
+import app.auth2.PromoAuthenticator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.KoinComponent;
+
+/** @see NewPasswordViewModel#repository */
+public final class ServiceLazy extends Lambda implements Function0<PromoAuthenticator> {
+  public final KoinComponent component;
+
+  public ServiceLazy(KoinComponent component, z0.a.b.n.a qualifier, Function0 parameters) {
+    super(0);
+    this.component = component;
+  }
+
+  /**
+   * Resolves PromoAuthenticator with no qualifier or parameters on every call. The view model's
+   * Lazy keeps the first result.
+   */
+  @Override public PromoAuthenticator invoke() {
+    return (PromoAuthenticator) component.getKoin().a.c().a(
+        Reflection.getOrCreateKotlinClass(PromoAuthenticator.class), null, null);
+  }
+}

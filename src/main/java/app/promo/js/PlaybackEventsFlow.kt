@@ -1,0 +1,25 @@
+package app.promo.js
+
+import app.ext.safeOffer
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class PlaybackEventsFlow(private val host: JsBridge) {
+    suspend fun collectEvents(scope: ProducerScope<PlayerState>) {
+        host.onPlay = { isPlaying ->
+            scope.safeOffer(PlayerState.FlagState(isPlaying))
+            Unit
+        }
+
+        host.onPause = { scope.safeOffer(PlayerState.Stopped) }
+        host.onComplete = { scope.safeOffer(PlayerState.Idle) }
+
+        // Suspends until the channel closes, then clears the callbacks so the bridge stops
+        // offering into a closed scope.
+        scope.awaitClose {
+            host.onPlay = null
+            host.onPause = null
+            host.onComplete = null
+        }
+    }
+}

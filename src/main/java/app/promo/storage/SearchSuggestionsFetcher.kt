@@ -1,0 +1,48 @@
+package app.promo.storage
+
+import app.api.client.ServerApiContext2
+import app.api.request.VideoApiClient
+import app.net.response.ApiResult
+import app.util.isNetworkException
+import app.util.reportException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SearchSuggestionsFetcher(
+    private val api: ServerApiContext2<VideoApiClient>
+) : ListSource, CoroutineScope by CoroutineScope(Dispatchers.Default) {
+
+    private var job: Job? = null
+
+    override fun loadList(keyword: String?, onDataReceived: (List<String>) -> Unit) {
+        // Cancel any earlier request first, so results for an older keyword cannot arrive after a
+        // newer one. A null keyword only cancels.
+        job?.cancel()
+        if (keyword != null) {
+            job = launch {
+                val suggestions = try {
+                    api.call(2) { client ->
+                        client.autocomplete(keyword)
+                    }
+                } catch (ex: Throwable) {
+                    // Network failures are dropped quietly. On any failure the callback is not
+                    // called.
+                    if (!ex.isNetworkException()) ex.reportException()
+                    return@launch
+                }
+                if (suggestions is ApiResult.Success) {
+                    onDataReceived(suggestions.body.result)
+                } else {
+                    SuggestionsException(suggestions.toString()).reportException()
+                }
+            }
+        }
+    }
+
+    class SuggestionsException(errorResponse: String) : Exception("Error getting search suggestions: $errorResponse")
+
+    companion object
+
+}

@@ -1,0 +1,28 @@
+package app.publish.events;
+
+import app.reporting.v1.tracking.EventBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * videoStatus is put after the copy-click map is added, so it is the later write for that key.
+ */
+public final class DownloadStatusTracker extends Lambda implements Function1 {
+    public final CopyButtonTracker downloadTracker;
+
+    public DownloadStatusTracker(CopyButtonTracker downloadTracker) {
+        super(1);
+        this.downloadTracker = downloadTracker;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        EventBuilder builder = (EventBuilder) receiver;
+        Intrinsics.e(builder, "$receiver");
+        builder.addProperties(this.downloadTracker.properties);
+        builder.putProperty("videoStatus", "download");
+        return Unit.INSTANCE;
+    }
+}

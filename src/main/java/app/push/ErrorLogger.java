@@ -1,0 +1,24 @@
+package app.push;
+
+import e.e.a.f.n.d;
+
+import app.ext.AppExtensionsKt;
+
+import w0.w.c.k;
+
+/**
+ * Shared stateless instance. Each failed token fetch is passed to reportException.
+ */
+public final class ErrorLogger implements d {
+  public static final ErrorLogger INSTANCE;
+
+  public final void d(Exception it) {
+    k.e(it, "it");
+    AppExtensionsKt.reportException((Throwable)it);
+  }
+
+  static {
+    ErrorLogger logger = new ErrorLogger();
+    INSTANCE = logger;
+  }
+}

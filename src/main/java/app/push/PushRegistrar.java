@@ -1,0 +1,119 @@
+package app.push;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.renbetix.server.sync.model.auth.User;
+
+import app.ext.AppExtensionsKt;
+import app.push.handler.PushHandler;
+
+import e.e.a.f.n.e0;
+import e.e.a.f.n.h;
+import e.e.a.f.n.j;
+import e.e.c.q.o;
+
+import java.util.Iterator;
+import java.util.List;
+
+import l0.a.d0;
+import l0.a.f2.f;
+import l0.a.n0;
+
+import w0.u.d;
+import w0.u.k.a.e_2;
+import w0.u.k.a.i;
+import w0.w.b.p;
+import w0.w.c.k;
+
+public final class PushRegistrar implements d0 {
+  public final d0 scope;
+  public final FirebaseInstanceId firebase;
+  public final List<PushHandler> handlers;
+
+  /**
+   * Delegates to the scope created in the constructor.
+   */
+  public w0.u.f F() {
+    return scope.F();
+  }
+
+  public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, f<User> loginStateChanges) {
+    super();
+    k.e(firebase, "firebase");
+    k.e(handlers, "handlers");
+    k.e(loginStateChanges, "loginStateChanges");
+    this.scope = AppExtensionsKt.createScope(n0.b_4);
+    this.firebase = firebase;
+    // The list is cast, not copied, so later changes to it reach dispatchToken.
+    this.handlers = (List<PushHandler>) handlers;
+    // Login state is collected in this object's own scope. A non-null user triggers a token fetch;
+    // null triggers a logout broadcast.
+    AppExtensionsKt.collectIn(loginStateChanges, (d0)this, (p)(new LoginSyncTask((d)null)));
+  }
+
+  // Fetches the push token on login and notifies the handlers on logout
+  @e_2(
+    c = "com.talvelia.util.push.PushRegistrar$1",
+    f = "PushRegistrar.kt",
+    l = {},
+    m = "invokeSuspend"
+  )
+  final class LoginSyncTask extends i implements p {
+    public Object user;
+
+    public Object invoke(final Object value, final Object obj) {
+      d completion = (d) obj;
+      k.e(completion, "completion");
+      LoginSyncTask task = new LoginSyncTask(completion);
+      task.user = value;
+      w0.p unit = w0.p.a;
+      task.invokeSuspend(unit);
+      return unit;
+    }
+
+    public final Object invokeSuspend(Object result) {
+      AppExtensionsKt.throwOnFailure(result);
+      User user = (User)this.user;
+      if (user != null) {
+        // The fetch completes later. The token reaches the handlers through TokenListener, and
+        // failures go to ErrorLogger.
+        h<o> tokenTask = PushRegistrar.this.firebase.f();
+        TokenListener listener = new TokenListener<>(PushRegistrar.this);
+        e0 successTask = (e0) tokenTask;
+        successTask.d(j.a, listener);
+        successTask.c(j.a, ErrorLogger.INSTANCE);
+      } else {
+        // Handlers run in list order, and an exception from one skips the rest.
+        Iterator<PushHandler> iterator = PushRegistrar.this.handlers.iterator();
+        while (iterator.hasNext()) {
+          iterator.next().onLogout();
+        }
+      }
+
+      return w0.p.a;
+    }
+
+    public LoginSyncTask(d completion) {
+      super(2, completion);
+    }
+
+    public final d create(Object value, d completion) {
+      k.e(completion, "completion");
+      LoginSyncTask task = new LoginSyncTask(completion);
+      task.user = value;
+      return (d)task;
+    }
+  }
+
+  /**
+   * Every handler receives the same token in list order. An exception from one stops the others.
+   */
+  public final void dispatchToken(String token) {
+    k.e(token, "token");
+    Iterator<PushHandler> iterator = this.handlers.iterator();
+
+    while(iterator.hasNext()) {
+      iterator.next().onToken(token);
+    }
+
+  }
+}

@@ -1,0 +1,14 @@
+package app.push.handler;
+
+import e.e.c.u.s;
+
+/**
+ * Contract for one push provider: claim a message, store a token, drop it.
+ */
+public interface PushHandler {
+    boolean handleMessage(s message);
+
+    void registerPushToken(String token);
+
+    void clearPushToken();
+}

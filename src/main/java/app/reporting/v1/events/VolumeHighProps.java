@@ -1,0 +1,25 @@
+package app.reporting.v1.events;
+
+import app.reporting.v1.tracking.EventBuilder;
+
+import w0.p;
+import w0.w.c.l;
+
+/**
+ * Marks the shared volume adjustment event as high; volumeLevel is its only distinguishing field.
+ */
+public final class VolumeHighProps extends l implements w0.w.b.l {
+    public static final VolumeHighProps INSTANCE = new VolumeHighProps();
+
+    @Override
+	public Object invoke(Object receiver) {
+		EventBuilder receiver1 = (EventBuilder) receiver;
+		w0.w.c.k.e(receiver1, "$receiver");
+        receiver1.putProperty("volumeLevel", "high");
+		return p.a;
+	}
+
+    public VolumeHighProps() {
+		super(1);
+	}
+}

@@ -1,0 +1,18 @@
+package app.reporting.v1.tracking;
+
+import w0.p;
+import w0.w.c.l;
+
+public final class NoOpSessionConfig extends l implements w0.w.b.l {
+    public static final NoOpSessionConfig INSTANCE = new NoOpSessionConfig();
+
+    @Override
+	public Object invoke(Object receiver) {
+		w0.w.c.k.e((EventBuilder) receiver, "$receiver");
+		return p.a;
+	}
+
+    public NoOpSessionConfig() {
+		super(1);
+	}
+}

@@ -1,0 +1,58 @@
+package app.search;
+
+import app.flow.IndexedList;
+import app.flow.ListChange;
+import e.a.a.preview.PreviewData;
+import e.a.a.preview.PreviewViewModel;
+import e.a.a.preview.ProjectState;
+import app.util.IndexedLists;
+
+/**
+ * Exposes a view model's items to the preview as PreviewData. mediaType is always
+ * COLLECTION_OR_FOOTAGE.
+ */
+public final class CollectionSource implements PreviewViewModel {
+  public final IndexedList<PreviewData> items;
+  public final l0.a.f2.f<ListChange<PreviewData>> itemsFlow;
+  public final boolean hasNextPage;
+  public final ProjectState mediaType = ProjectState.COLLECTION_OR_FOOTAGE;
+  public final int pageIndex;
+  public final SearchViewModel viewModel;
+
+  public CollectionSource(SearchViewModel viewModel, int pageIndex, boolean hasNextPage) {
+    // Must be assigned before the mappers below are built, because they read owner.viewModel
+    // through this.
+    this.viewModel = viewModel;
+    // The list and the change flow each get their own mapper, kind 1 and kind 0.
+    IndexedList<PreviewData> mapSource = IndexedLists.mapSource(viewModel.items, new CollectionVideoMapper(1, this));
+    this.items = mapSource;
+    this.itemsFlow = viewModel.items.mapChanges(new CollectionVideoMapper(0, this));
+    this.pageIndex = pageIndex;
+    this.hasNextPage = hasNextPage;
+  }
+
+  @Override
+  public IndexedList<PreviewData> getVideos() {
+    return this.items;
+  }
+
+  @Override
+  public l0.a.f2.f<ListChange<PreviewData>> getVideosFlow() {
+    return this.itemsFlow;
+  }
+
+  @Override
+  public int getPosition() {
+    return this.pageIndex;
+  }
+
+  @Override
+  public ProjectState getMediaType() {
+    return this.mediaType;
+  }
+
+  @Override
+  public boolean isCollectionPaged() {
+    return this.hasNextPage;
+  }
+}

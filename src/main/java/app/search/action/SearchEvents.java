@@ -1,0 +1,19 @@
+package app.search.action;
+
+import app.ext.AppExtensionsKt;
+import app.tracking.EventList;
+import com.talvelia.promo.events.WritingMethod;
+
+public final class SearchEvents {
+    public static final SearchEvents INSTANCE = new SearchEvents();
+
+    /**
+     * Builds the tracked events for a submitted search from config, creating a new
+     * SearchSubmittedEvent on each call.
+     */
+    public final EventList searchEvent(String str, WritingMethod writingMethod) {
+        w0.w.c.k.e(str, "keyword");
+        w0.w.c.k.e(writingMethod, "writingMethod");
+        return AppExtensionsKt.buildFromConfig(new SearchSubmittedEvent(str, writingMethod));
+    }
+}

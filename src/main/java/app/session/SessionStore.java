@@ -1,0 +1,39 @@
+package app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.util.PreferenceDelegateAlt;
+import app.ext.AppExtensionsKt;
+
+import w0.a0.i;
+import w0.w.c.k;
+import w0.w.c.p;
+
+public final class SessionStore {
+  public static final i[] PROPERTY_DELEGATES;
+  public final SharedPreferences prefs;
+  public final w0.x.a sessionIdProperty;
+
+  static {
+    // Index 0 is the sessionId property handle that the delegate's setter needs in the migration
+    // below.
+    i[] delegates = new i[]{new p(SessionStore.class, "sessionId", "getSessionId()Ljava/lang/String;", 0)};
+    PROPERTY_DELEGATES = delegates;
+  }
+
+  public SessionStore(Context context) {
+    k.e(context, "context");
+    prefs = AppExtensionsKt.getSharedPrefs(context, "SESSION_PREFS");
+    sessionIdProperty = AppExtensionsKt.stringPreference(prefs, "SESSION_ID", null);
+    // Migrate a session id stored under the old "misc" preferences
+    String sessionId = AppExtensionsKt.getSharedPrefs(context, "misc").getString("session_id", null);
+    // One-time move: the id is copied into SESSION_PREFS and then removed from "misc", so later
+    // constructions skip this branch.
+    if (sessionId != null) {
+      i property = PROPERTY_DELEGATES[0];
+      ((PreferenceDelegateAlt) sessionIdProperty).a(this, property, sessionId);
+      AppExtensionsKt.getSharedPrefs(context, "misc").edit().remove("session_id").apply();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.session
+
+import app.ext.createScope
+import app.ext.distinct
+import app.ext.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import l0.a.n0
+
+class SessionStoreUpdater(sessions: Flow<SessionManager.SessionState>,
+                          store: SessionStore) : CoroutineScope {
+
+    private val scope = createScope(n0.b)
+    override val coroutineContext get() = scope.coroutineContext
+
+    init {
+        launchCoroutine {
+            // EmptySession maps to null, so clearing a session writes null to store.sessionId.
+            sessions.distinct().map { it.sessionId }.collect {
+                store.sessionId = it
+            }
+        }
+    }
+
+}

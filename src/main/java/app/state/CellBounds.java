@@ -1,0 +1,17 @@
+package app.state;
+
+import android.graphics.Rect;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a cell's rectangle; the reference is final, but the Rect itself stays mutable.
+ */
+public final class CellBounds {
+	public final Rect cellRect;
+
+	public CellBounds(Rect cellRect) {
+		Intrinsics.checkNotNullParameter(cellRect, "cellRect");
+		this.cellRect = cellRect;
+	}
+}

@@ -1,0 +1,34 @@
+package app.support.event;
+
+import com.talvelia.promo.events.ReportingEvent;
+
+import w0.w.c.g;
+
+/**
+ * Support page reporting events. The string each constructor passes up is the reported event name.
+ */
+public abstract class SupportEvent extends ReportingEvent {
+
+    public static final class ChatWithSupportClicked extends SupportEvent {
+        public static final ChatWithSupportClicked INSTANCE = new ChatWithSupportClicked();
+
+        public ChatWithSupportClicked() {
+            super("chat with support clicked", null);
+        }
+    }
+
+    public static final class SupportPageViewed extends SupportEvent {
+        public static final SupportPageViewed INSTANCE = new SupportPageViewed();
+
+        public SupportPageViewed() {
+            super("support page viewed", null);
+        }
+    }
+
+    /**
+     * The second argument is not used, so only the name reaches ReportingEvent.
+     */
+    public SupportEvent(String name, g marker) {
+        super(name);
+    }
+}

@@ -1,0 +1,10 @@
+package app.timeline;
+
+/**
+ * RESELECTED is kept apart from SELECTED, so switches must handle both.
+ */
+public enum SelectionState {
+    NONE,
+    SELECTED,
+    RESELECTED
+}

@@ -1,0 +1,38 @@
+package app.timeline;
+
+import app.editor.textstyle.TextStyleBindAction;
+import app.editor.textstyle.TextStyleBinder;
+import app.editor.textstyle.TextStyleSource;
+import app.editor.textstyle.TextStyleViewHolder;
+import app.ext.AppExtensionsKt;
+import app.flow.IndexedList;
+
+public final class TimelineItemBinder extends w0.w.c.l implements w0.w.b.p {
+    public final IndexedList items;
+
+    public TimelineItemBinder(IndexedList indexedList) {
+        super(2);
+        this.items = indexedList;
+    }
+
+    @Override
+    public Object invoke(Object holderArg, Object positionArg) {
+        TextStyleViewHolder textStyleViewHolder = (TextStyleViewHolder) holderArg;
+        int intValue = ((Number) positionArg).intValue();
+        w0.w.c.k.e(textStyleViewHolder, "holder");
+        // The position must index into items, and every item must be a TextStyleSource, or the
+        // cast fails.
+        TextStyleSource textStyleSource = (TextStyleSource) this.items.get(intValue);
+        w0.w.c.k.e(textStyleSource, "state");
+        // Observe the item state and forward clicks on the item view to it
+        textStyleSource.getSelected().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectedObserver);
+        textStyleSource.getThumbnail().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.thumbnailObserver);
+        // The binder is replaced on every bind, so a reused holder points at the latest source
+        // only.
+        textStyleViewHolder.stateBinder = new TextStyleBinder(textStyleViewHolder, textStyleSource);
+        // Clicks are collected in the holder's own scope, which lives until the holder cancels it,
+        // not per bind.
+        AppExtensionsKt.collectInScope(new l0.a.f2.e0(AppExtensionsKt.clicksFlow(textStyleViewHolder.itemView), new TextStyleBindAction(textStyleSource, null)), textStyleViewHolder.scope);
+        return w0.p.a;
+    }
+}

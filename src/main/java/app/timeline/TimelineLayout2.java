@@ -1,0 +1,137 @@
+package app.timeline;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
+import app.editor.timeline.TextTrackViews;
+import app.editor.timeline.VideoTrackViews;
+import app.ext.AppExtensionsKt;
+import com.renbetix.mobile.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import w0.w.c.k;
+import w0.z.b;
+
+public final class TimelineLayout2 {
+    public final Rect bounds;
+    public final Context context;
+    public final Rect clipRect;
+    public final int elementSpacing;
+    public final VideoTrackViews labelHelper;
+    public b<Float> leftRange;
+    public b<Float> rightRange;
+    public final Rect tempRect;
+    public final TextTrackViews decorator;
+
+    public final int trackSpacing;
+
+    public final int halfSpacing;
+
+    public List<? extends TimelineItem> timelineItems = w0.r.i.f_3;
+
+    public TimelineLayout2(ViewGroup viewGroup) {
+        k.e(viewGroup, "parent");
+        Context parentContext = viewGroup.getContext();
+        k.d(parentContext, "context");
+        this.context = parentContext;
+        // Dimensions are resolved to pixels once, here. Changed resources need a new instance.
+        this.trackSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_tracks);
+        k.d(parentContext, "context");
+        this.elementSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_elements);
+        // Integer division: a spacing of 9 px gives 4, so two neighbouring insets total 8 px, one
+        // less than the full spacing.
+        this.halfSpacing = this.elementSpacing / 2;
+        this.bounds = new Rect();
+        this.clipRect = new Rect();
+        this.tempRect = new Rect();
+        this.decorator = new TextTrackViews(viewGroup);
+        // Both ranges start as 0 to 0 until assigned, and they can be replaced later.
+        this.leftRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
+        this.rightRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
+        this.labelHelper = new VideoTrackViews(viewGroup);
+    }
+
+    /**
+     * Returns the range from the smallest start to the largest end of the given items.
+     */
+    public final b<Float> spanRange(Iterable<? extends TimelineItem> iterable) {
+        Object first;
+        Object last;
+        // The iterable is walked twice and must yield the same items both times. Start and end may
+        // come from different items: starts 3, 1, 1 with ends 5, 8, 8 give 1 to 8.
+        Iterator<? extends TimelineItem> iterator = iterable.iterator();
+        float end = 0.0f;
+        if (!iterator.hasNext()) {
+            first = null;
+        } else {
+            first = iterator.next();
+            if (iterator.hasNext()) {
+                float minStart = ((Number) ((TimelineItem) first).position.i()).floatValue();
+                do {
+                    Object next = iterator.next();
+                    float nextStart = ((Number) ((TimelineItem) next).position.i()).floatValue();
+                    // The strict comparison keeps the earliest item among equal starts.
+                    if (Float.compare(minStart, nextStart) > 0) {
+                        first = next;
+                        minStart = nextStart;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        TimelineItem firstItem = (TimelineItem) first;
+        Float startValue;
+        // An empty iterable gives start 0. With the end below, that yields 0 to 0.
+        float start = (firstItem == null || firstItem.position == null || (startValue = firstItem.position.i()) == null) ? 0.0f : startValue.floatValue();
+        Iterator<? extends TimelineItem> iterator2 = iterable.iterator();
+        if (!iterator2.hasNext()) {
+            last = null;
+        } else {
+            last = iterator2.next();
+            if (iterator2.hasNext()) {
+                float maxEnd = ((Number) ((TimelineItem) last).position.j()).floatValue();
+                do {
+                    Object next = iterator2.next();
+                    float nextEnd = ((Number) ((TimelineItem) next).position.j()).floatValue();
+                    if (Float.compare(maxEnd, nextEnd) < 0) {
+                        last = next;
+                        maxEnd = nextEnd;
+                    }
+                } while (iterator2.hasNext());
+            }
+        }
+        TimelineItem lastItem = (TimelineItem) last;
+        Float endValue;
+        if (!(lastItem == null || lastItem.position == null || (endValue = lastItem.position.j()) == null)) {
+            end = endValue.floatValue();
+        }
+        return new w0.z.a(Float.valueOf(start), Float.valueOf(end));
+    }
+
+    /**
+     * Only left and right are set; top and bottom keep their previous values. A range of 1.5 to 4
+     * at scale 10 gives left 15 and right 40.
+     */
+    public final Rect applyRange(Rect rect, w0.z.c<Float> range, float scale) {
+        rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.i()).floatValue() * scale);
+        rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.j()).floatValue());
+        return rect;
+    }
+
+    /**
+     * Insets only the edges lying strictly inside outerRange, so an item flush with the outer
+     * bounds keeps its full width there. With halfSpacing 4, left 15 becomes 19. The rect is
+     * changed in place and returned.
+     */
+    public final Rect adjustRect(Rect rect, w0.z.c<Float> range, w0.z.c<Float> outerRange) {
+        if (((Number) range.i()).floatValue() > ((Number) outerRange.i()).floatValue()) {
+            rect.left += this.halfSpacing;
+        }
+        if (((Number) range.j()).floatValue() < ((Number) outerRange.j()).floatValue()) {
+            rect.right -= this.halfSpacing;
+        }
+        return rect;
+    }
+}

@@ -1,0 +1,149 @@
+package app.tracking.vendor;
+
+import android.os.Bundle;
+
+import com.renbetix.server.sync.model.auth.User;
+
+import app.ext.AppExtensionsKt;
+import app.tracking.ReportingEvent2;
+import app.tracking.StatefulTracker;
+import app.tracking.TrackerType;
+
+import e.d.h0.a0;
+import e.d.h0.b0;
+import e.d.h0.n;
+import e.d.h0.v;
+import e.d.h0.z;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Facebook back end. It sends events only while logged in, and attaches or drops user data on
+ * login changes.
+ */
+public final class FacebookTracker extends StatefulTracker {
+
+    @NotNull
+    public final n appEventsLogger;
+
+    @Override
+    public void onUserAvailable(@NotNull User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        // A new user is passed on only when already logged in; otherwise setLoggedIn(true) later
+        // hands over the stored user.
+        if (this.loggedIn) {
+            this.onLoggedIn(user);
+        }
+    }
+
+    @Override
+    public void onUserCleared() {
+        // Clearing the user runs the logout path, but loggedIn is left unchanged.
+        this.onLoggedOut();
+    }
+
+    @Override
+    public void onLoggedIn(@Nullable User user) {
+        e.d.n.k(true);
+        // The user is null when login comes before setUser. Then only the flag is set, and the
+        // data follows through onUserAvailable.
+        if (user != null) {
+            String userToken = user.getUserToken();
+            if (!e.d.h0.d.c) {
+                e.d.h0.d.a();
+            }
+
+            v.a().execute(new e.d.h0.c(userToken));
+            String email = user.getEmail();
+            String firstName = user.getFirstName();
+            String lastName = user.getLastName();
+            String dataStoreValue = b0.a;
+            Bundle userData = new Bundle();
+            // Only non-null fields go into the bundle, under the keys em, fn and ln.
+            if (email != null) {
+                userData.putString("em", email);
+            }
+
+            if (firstName != null) {
+                userData.putString("fn", firstName);
+            }
+
+            if (lastName != null) {
+                userData.putString("ln", lastName);
+            }
+
+            v.a().execute(new z(userData));
+        }
+
+    }
+
+    @Override
+    public void onLoggedOut() {
+        e.d.n.k(false);
+        if (!e.d.h0.d.c) {
+            e.d.h0.d.a();
+        }
+
+        // Queues a null id, matching the id queued on login.
+        v.a().execute(new e.d.h0.c((String) null));
+        String dataStoreValue = b0.a;
+        v.a().execute(new a0());
+    }
+
+    @Override
+    public void track(@NotNull ReportingEvent2 event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Events sent while logged out are dropped.
+        if (!this.loggedIn) {
+            return;
+        }
+        n logger = this.appEventsLogger;
+        String name = event.name;
+        Bundle bundle = new Bundle();
+        Map<String, Object> properties = event.properties;
+        Iterable pairs = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(properties, "$this$toList");
+        // Copies the properties into pairs. An empty map keeps the empty list, and one entry gives
+        // a single-item list.
+        if (properties.size() != 0) {
+            Iterator<Map.Entry<String, Object>> iterator = properties.entrySet().iterator();
+            if (iterator.hasNext()) {
+                Map.Entry<String, Object> first = iterator.next();
+                if (!iterator.hasNext()) {
+                    pairs = AppExtensionsKt.listOfOne(new Pair<>(first.getKey(), first.getValue()));
+                } else {
+                    ArrayList<Pair<String, Object>> list = new ArrayList<>(properties.size());
+                    list.add(new Pair<>(first.getKey(), first.getValue()));
+                    do {
+                        Map.Entry<String, Object> entry = iterator.next();
+                        list.add(new Pair<>(entry.getKey(), entry.getValue()));
+                    } while (iterator.hasNext());
+                    pairs = list;
+                }
+            }
+        }
+        // Every property value is sent as text
+        for (Pair pair : (Iterable<Pair>) pairs) {
+            // Values go through toString, so 3 becomes "3", and a null value throws
+            // NullPointerException.
+            bundle.putString((String) pair.getFirst(), pair.getSecond().toString());
+        }
+        logger.a.e(name, bundle);
+        String logMessage = event.name + " " + event.properties;
+    }
+
+    public FacebookTracker(@NotNull n client) {
+        super(TrackerType.FACEBOOK);
+        Intrinsics.checkNotNullParameter(client, "client");
+        this.appEventsLogger = client;
+    }
+}

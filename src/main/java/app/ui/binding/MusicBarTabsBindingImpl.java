@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbetix.mobile.R;
+import com.talvelia.ui.custom.CustomTabLayout;
+
+import e.a.a.g1.filtermodel.FilterLiveDataState;
+import e.a.a.g1.filtermodel.FiltersViewModel;
+
+import s0.l.d;
+
+public class MusicBarTabsBindingImpl extends MusicBarTabsBinding {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Sized for the 5 binding slots. Slot 1, the frame, includes the music_bar layout, which
+        // is bound into slot 2. tabs and viewPager are found by id into slots 3 and 4.
+        sIncludes = new ViewDataBinding.f(5);
+        String[] includes0 = new String[]{"music_bar"};
+        int[] includes1 = new int[]{2};
+        int[] includes2 = new int[]{R.layout.music_bar};
+        sIncludes.a[1] = includes0;
+        sIncludes.b[1] = includes1;
+        sIncludes.c[1] = includes2;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+    }
+
+    public final LinearLayout container;
+    public final FrameLayout frame;
+    public final MusicBarBinding musicBar;
+
+    public long mDirtyFlags = -1L;
+
+    public MusicBarTabsBindingImpl(d bindingComponent, View root) {
+        // 5 is the slot count and must match the indexes 0 to 4 read by the private constructor.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private MusicBarTabsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CustomTabLayout) bindings[3], (ViewPager) bindings[4]);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.frame = (FrameLayout) bindings[1];
+        this.frame.setTag(null);
+        this.musicBar = (MusicBarBinding) bindings[2];
+        // Only linked when the include was found.
+        if (musicBar != null) {
+            musicBar.l = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 2 is the full-invalidate bit. It is inside the 3 mask in d(), so the first pass
+            // hands the view model's state, even a null one, to music_bar.
+            mDirtyFlags = 2L;
+        }
+        // Invalidates the include too, so both layouts rebind together.
+        musicBar.i();
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included music bar count as pending here too.
+        if (musicBar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared under the lock, so a flag set while this pass runs is kept for the
+            // next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FiltersViewModel viewModel = mViewModel;
+        FilterLiveDataState viewModelStateHolder = null;
+
+        // Mask 3 is bit 1 (new view model) or bit 2 (full invalidate).
+        if ((dirtyFlags & 3L) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel.stateHolder
+                viewModelStateHolder = viewModel.stateHolder;
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            // With no view model, music_bar receives a null state holder.
+            this.musicBar.setViewModel(viewModelStateHolder);
+        }
+        // Runs on every pass, even when neither bit was set.
+        musicBar.e();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int index) {
+        // No observable fields are registered (field count 0), so this never reports a change.
+        return false;
+    }
+
+    @Override
+    public void setViewModel(FiltersViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            // Bit 1 is tested by the 3 mask in d().
+            mDirtyFlags |= 1L;
+        }
+        b(2);
+        super.p();
+    }
+
+}

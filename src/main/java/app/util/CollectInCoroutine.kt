@@ -1,0 +1,17 @@
+package app.util
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Action runs in the emitter's coroutine, so a slow action delays upstream.
+ */
+internal suspend fun <T> Flow<T>.collectInCoroutine(action: suspend (T) -> Unit) {
+    collect(
+        object : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                action(value)
+            }
+        }
+    )
+}

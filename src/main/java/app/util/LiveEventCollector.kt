@@ -1,0 +1,15 @@
+package app.util
+
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.Flow
+
+private class LiveEventCollector<T>(
+    private val source: Flow<T>,
+) {
+
+    suspend fun LiveDataScope<T>.invoke() {
+        // Each value from source is emitted in order while the LiveData is active.
+        source.collect { value -> emit(value) }
+    }
+
+}

@@ -1,0 +1,316 @@
+package app.youtube.channel;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import app.config2.AppConfig;
+import app.distribution.model.DistributionHost;
+import app.core.distribution.DistributionItem;
+import app.distribution.channel.DistributionChannel;
+import app.distribution.channel.DistributionMenu;
+import app.ui.navigation.Navigator;
+import channel.state.IdleState;
+import channel.state.PausedState;
+import channel.state.ReadyState;
+import channel.state.RetryFailedState;
+import channel.state.SendingState;
+import app.youtube.channel.account.ChannelAccount;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.renbetix.distribution.channel.youtube.api.YouTubeApi;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Channel that links a YouTube account through Google Sign-In. One YouTubeChannelItem lives as
+ * long as the channel, and it changes only through updateItem with the updater lambdas.
+ */
+public final class YouTubeDistribution extends DistributionChannel {
+    public final String serverClientId;
+    public final YouTubeChannelItem item;
+
+    public YouTubeDistribution(String serverClientId) {
+        super();
+        this.serverClientId = serverClientId;
+        this.item = new YouTubeChannelItem();
+    }
+
+    /**
+     * Returns null while no menu is attached. Otherwise it builds the API from the menu's user and
+     * video.
+     */
+    public static final YouTubeApi toYouTubeApi(YouTubeDistribution youTubeDistribution) {
+        DistributionHost menu;
+        YouTubeApi youTubeApi;
+        menu = youTubeDistribution.getMenu();
+        youTubeApi = null;
+        if (menu != null) {
+            youTubeApi = new YouTubeApi(menu.getUser(), menu.getVideo());
+        }
+        return youTubeApi;
+    }
+
+    @Override
+    public void attach(DistributionMenu menu) {
+        YouTubeDistribution youTubeDistribution;
+        IdleState idleState;
+        super.attach(menu);
+        // The account is loaded only until one load succeeds, because applyAccount sets loaded.
+        // Attaching again after a failed load requests again.
+        if (!item.loaded) {
+            youTubeDistribution = this;
+            idleState = new IdleState(youTubeDistribution);
+            youTubeDistribution.notifyEvent(idleState);
+            // IdleState is sent before the request starts.
+            youTubeDistribution.request(youTubeDistribution.item, new GetAccountContinuation(youTubeDistribution, null), new ProcessAccountSelection(youTubeDistribution), new ReportLoadError(youTubeDistribution));
+        }
+    }
+
+    @Override
+    public DistributionItem getItem() {
+        return this.item;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // 55003 is the request code of the sign-in screen started in onItemClick
+        if (requestCode != 55003) {
+            return;
+        }
+
+        // invoke always returns Unit, which the check below relies on.
+        final class SignInResultHandler extends Lambda implements Function1 {
+            public SignInResultHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                String it = (String) p1;
+
+                YouTubeDistribution youTubeDistribution = YouTubeDistribution.this;
+                youTubeDistribution.request(youTubeDistribution.item, new FinalizeAuthContinuation(youTubeDistribution, it, null), new ProcessAccountSignIn(youTubeDistribution), new HandleSignInError(youTubeDistribution));
+                return Unit.INSTANCE;
+            }
+        }
+        Function1<String, Unit> signInResultHandler = new SignInResultHandler();
+
+        final class CancelHost extends Lambda implements Function1 {
+            public CancelHost() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                Exception it = (Exception) p1;
+
+                YouTubeDistribution youTubeDistribution = YouTubeDistribution.this;
+                // CancelHost clears only the loading flag and keeps the stored account. It reports
+                // the failure to the app-wide error handler and also as RetryFailedState.
+                youTubeDistribution.updateItem(youTubeDistribution.item, ResetSignedInAction.INSTANCE);
+                AppConfig config = AppConfig.INSTANCE;
+                AppConfig.errorHandler.invoke(it);
+                RetryFailedState retryFailedState = new RetryFailedState(youTubeDistribution, it);
+                youTubeDistribution.notifyEvent(retryFailedState);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1<Exception, Unit> cancelHost = new CancelHost();
+
+        final class CancelSignInAction extends Lambda implements Function0 {
+            public CancelSignInAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                YouTubeDistribution youTubeDistribution = YouTubeDistribution.this;
+                ResetConnectedAction resetConnectedAction = ResetConnectedAction.INSTANCE;
+                youTubeDistribution.updateItem(youTubeDistribution.item, resetConnectedAction);
+                return Unit.INSTANCE;
+            }
+        }
+        Function0<Unit> cancelSignInAction = new CancelSignInAction();
+
+        e.e.a.f.f.p.a logger = e.e.a.f.b.a.d.c.h.a;
+        Status fallbackStatus = Status.l;
+        e.e.a.f.b.a.d.b signInResult;
+        // A missing intent counts as a failed sign-in with fallbackStatus.
+        if (intent == null) {
+            signInResult = new e.e.a.f.b.a.d.b(null, fallbackStatus);
+        } else {
+            Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+            if (signInAccount == null) {
+                // With no account in the extras, the returned status is kept, or fallbackStatus
+                // when that is absent too.
+                signInResult = new e.e.a.f.b.a.d.b(null, status != null ? status : fallbackStatus);
+            } else {
+                signInResult = new e.e.a.f.b.a.d.b(signInAccount, Status.j);
+            }
+        }
+        GoogleSignInAccount resultAccount = signInResult.g;
+        e.e.a.f.n.h<GoogleSignInAccount> task = signInResult.f.b0() && resultAccount != null ? e.e.a.f.f.q.a.f(resultAccount) : e.e.a.f.f.q.a.e(e.e.a.f.d.r.f.u(signInResult.f));
+        try {
+            GoogleSignInAccount account = (GoogleSignInAccount) task.j(e.e.a.f.f.m.b.class);
+            if (account != null) {
+                String accountId = account.l;
+                // SignInResultHandler always returns Unit, so a non-null id always returns here. A
+                // null account or id falls through and only clears the loading flag.
+                if (accountId != null && signInResultHandler.invoke(accountId) != null) {
+                    return;
+                }
+            }
+            cancelSignInAction.invoke();
+        } catch (Exception exception) {
+            // Only this exception type carries a status code. Any other exception goes to
+            // cancelHost.
+            e.e.a.f.f.m.b apiException = exception instanceof e.e.a.f.f.m.b ? (e.e.a.f.f.m.b) exception : null;
+            // status code 12501 is handled as a cancelled sign-in
+            if (apiException != null && apiException.f.g == 12501) {
+                cancelSignInAction.invoke();
+            } else {
+                cancelHost.invoke(exception);
+            }
+        }
+    }
+
+    /**
+     * With a stored account, a click starts a PublishContinuation request. Without one, it opens
+     * the sign-in screen. Nothing happens while isLoading() is true, without a menu, or when no
+     * sign-in client can be built.
+     */
+    @Override
+    public void onItemClick(DistributionItem item) {
+        YouTubeChannelItem channelItem;
+        channelItem = (YouTubeChannelItem) item;
+
+        if (!channelItem.signedIn) {
+            ChannelAccount account = channelItem.account;
+            if (account != null) {
+                notifyEvent(new SendingState(this));
+                request(this.item, new PublishContinuation(this, account, null), new CompleteSignOutHandler(this), new ReportSignOutError(this));
+            } else {
+                DistributionHost menu = getMenu();
+                if (menu != null) {
+                    e.e.a.f.b.a.d.a signInClient = getSignInClient();
+                    if (signInClient != null) {
+                        ReadyState readyState = new ReadyState(this);
+                        notifyEvent(readyState);
+                        Navigator screenStarter = menu.getScreenStarter();
+                        Context context = signInClient.a_4;
+                        Intent intent;
+                        // The table is indexed with d() - 1. Case 1 and the default replace the
+                        // intent's action, and case 2 keeps it as built.
+                        switch (e.e.a.f.b.a.d.h.a_4[signInClient.d() - 1]) {
+                            case 1:
+                                {
+                                    GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
+                                    e.e.a.f.b.a.d.c.h.a.a("getFallbackSignInIntent()");
+                                    intent = e.e.a.f.b.a.d.c.h.a(context, options);
+                                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                                    break;
+                                }
+                            case 2:
+                                intent = e.e.a.f.b.a.d.c.h.a(context, (GoogleSignInOptions) signInClient.c_3);
+                                break;
+                            default:
+                                {
+                                    GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
+                                    e.e.a.f.b.a.d.c.h.a.a("getNoImplementationSignInIntent()");
+                                    intent = e.e.a.f.b.a.d.c.h.a(context, options);
+                                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                                    break;
+                                }
+                        }
+                        // This must stay 55003, the only code onActivityResult accepts. A result
+                        // with any other code is ignored.
+                        screenStarter.startForResult(intent, 55003);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true only when an account is stored and isLoading() is false. The account id is
+     * passed on as the token, and the disconnect runs later through dispatchAction.
+     */
+    @Override
+    public boolean onItemRevoke(DistributionItem item) {
+        YouTubeChannelItem channelItem;
+        channelItem = (YouTubeChannelItem) item;
+
+        if (!channelItem.signedIn) {
+            ChannelAccount account = channelItem.account;
+            if (account != null) {
+                String accountId = account.accountId;
+                notifyEvent(new PausedState(this));
+                dispatchAction(new PausedState(this), new StartSignInWithToken(this, accountId));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Builds a new client on every call from the default options, the two YouTube scopes and
+     * serverClientId. It returns null without a menu or context, so every caller must check.
+     */
+    public final e.e.a.f.b.a.d.a getSignInClient() {
+        DistributionHost menu = getMenu();
+        if (menu != null) {
+            Context context = menu.getContext();
+            if (context != null) {
+                // Default sign-in options extended with the YouTube scopes and the server client id
+                GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
+                new HashSet<>();
+                new HashMap<>();
+                Objects.requireNonNull(defaultOptions, "null reference");
+                HashSet<Scope> scopes = new HashSet<>(defaultOptions.g);
+                boolean idTokenRequested = defaultOptions.i;
+                String defaultServerClientId = defaultOptions.l;
+                Account defaultAccount = defaultOptions.h;
+                String hostedDomain = defaultOptions.m;
+                Map<Integer, e.e.a.f.b.a.d.c.a> extensions = GoogleSignInOptions.c0(defaultOptions.n);
+                String logSessionId = defaultOptions.o;
+                Scope readOnlyScope = new Scope("https://www.googleapis.com/auth/youtube.readonly");
+                Scope[] scopeArr = {new Scope("https://www.googleapis.com/auth/youtube.upload")};
+                scopes.add(readOnlyScope);
+                scopes.addAll(Arrays.asList(scopeArr));
+                String clientId = serverClientId;
+                e.e.a.f.d.r.f.e(clientId);
+                e.e.a.f.d.r.f.b(defaultServerClientId == null || defaultServerClientId.equals(clientId), "two different server client ids provided");
+                if (scopes.contains(GoogleSignInOptions.t)) {
+                    Scope removedScope = GoogleSignInOptions.s;
+                    if (scopes.contains(removedScope)) {
+                        scopes.remove(removedScope);
+                    }
+                }
+                // At this point scopes still holds at least one of the two distinct YouTube
+                // scopes, so the check reduces to idTokenRequested.
+                if (idTokenRequested && (defaultAccount == null || !scopes.isEmpty())) {
+                    scopes.add(GoogleSignInOptions.r);
+                }
+                // The list is copied from a HashSet, so scope order is not defined.
+                GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultAccount, idTokenRequested, true, true, clientId,
+                        hostedDomain, extensions, logSessionId);
+                return new e.e.a.f.b.a.d.a(context, options);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package channel.state;
+
+import app.distribution.model.DistributionEvent;
+import app.distribution.channel.DistributionChannel;
+import w0.w.c.g;
+import w0.w.c.k;
+
+/**
+ * Base of every channel state event. Each state carries the channel it describes.
+ */
+public abstract class ChannelState implements DistributionEvent {
+    public final DistributionChannel<?> channel;
+
+    public ChannelState(DistributionChannel distributionChannel, g marker) {
+        this.channel = distributionChannel;
+    }
+
+    /**
+     * States that also carry a Throwable. The error passed in may be null.
+     */
+    public static abstract class ErrorState extends ChannelState {
+        public final Throwable error;
+
+        public ErrorState(DistributionChannel<?> distributionChannel, Throwable throwable) {
+            super(distributionChannel, null);
+            k.e(distributionChannel, "channel");
+            this.error = throwable;
+        }
+    }
+}

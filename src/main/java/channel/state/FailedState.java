@@ -1,0 +1,14 @@
+package channel.state;
+
+import app.distribution.channel.DistributionChannel;
+import w0.w.c.k;
+
+/**
+ * Error state holding the channel and the Throwable behind it.
+ */
+public final class FailedState extends ChannelState.ErrorState {
+    public FailedState(DistributionChannel<?> distributionChannel, Throwable throwable) {
+        super(distributionChannel, throwable);
+        k.e(distributionChannel, "channel");
+    }
+}

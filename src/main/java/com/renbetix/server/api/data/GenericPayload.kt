@@ -1,0 +1,6 @@
+package com.renbetix.server.api.data
+
+/**
+ * message is nullable, so readers must handle a body without one.
+ */
+data class GenericPayload(val message: String?)

@@ -1,0 +1,7 @@
+package com.renbetix.server.api.data
+
+data class InitVideoUploadBody(
+        val policy: Policy,
+        val videoId: String,
+        val endpointUrl: String
+)

@@ -1,0 +1,118 @@
+package com.talvelia.promo.editor.music
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.core.base.ext.clicksFlow
+import app.core.base.ext.collectInScope
+import app.core.base.ext.concatFlows
+import app.core.base.ext.consumeAsFlow
+import app.core.base.ext.createSafeScope
+import app.core.base.ext.delayFor
+import app.core.base.ext.lifecycleEvents
+import app.core.base.ext.showGeneralError
+import app.core.base.ext.tabSelectionEvents
+import app.media.filmstrip.PreviewResult
+import app.media.ui.TabSelectionEvent
+import app.editor.music.CarouselPageTransformer
+import app.core.base.feature.music.MusicEditorViewModel
+import app.editor.music.MusicLibrary
+import app.editor.music.MusicPagerAdapter
+import app.editor.music.MusicTabConfigurator
+import app.editor.music.PlaybackState
+import app.music.editor.model.MusicSection
+import com.renbetix.mobile.R
+import e.e.a.g.a0.d
+import kotlinx.android.synthetic.main.activity_123.*
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import s0.n.c.m
+import s0.q.q
+
+class MusicActivity : m() {
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    private val viewModel: MusicEditorViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_123)
+
+        viewPager.adapter = MusicPagerAdapter(this, this)
+        viewPager.setPageTransformer(CarouselPageTransformer())
+        d(
+            tabs,
+            viewPager,
+            MusicTabConfigurator(this)
+        ).a()
+
+        // Null selections are skipped, so the screen returns a result only for an actual choice.
+        viewModel.selection.filterNotNull().onEach {
+            // Let the closing animations play before returning the selection.
+            val closeDelay = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong() +
+                    resources.getInteger(android.R.integer.config_shortAnimTime) * 2L
+            // With the platform default values of 400 ms and 200 ms, this waits 400 + 2 × 200 =
+            // 800 ms.
+            delayFor(closeDelay)
+            // The extra's key, "stock" or "uploaded", tells the caller which kind of selection was
+            // made.
+            val data = Intent().apply {
+                when (it) {
+                    is MusicLibrary.MusicSelection.StockSelection ->
+                        putExtra("stock", it.audio)
+                    is MusicLibrary.MusicSelection.UploadedSelection ->
+                        putExtra("uploaded", it.uploadedAudio)
+                }
+            }
+
+            setResult(Activity.RESULT_OK, data)
+            finish()
+        }.collectInScope(this.createSafeScope())
+
+        lifecycleEvents(this@MusicActivity.lifecycle)
+            .filter { it == q.a.ON_PAUSE }
+            .onEach {
+                viewModel.player.setPlaying(true)
+                viewModel.playerState.value = PlaybackState.IDLE
+            }
+            .collectInScope(this.createSafeScope())
+
+        // The current tab on every resume, plus each newly selected tab.
+        concatFlows(
+            lifecycleEvents(this@MusicActivity.lifecycle)
+                .filter { it == q.a.ON_RESUME }
+                .map {
+                    tabs.h(viewPager.currentItem)?.a
+                },
+            tabs.tabSelectionEvents().filterIsInstance<TabSelectionEvent.TabSelected>().map { it.tab.a }
+        )
+            .filterIsInstance<MusicSection>()
+            .flatMapLatest { musicSection ->
+                viewModel.player.setPlaying(true)
+                // The player state is reset to IDLE before each new section's previews are
+                // collected.
+                viewModel.playerState.value = PlaybackState.IDLE
+                viewModel.previewResults(musicSection)
+            }
+            .filterIsInstance<PreviewResult.Failure>()
+            .onEach {
+                showGeneralError()
+            }
+            .collectInScope(this.createSafeScope())
+
+        viewModel.tabChannel.consumeAsFlow().onEach {
+            viewPager.c(it, true)
+        }.collectInScope(this.createSafeScope())
+
+        // Closing without setResult leaves the default RESULT_CANCELED for the caller.
+        btnClose.clicksFlow.onEach { finish() }.collectInScope(this.createSafeScope())
+    }
+}

@@ -1,0 +1,15 @@
+package com.talvelia.promo.editor.photo
+
+import app.tracking.EventList
+import app.client.core.ext.buildFromConfig
+import app.editor.photo.analytics.AnalyticsEvents
+import app.editor.photo.analytics.TrimAndFitClosedEvent
+
+/**
+ * Reported when btnClose is tapped; the input is ignored.
+ */
+internal object FinishActivityAction : (AnalyticsEvents) -> EventList {
+    override fun invoke(input: AnalyticsEvents): EventList {
+        return buildFromConfig(TrimAndFitClosedEvent)
+    }
+}

@@ -1,0 +1,78 @@
+package e.a.a.a.gestures;
+
+import android.graphics.PointF;
+
+import java.util.Collection;
+
+import w0.w.c.g;
+import w0.w.c.k;
+
+/**
+ * Each subclass is one kind of pointer event. Only the subclass type tells them apart.
+ */
+public abstract class PointerGesture {
+
+    public static final class Down extends PointerGesture {
+        public final PointF point;
+
+        /**
+         * Down and Up keep the given PointF reference rather than a copy, so later changes to it
+         * show through.
+         */
+        public Down(PointF point) {
+            super(null);
+            k.e(point, "point");
+            this.point = point;
+        }
+    }
+
+    public static final class Moved extends PointerGesture {
+        public final Collection<PointF> points;
+
+        public Moved(Collection<? extends PointF> points) {
+            super(null);
+            k.e(points, "points");
+            // The collection is stored as given, not copied, so changes to it stay visible here.
+            this.points = (Collection<PointF>) points;
+        }
+    }
+
+    /**
+     * getPoints is left to subclasses. Moved and Points hold their own points field and don't
+     * extend Multiple.
+     */
+    public static abstract class Multiple extends PointerGesture {
+        public Multiple() {
+            super(null);
+        }
+
+        public abstract Collection<PointF> getPoints();
+    }
+
+    public static final class Points extends PointerGesture {
+        public final Collection<PointF> points;
+
+        public Points(Collection<? extends PointF> points) {
+            super(null);
+            k.e(points, "points");
+            this.points = (Collection<PointF>) points;
+        }
+    }
+
+    public static final class Up extends PointerGesture {
+        public final PointF point;
+
+        public Up(PointF point) {
+            super(null);
+            k.e(point, "point");
+            this.point = point;
+        }
+    }
+
+    public PointerGesture() {
+    }
+
+    public PointerGesture(g marker) {
+        this();
+    }
+}

@@ -1,0 +1,17 @@
+package e.a.a.g1.filtermodel;
+
+import s0.q.p0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model over a single AudioFilterState, which is fixed at construction.
+ */
+public final class AudioFilterViewModel extends p0 {
+    public final AudioFilterState state;
+
+    public AudioFilterViewModel(AudioFilterState audioFilterState) {
+        Intrinsics.checkNotNullParameter(audioFilterState, "audioFilterState");
+        this.state = audioFilterState;
+    }
+}

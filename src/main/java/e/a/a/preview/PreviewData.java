@@ -1,0 +1,38 @@
+package e.a.a.preview;
+
+import app.myvideos.VideoItemActions;
+import app.net.response.ApiResult;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One previewable item. fetchDetails is a suspend call that yields an ApiResult of a string.
+ */
+public interface PreviewData {
+    /**
+     * Takes two callbacks, one for string states and one for the item's VideoItemActions.
+     */
+    void observe(Function1<? super String, Unit> onState, Function1<? super VideoItemActions, Unit> onOptions);
+
+    Object fetchDetails(Continuation<? super ApiResult<String>> continuation);
+
+    String getJson();
+
+    Map<String, Object> getParams();
+
+    String getSource();
+
+    String getTitle();
+
+    String getUrl();
+
+    String getVideoId();
+
+    String getThumbnailUrl();
+
+    boolean isPlayable();
+}

@@ -1,0 +1,11 @@
+package e.a.a.preview;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * LiveData that carries PreviewPageState values.
+ */
+public final class PreviewLiveData extends LiveData<PreviewPageState> {
+    public PreviewLiveData() {
+    }
+}

@@ -1,0 +1,10 @@
+package e.a.a.preview;
+
+/**
+ * Project kind returned by PreviewViewModel.getProjectState.
+ */
+public enum ProjectState {
+    COLLECTION_OR_FOOTAGE,
+    DRAFT,
+    PUBLISHED
+}

@@ -1,0 +1,27 @@
+package fontpicker.events;
+
+import app.reporting.v1.tracking.EventTracker;
+
+import w0.p;
+import w0.w.c.k;
+import w0.w.c.l;
+
+/**
+ * Tracks "caption editor - font box closed" with isOutro taken from this event.
+ */
+public final class FontBoxClosedEvent extends l implements w0.w.b.l {
+	public final boolean outro;
+
+	@Override
+	public Object invoke(Object obj) {
+		EventTracker eventTracker = (EventTracker) obj;
+		k.e(eventTracker, "$receiver");
+		eventTracker.trackDefault("caption editor - font box closed", new OutroFlagSetter(this));
+		return p.a;
+	}
+
+	public FontBoxClosedEvent(boolean z) {
+		super(1);
+		this.outro = z;
+	}
+}

@@ -1,0 +1,31 @@
+package resetpassword.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.ext.AppExtensionsKt;
+import app.core.shared.analytics.AnalyticsReporter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves the AnalyticsReporter through Koin on the first read of the fragment's analytics lazy.
+ */
+public final class AnalyticsLazyInit extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return AppExtensionsKt.getKoin(callbacks).a.c()
+                .a(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null);
+    }
+
+    /**
+     * The qualifier and parameters are accepted but dropped; only callbacks is kept.
+     */
+    public AnalyticsLazyInit(ComponentCallbacks callbacks, z0.a.b.n.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import app.client.core.preview.PreviewScreen;
+import app.client.core.preview.PreviewScreen.PreviewContext;
+import app.client.core.preview.events.PageSelectedEvent;
+
+/**
+ * Posts a page selection one step away from offset. Kind 0 posts offset - 1 and kind 1 posts
+ * offset + 1.
+ */
+public final class PageIndexUpdater extends w0.w.c.l implements w0.w.b.a {
+    public final int kind;
+    public final int offset;
+    public final Object holder;
+
+    @Override // w0.w.b.a
+    public final Object f() {
+        w0.p unit = w0.p.a;
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                PreviewContext previewContext = (PreviewContext) this.holder;
+                PreviewScreen previewScreen = previewContext.preview;
+                int count = previewContext.items.size();
+                // Example: with 3 items and offset 2, position is 3, which fails count > position,
+                // so nothing is posted. At Integer.MAX_VALUE the sum wraps negative and fails
+                // position >= 0.
+                int position = this.offset + 1;
+                // Only selects a page that exists.
+                if (position >= 0 && count > position) {
+                    previewScreen.pageSelections.post(new PageSelectedEvent(position));
+                }
+                return unit;
+            }
+            throw null;
+        }
+        PreviewContext previewContext = (PreviewContext) this.holder;
+        PreviewScreen previewScreen = previewContext.preview;
+        int count = previewContext.items.size();
+        // With offset 0, position is -1 and the bound check skips the post.
+        int position = this.offset - 1;
+        if (position >= 0 && count > position) {
+            previewScreen.pageSelections.post(new PageSelectedEvent(position));
+        }
+        return unit;
+    }
+
+    public PageIndexUpdater(int kind, int offset, Object holder) {
+        super(0);
+        this.kind = kind;
+        this.offset = offset;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.theme.Theme;
+import com.talvelia.promo.voiceinput.VoiceInputActivity;
+
+/**
+ * Same two actions for a VoiceInputHostHolder: mode 0 opens dark-themed voice input, and mode 1
+ * stores mic_permission_denied as true.
+ */
+public final class VoiceInputHostLauncher extends Lambda implements Function0 {
+    public final int mode;
+    public final Object host;
+
+    public VoiceInputHostLauncher(int mode, Object host) {
+        super(0);
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                ComponentActivity activity = ((VoiceInputHostHolder) host).this$0;
+                // Request code 1 lets the holder's activity recognise the voice-input result.
+                activity.startActivityForResult(VoiceInputActivity.createIntent(activity, Theme.DARK), 1);
+                ((VoiceInputHostHolder) host).this$0.overridePendingTransition(0, 0);
+                return unit;
+            case 1:
+                ((VoiceInputHostHolder) host).this$0.getComponent().getPreferences().sharedPreferences.edit().putBoolean("mic_permission_denied", true).apply();
+                return unit;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.theme.Theme;
+import com.talvelia.promo.voiceinput.VoiceInputActivity;
+
+/**
+ * Mode 0 opens the voice-input screen in the dark theme. Mode 1 stores that microphone permission
+ * was denied.
+ */
+public final class VoiceInputLauncher extends Lambda implements Function0 {
+    public final int mode;
+    public final Object host;
+
+    public VoiceInputLauncher(int mode, Object host) {
+        super(0);
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                ComponentActivity activity = ((VoiceInputHost) host).this$0;
+                // Request code 1 identifies this result when it returns to the host activity.
+                activity.startActivityForResult(VoiceInputActivity.createIntent(activity, Theme.DARK), 1);
+                ((VoiceInputHost) host).this$0.overridePendingTransition(0, 0);
+                return unit;
+            case 1:
+                ((VoiceInputHost) host).this$0.getComponent().getPreferences().sharedPreferences.edit().putBoolean("mic_permission_denied", true).apply();
+                return unit;
+            default:
+                throw null;
+        }
+    }
+}
