@@ -8,6 +8,8 @@
 set -euo pipefail
 BASE=$1
 T=$BASE/target
+# no class of an earlier build may stay: a file taken out of the build must not linger in target/classes
+rm -rf "$T/classes"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/aapt"
 
 S_ARGS=()
