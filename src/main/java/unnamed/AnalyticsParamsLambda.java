@@ -7,13 +7,13 @@ import app.billing.events.PlanSelectedEvent;
  * Copies the selected plan from a PlanSelectedEvent into an EventBuilder. subscription must be a
  * PlanSelectedEvent.
  */
-public final class AnalyticsParamsLambda extends w0.w.c.l implements w0.w.b.l {
+public final class AnalyticsParamsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object subscription;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object builder) {
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             // Kind 1 uses the fb_ keys and adds the currency. Kind 0 sends planId with flow fixed

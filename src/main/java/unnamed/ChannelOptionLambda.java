@@ -29,12 +29,12 @@ import channel.state.TimeoutFailedState;
  * kind 7, which never reads it. The required type of channel depends on kind, and a mismatch fails
  * the cast.
  */
-public final class ChannelOptionLambda extends w0.w.c.l implements w0.w.b.l {
+public final class ChannelOptionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object viewModel;
     public final Object channel;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         // Channel types by kind: 0 ErrorFallbackState, 1-2 ClosedState, 3 SuspendedState, 4-5
         // FileUploadState, 6 TimeoutFailedState, 7 ChannelFailure, 8-9 SendingState, 10-11

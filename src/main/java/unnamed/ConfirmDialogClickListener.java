@@ -26,9 +26,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         ((Dialog) this.dialog).dismiss();
         // onConfirm may be null, and then confirming only closes the dialog. The callback always
         // runs after the dismiss.
-        w0.w.b.a onConfirm = ((DialogContentConfigurer) this.listener).onConfirm;
+        kotlin.jvm.functions.Function0 onConfirm = ((DialogContentConfigurer) this.listener).onConfirm;
         if (onConfirm != null) {
-            onConfirm.f();
+            onConfirm.invoke();
         }
     }
 

@@ -12,13 +12,13 @@ import app.ext.AppExtensionsKt;
  * Sends a sign-up event for a registration field: kind 0 for full name, 1 for email, 2 for
  * password. activity must be a RegisterFragment.
  */
-public final class EditTextFocusListener extends w0.w.c.l implements w0.w.b.l {
+public final class EditTextFocusListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object activity;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object field) {
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
  * Returns the stored fragment for every kind from 0 to 7. A null fragment comes back as null, and
  * a non-Fragment throws ClassCastException. Other kinds raise a NullPointerException.
  */
-public final class FragmentProducer extends w0.w.c.l implements w0.w.b.a {
+public final class FragmentProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object fragment;
 
-    @Override // w0.w.b.a
-    public final Object f() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (Fragment) this.fragment;

@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             throw null;
         }
         PublishInput menuInput = ((VideoItemView) this.holder).buildMoreMenu(((PromoViewHolder) this.item).getAdapterPosition(), PromoViewHolder.boundsOf((PromoViewHolder) this.item, view));
-        ((w0.w.b.l) this.callback).invoke(menuInput);
+        ((kotlin.jvm.functions.Function1) this.callback).invoke(menuInput);
     }
 
     public ItemClickListener(int kind, Object holder, Object item, Object callback, Object handler) {

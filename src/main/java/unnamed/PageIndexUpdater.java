@@ -8,14 +8,14 @@ import app.client.core.preview.events.PageSelectedEvent;
  * Posts a page selection one step away from offset. Kind 0 posts offset - 1 and kind 1 posts
  * offset + 1.
  */
-public final class PageIndexUpdater extends w0.w.c.l implements w0.w.b.a {
+public final class PageIndexUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int offset;
     public final Object holder;
 
-    @Override // w0.w.b.a
-    public final Object f() {
-        w0.p unit = w0.p.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

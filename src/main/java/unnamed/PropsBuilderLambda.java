@@ -13,11 +13,11 @@ import app.ext.AppExtensionsKt;
  * The receiver is never read. config must be a ChannelReporter, or the cast throws
  * ClassCastException.
  */
-public final class PropsBuilderLambda extends w0.w.c.l implements w0.w.b.l {
+public final class PropsBuilderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object config;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         int i = this.kind;
         if (i != 0) {

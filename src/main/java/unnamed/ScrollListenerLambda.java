@@ -9,14 +9,14 @@ import app.state.CellBounds;
  * the same CollectionVideoSource except for the last flag, which is false for kind 0 and true for
  * kind 1.
  */
-public final class ScrollListenerLambda extends w0.w.c.l implements w0.w.b.l {
+public final class ScrollListenerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int delta;
     public final Object owner;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object bounds) {
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

@@ -7,12 +7,12 @@ import app.ext.AppExtensionsKt;
 /**
  * Ignores its receiver and returns a built photo event: kind 0 for crop, kind 1 for zoom.
  */
-public final class SelectorLambda extends w0.w.c.l implements w0.w.b.l {
+public final class SelectorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectorLambda FALLBACK_SELECTOR = new SelectorLambda(0);
     public static final SelectorLambda SECOND_SELECTOR = new SelectorLambda(1);
     public final int kind;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         int i = this.kind;
         if (i != 0) {

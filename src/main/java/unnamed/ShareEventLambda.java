@@ -9,13 +9,13 @@ import app.myvideos.channel.analytics.ShareVideoTracker;
 /**
  * Adds share analytics properties to an EventBuilder. shareData must be a ShareVideoTracker.
  */
-public final class ShareEventLambda extends w0.w.c.l implements w0.w.b.l {
+public final class ShareEventLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object shareData;
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object builder) {
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

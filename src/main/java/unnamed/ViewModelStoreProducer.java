@@ -1,51 +1,51 @@
 package unnamed;
 
-import s0.q.s0_2;
-import s0.q.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Every kind from 0 to 7 does the same thing. It calls owner's f() and returns getViewModelStore()
- * of the result. owner must be a w0.w.b.a whose f() yields a t0_2, or a cast throws
+ * Every kind from 0 to 7 does the same thing. It calls owner's invoke() and returns getViewModelStore()
+ * of the result. owner must be a kotlin.jvm.functions.Function0 whose invoke() yields a ViewModelStoreOwner, or a cast throws
  * ClassCastException.
  */
-public final class ViewModelStoreProducer extends w0.w.c.l implements w0.w.b.a {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
 
-    @Override // w0.w.b.a
-    public final Object f() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // The cases are identical, so editing one changes only the callers built with that kind.
         switch (this.kind) {
             case 0: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 1: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 2: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 3: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 4: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 5: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 6: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             case 7: {
-                s0_2 viewModelStore = ((t0_2) ((w0.w.b.a) this.owner).f()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
                 return viewModelStore;
             }
             default:

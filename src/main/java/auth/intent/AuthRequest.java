@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a url and the requested field names. Both go through k.e in the constructor.
@@ -18,7 +18,7 @@ public final class AuthRequest implements Parcelable {
     public static final class AuthRequestCreator implements Creator<AuthRequest> {
         @Override // android.os.Parcelable.Creator
         public AuthRequest createFromParcel(Parcel parcel) {
-            k.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads the url first and then the string list, the same order writeToParcel writes.
             // Changing the order on either side breaks unparcelling.
             return new AuthRequest(parcel.readString(), parcel.createStringArrayList());
@@ -31,8 +31,8 @@ public final class AuthRequest implements Parcelable {
     }
 
     public AuthRequest(String str, List<String> list) {
-        k.e(str, "url");
-        k.e(list, "fields");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(list, "fields");
         this.url = str;
         this.fields = list;
     }
@@ -48,7 +48,7 @@ public final class AuthRequest implements Parcelable {
         if (this != obj) {
             if (obj instanceof AuthRequest) {
                 AuthRequest authRequest = (AuthRequest) obj;
-                if (k.a(this.url, authRequest.url) && k.a(this.fields, authRequest.fields)) {
+                if (Intrinsics.areEqual(this.url, authRequest.url) && Intrinsics.areEqual(this.fields, authRequest.fields)) {
                     return true;
                 }
             }
@@ -82,7 +82,7 @@ public final class AuthRequest implements Parcelable {
      * The write order must stay in step with createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        k.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.url);
         parcel.writeStringList(this.fields);
     }

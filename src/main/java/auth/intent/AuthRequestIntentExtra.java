@@ -3,14 +3,14 @@ package auth.intent;
 import android.content.Intent;
 
 import app.ext.AppExtensionsKt;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts an AuthRequest into the given Intent under the "AUTH_REQUEST_EXTRA" key and returns the
  * Intent that putExtra gives back.
  */
-public final class AuthRequestIntentExtra extends l implements w0.w.b.l {
+public final class AuthRequestIntentExtra extends Lambda implements kotlin.jvm.functions.Function1 {
     public final String url;
     public final String[] fields;
 
@@ -22,10 +22,10 @@ public final class AuthRequestIntentExtra extends l implements w0.w.b.l {
 
     public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        k.e(intent, "$receiver");
+        Intrinsics.checkNotNullParameter(intent, "$receiver");
         // The fields array is turned into a list because AuthRequest holds a List.
         Intent putExtra = intent.putExtra("AUTH_REQUEST_EXTRA", new AuthRequest(this.url, AppExtensionsKt.arrayToList(this.fields)));
-        k.d(putExtra, "putExtra(AuthRequest.EXT…st(url, fields.toList()))");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(AuthRequest.EXT…st(url, fields.toList()))");
         return putExtra;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable map of results. Its parcel form is an entry count followed by key and value strings
@@ -19,7 +19,7 @@ public final class AuthResult implements Parcelable {
     public static final class AuthResultCreator implements Creator<AuthResult> {
         @Override // android.os.Parcelable.Creator
         public AuthResult createFromParcel(Parcel parcel) {
-            k.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The count sizes the map and drives the loop. A count of 0 gives an empty map, and a
             // negative count makes the LinkedHashMap constructor throw.
             int readInt = parcel.readInt();
@@ -40,7 +40,7 @@ public final class AuthResult implements Parcelable {
     }
 
     public AuthResult(Map<String, String> map) {
-        k.e(map, "results");
+        Intrinsics.checkNotNullParameter(map, "results");
         this.results = map;
     }
 
@@ -50,7 +50,7 @@ public final class AuthResult implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof AuthResult) && k.a(this.results, ((AuthResult) obj).results)) {
+            if ((obj instanceof AuthResult) && Intrinsics.areEqual(this.results, ((AuthResult) obj).results)) {
                 return true;
             }
             return false;
@@ -74,7 +74,7 @@ public final class AuthResult implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        k.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Map<String, String> map = this.results;
         // The size goes first so the reader knows how many pairs follow. A two-entry map writes 2
         // and then four strings.

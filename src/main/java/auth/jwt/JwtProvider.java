@@ -1,13 +1,13 @@
 package auth.jwt;
 
-import w0.p;
-import w0.u.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * getJwt supplies the token string and refresh renews it.
  */
 public interface JwtProvider {
-    Object getJwt(d<? super String> continuation);
+    Object getJwt(Continuation<? super String> continuation);
 
-    Object refresh(d<? super p> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 }

@@ -2,8 +2,8 @@ package channel.state;
 
 import app.distribution.model.DistributionEvent;
 import app.distribution.channel.DistributionChannel;
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every channel state event. Each state carries the channel it describes.
@@ -11,7 +11,7 @@ import w0.w.c.k;
 public abstract class ChannelState implements DistributionEvent {
     public final DistributionChannel<?> channel;
 
-    public ChannelState(DistributionChannel distributionChannel, g marker) {
+    public ChannelState(DistributionChannel distributionChannel, DefaultConstructorMarker marker) {
         this.channel = distributionChannel;
     }
 
@@ -23,7 +23,7 @@ public abstract class ChannelState implements DistributionEvent {
 
         public ErrorState(DistributionChannel<?> distributionChannel, Throwable throwable) {
             super(distributionChannel, null);
-            k.e(distributionChannel, "channel");
+            Intrinsics.checkNotNullParameter(distributionChannel, "channel");
             this.error = throwable;
         }
     }

@@ -1,7 +1,7 @@
 package channel.state;
 
 import app.distribution.channel.DistributionChannel;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state holding the channel and the Throwable behind it.
@@ -9,6 +9,6 @@ import w0.w.c.k;
 public final class FailedState extends ChannelState.ErrorState {
     public FailedState(DistributionChannel<?> distributionChannel, Throwable throwable) {
         super(distributionChannel, throwable);
-        k.e(distributionChannel, "channel");
+        Intrinsics.checkNotNullParameter(distributionChannel, "channel");
     }
 }

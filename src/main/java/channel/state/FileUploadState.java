@@ -3,7 +3,7 @@ package channel.state;
 import android.net.Uri;
 
 import app.distribution.channel.DistributionChannel;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a file Uri with the channel, and both go through k.e.
@@ -11,7 +11,7 @@ import w0.w.c.k;
 public final class FileUploadState extends ChannelState {
     public FileUploadState(DistributionChannel<?> distributionChannel, Uri uri) {
         super(distributionChannel, null);
-        k.e(distributionChannel, "channel");
-        k.e(uri, "fileUri");
+        Intrinsics.checkNotNullParameter(distributionChannel, "channel");
+        Intrinsics.checkNotNullParameter(uri, "fileUri");
     }
 }

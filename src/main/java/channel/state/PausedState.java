@@ -1,7 +1,7 @@
 package channel.state;
 
 import app.distribution.channel.DistributionChannel;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only its channel and adds no data of its own.
@@ -9,6 +9,6 @@ import w0.w.c.k;
 public final class PausedState extends ChannelState {
     public PausedState(DistributionChannel<?> distributionChannel) {
         super(distributionChannel, null);
-        k.e(distributionChannel, "channel");
+        Intrinsics.checkNotNullParameter(distributionChannel, "channel");
     }
 }

@@ -2,28 +2,28 @@ package editor.trim;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the shared INSTANCE serves every call. invoke casts its argument to
  * EventTracker.
  */
-public final class TrimAppliedEvent extends l implements w0.w.b.l {
+public final class TrimAppliedEvent extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrimAppliedEvent INSTANCE = new TrimAppliedEvent();
 
     public TrimAppliedEvent() {
         super(1);
     }
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         EventTracker eventTracker = (EventTracker) obj;
-        k.e(eventTracker, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker, "$receiver");
         // The string literal is the name of the tracked event. Renaming it changes what gets
         // reported.
         EventTracker.trackDefaultOptional$default(eventTracker, "video trim applied", null, 2);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

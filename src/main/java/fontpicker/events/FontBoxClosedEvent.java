@@ -2,22 +2,22 @@ package fontpicker.events;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks "caption editor - font box closed" with isOutro taken from this event.
  */
-public final class FontBoxClosedEvent extends l implements w0.w.b.l {
+public final class FontBoxClosedEvent extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final boolean outro;
 
 	@Override
 	public Object invoke(Object obj) {
 		EventTracker eventTracker = (EventTracker) obj;
-		k.e(eventTracker, "$receiver");
+		Intrinsics.checkNotNullParameter(eventTracker, "$receiver");
 		eventTracker.trackDefault("caption editor - font box closed", new OutroFlagSetter(this));
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
 	public FontBoxClosedEvent(boolean z) {

@@ -2,22 +2,22 @@ package fontpicker.events;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the selection event's outro flag to the "font clicked" event as "isOutro".
  */
-public final class FontClickedOutro extends l implements w0.w.b.l {
+public final class FontClickedOutro extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final TextStyleSelectedEvent source;
 
 	@Override
 	public Object invoke(Object obj) {
 		EventBuilder eventBuilder = (EventBuilder) obj;
-		k.e(eventBuilder, "$receiver");
+		Intrinsics.checkNotNullParameter(eventBuilder, "$receiver");
 		eventBuilder.putProperty("isOutro", source.outro);
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
 	public FontClickedOutro(TextStyleSelectedEvent textStyleSelectedEvent) {

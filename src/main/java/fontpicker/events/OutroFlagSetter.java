@@ -2,22 +2,22 @@ package fontpicker.events;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the closed event's outro flag to the tracked event as the "isOutro" property.
  */
-public final class OutroFlagSetter extends l implements w0.w.b.l {
+public final class OutroFlagSetter extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final FontBoxClosedEvent fontBoxClosed;
 
 	@Override
 	public Object invoke(Object obj) {
 		EventBuilder eventBuilder = (EventBuilder) obj;
-		k.e(eventBuilder, "$receiver");
+		Intrinsics.checkNotNullParameter(eventBuilder, "$receiver");
 		eventBuilder.putProperty("isOutro", fontBoxClosed.outro);
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
 	public OutroFlagSetter(FontBoxClosedEvent fontBoxClosedEvent) {

@@ -3,23 +3,23 @@ package fontpicker.events;
 import app.reporting.v1.tracking.EventBuilder;
 import app.ext.AppExtensionsKt;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only calls tagPlatform on the builder and adds no isOutro property. Stateless, so one shared
  * instance.
  */
-public final class OutroResetAction extends l implements w0.w.b.l {
+public final class OutroResetAction extends Lambda implements kotlin.jvm.functions.Function1 {
 	public static final OutroResetAction INSTANCE = new OutroResetAction();
 
 	@Override
 	public Object invoke(Object obj) {
 		EventBuilder eventBuilder = (EventBuilder) obj;
-		k.e(eventBuilder, "$receiver");
+		Intrinsics.checkNotNullParameter(eventBuilder, "$receiver");
 		AppExtensionsKt.tagPlatform(eventBuilder);
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
 	public OutroResetAction() {

@@ -2,24 +2,24 @@ package fontpicker.events;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each selection sends two events: the default one carries isOutro, the iterable one carries only
  * the platform tag.
  */
-public final class TextStyleSelectedEvent extends l implements w0.w.b.l {
+public final class TextStyleSelectedEvent extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final boolean outro;
 
 	@Override
 	public Object invoke(Object obj) {
 		EventTracker eventTracker = (EventTracker) obj;
-		k.e(eventTracker, "$receiver");
+		Intrinsics.checkNotNullParameter(eventTracker, "$receiver");
 		eventTracker.trackDefault("caption editor - font clicked", new FontClickedOutro(this));
 		eventTracker.trackIterable("text_style_selected", OutroResetAction.INSTANCE);
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
 	public TextStyleSelectedEvent(boolean z) {

@@ -17,14 +17,14 @@ public final class AnalyticsLazyInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppExtensionsKt.getKoin(callbacks).a.c()
-                .a(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null);
+        return AppExtensionsKt.getKoin(callbacks)
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null);
     }
 
     /**
      * The qualifier and parameters are accepted but dropped; only callbacks is kept.
      */
-    public AnalyticsLazyInit(ComponentCallbacks callbacks, z0.a.b.n.a qualifier, Function0 parameters) {
+    public AnalyticsLazyInit(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -17,14 +17,14 @@ public final class UserDataLazyInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppExtensionsKt.getKoin(callbacks).a.c()
-                .a(Reflection.getOrCreateKotlinClass(EventSet.class), null, null);
+        return AppExtensionsKt.getKoin(callbacks)
+                .get(Reflection.getOrCreateKotlinClass(EventSet.class), null, null);
     }
 
     /**
      * The qualifier and parameters are ignored; only callbacks is stored.
      */
-    public UserDataLazyInit(ComponentCallbacks callbacks, z0.a.b.n.a qualifier, Function0 parameters) {
+    public UserDataLazyInit(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.ext.AppExtensionsKt;
 import app.flow.ListCallback;
 
-import s0.q.g0;
-import s0.q.h0;
-import s0.q.q;
-import s0.q.v;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value from a single LiveData to a set of ListCallbacks. Only one LiveData is
@@ -19,8 +18,8 @@ import w0.w.c.k;
 public final class LiveMonitor<T> {
 
     public final LifecycleObserver lifecycleObserver = new LifecycleObserver();
-    public final g0<T> observer = new g0<T>() {
-        @Override public final void a(T t) {
+    public final Observer<T> observer = new Observer<T>() {
+        @Override public final void onChanged(T t) {
             Iterable<? extends ListCallback<T>> sources = LiveMonitor.this.sources;
             // sources is null after detach, so a value arriving then reaches nobody.
             if (sources == null) return;
@@ -33,8 +32,8 @@ public final class LiveMonitor<T> {
     public LiveData<T> liveData;
 
     public final void observe(LiveData<T> state, ListCallback<T>... context) {
-        k.e(state, "state");
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Drops the previous LiveData first, so its callbacks get their final onBatch and stop
         // receiving values.
@@ -43,31 +42,31 @@ public final class LiveMonitor<T> {
         sources = AppExtensionsKt.asIterable(context);
         liveData = state;
 
-        state.k(observer);
+        state.observeForever(observer);
     }
 
     public final void detach() {
         LiveData<T> liveData = this.liveData;
         if (liveData == null) return;
 
-        liveData.o(observer);
+        liveData.removeObserver(observer);
 
         Iterable<? extends ListCallback<T>> sources = this.sources;
         if (sources != null) {
             // Each old callback gets a final onBatch before its reference is cleared.
-            for (ListCallback<T> source : sources) source.onBatch(liveData.g());
+            for (ListCallback<T> source : sources) source.onBatch(liveData.getValue());
         }
 
         this.sources = null;
         this.liveData = null;
     }
 
-    final class LifecycleObserver implements v {
+    final class LifecycleObserver implements androidx.lifecycle.LifecycleObserver {
 
         /**
          * Calls detach, so after a pause observe must be called again.
          */
-        @h0(q.a.ON_PAUSE) public final void onPause() {
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) public final void onPause() {
             detach();
         }
     }

@@ -12,15 +12,14 @@ import app.ui.binding.MusicBarTabsBindingImpl;
 import app.ui.binding.AudioFilterItemBindingImpl;
 import app.ui.binding.PlayerControlsBindingImpl;
 import app.ui.binding.TrackItemBinding2;
-import e.c.b.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.l.c;
-import s0.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout id to a type code from 1 to 5. SparseIntArray.get returns 0 for a missing key,
@@ -39,13 +38,13 @@ public class DataBinderMapperImpl extends c {
     /**
      * Returns a one-element list holding the data-binding base adapters mapper.
      */
-    @Override public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
+    @Override public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
-    @Override public ViewDataBinding b(d d, View view, int layoutId) {
+    @Override public ViewDataBinding getDataBinder(DataBindingComponent d, View view, int layoutId) {
         int tag = layoutIdToType.get(layoutId);
 
         if (tag <= 0) return null;
@@ -59,27 +58,27 @@ public class DataBinderMapperImpl extends c {
             // Only the "_0" variant tag is accepted for each layout. Any other tag throws rather
             // than returning null.
             if ("layout/activity_music_filters_0".equals(data)) return new MusicBarTabsBindingImpl(d, view);
-            throw new IllegalArgumentException(a.o("The tag for activity_music_filters is invalid. Received: ", data));
+            throw new IllegalArgumentException("The tag for activity_music_filters is invalid. Received: " + data);
         }
 
         case 2: {
             if ("layout/activity_music_library_0".equals(data)) return new MusicBarPagerBindingImpl(d, view);
-            throw new IllegalArgumentException(a.o("The tag for activity_music_library is invalid. Received: ", data));
+            throw new IllegalArgumentException("The tag for activity_music_library is invalid. Received: " + data);
         }
 
         case 3: {
             if ("layout/music_bar_0".equals(data)) return new PlayerControlsBindingImpl(d, view);
-            throw new IllegalArgumentException(a.o("The tag for music_bar is invalid. Received: ", data));
+            throw new IllegalArgumentException("The tag for music_bar is invalid. Received: " + data);
         }
 
         case 4: {
             if ("layout/music_filter_item_0".equals(data)) return new AudioFilterItemBindingImpl(d, view);
-            throw new IllegalArgumentException(a.o("The tag for music_filter_item is invalid. Received: ", data));
+            throw new IllegalArgumentException("The tag for music_filter_item is invalid. Received: " + data);
         }
 
         case 5: {
             if ("layout/music_library_cell_0".equals(data)) return new TrackItemBinding2(d, view);
-            throw new IllegalArgumentException(a.o("The tag for music_library_cell is invalid. Received: ", data));
+            throw new IllegalArgumentException("The tag for music_library_cell is invalid. Received: " + data);
         }
 
         default: return null;
@@ -90,7 +89,7 @@ public class DataBinderMapperImpl extends c {
      * No layout here has a multi-view binding. After the checks this always returns null, but an
      * untagged first view still throws.
      */
-    @Override public ViewDataBinding c(d d, View[] views, int layoutId) {
+    @Override public ViewDataBinding getDataBinder(DataBindingComponent d, View[] views, int layoutId) {
         if (views == null || views.length == 0) return null;
 
         int tag = layoutIdToType.get(layoutId);

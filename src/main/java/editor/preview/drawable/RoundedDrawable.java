@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedDrawable extends Drawable {
     public final Drawable drawable;
@@ -18,7 +18,7 @@ public final class RoundedDrawable extends Drawable {
      * The int argument is the corner radius in pixels, stored as a float for the path.
      */
     public RoundedDrawable(Drawable innerDrawable, int i) {
-        k.e(innerDrawable, "innerDrawable");
+        Intrinsics.checkNotNullParameter(innerDrawable, "innerDrawable");
         this.drawable = innerDrawable;
         this.radius = (float) i;
     }
@@ -33,7 +33,7 @@ public final class RoundedDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        k.e(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         this.drawable.setBounds(rect);
         // The path is reset before adding the new rectangle. Without the reset, round rects from
         // earlier bounds would accumulate.
@@ -43,7 +43,7 @@ public final class RoundedDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        k.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // restoreToCount undoes the clip, so it can't leak into later drawing on the same canvas.
         int save = canvas.save();
         canvas.clipPath(this.path);

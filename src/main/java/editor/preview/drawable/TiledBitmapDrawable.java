@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import app.ext.AppExtensionsKt;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a horizontal strip by repeating tileSize-wide columns taken from one bitmap.
@@ -49,7 +49,7 @@ public final class TiledBitmapDrawable extends Drawable {
     }
 
     public TiledBitmapDrawable(Bitmap bitmap, int tileSize, float aspect) {
-        k.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
         this.tileSize = tileSize;
         this.aspect = aspect;
@@ -64,7 +64,7 @@ public final class TiledBitmapDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        k.e(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         // For example, a height of 90 with aspect 1.5 gives tileWidth 60. A width of 500 then
         // needs ceil(8.33), which is 9 tiles.
         int tileWidth = AppExtensionsKt.roundFloatToInt(((float) rect.height()) / this.aspect);
@@ -74,7 +74,7 @@ public final class TiledBitmapDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        k.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // destRect is shifted right by the loop below, so each draw restarts it at the bounds
         // origin.
         this.destRect.offsetTo((float) getBounds().left, (float) getBounds().top);

@@ -3,7 +3,7 @@ package facebook.accounts.model;
 import java.util.List;
 import java.util.Objects;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a signed-in account with its pages and ad accounts. equals, hashCode and
@@ -31,8 +31,8 @@ public final class FbAccount {
         List newPages = (mask & 8) != 0 ? account.pages : pages;
         List newAdAccounts = (mask & 0x10) != 0 ? account.adAccounts : adAccounts;
         Objects.requireNonNull(account);
-        k.e(newId, "id");
-        k.e(newName, "name");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new FbAccount(newId, newName, newAvatarUrl, newPages, newAdAccounts);
     }
 
@@ -41,8 +41,8 @@ public final class FbAccount {
      * equals and hashCode both accept null for them.
      */
     public FbAccount(String id, String name, String avatarUrl, List<FbPage> pages, List<FbAdAccount> adAccounts) {
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -61,7 +61,7 @@ public final class FbAccount {
             FbAccount fbAccount = (FbAccount) o;
             // All five fields must match. Keep this set of fields in step with hashCode, or equal
             // accounts could hash differently.
-            if (k.a(this.id, fbAccount.id) && k.a(this.name, fbAccount.name) && k.a(this.avatarUrl, fbAccount.avatarUrl) && k.a(this.pages, fbAccount.pages) && k.a(this.adAccounts, fbAccount.adAccounts)) {
+            if (Intrinsics.areEqual(this.id, fbAccount.id) && Intrinsics.areEqual(this.name, fbAccount.name) && Intrinsics.areEqual(this.avatarUrl, fbAccount.avatarUrl) && Intrinsics.areEqual(this.pages, fbAccount.pages) && Intrinsics.areEqual(this.adAccounts, fbAccount.adAccounts)) {
                 return true;
             }
             return false;

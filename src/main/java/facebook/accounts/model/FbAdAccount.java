@@ -1,6 +1,6 @@
 package facebook.accounts.model;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad account entry of an FbAccount, shown in the list as an AdAccountItem. It has the same value
@@ -15,8 +15,8 @@ public final class FbAdAccount {
     public final String avatarUrl;
 
     public FbAdAccount(String id, String name, String avatarUrl) {
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatarUrl = null;
@@ -34,7 +34,7 @@ public final class FbAdAccount {
         }
         if (obj instanceof FbAdAccount) {
             FbAdAccount fbAdAccount = (FbAdAccount) obj;
-            if (k.a(this.id, fbAdAccount.id) && k.a(this.name, fbAdAccount.name) && k.a(this.avatarUrl, fbAdAccount.avatarUrl)) {
+            if (Intrinsics.areEqual(this.id, fbAdAccount.id) && Intrinsics.areEqual(this.name, fbAdAccount.name) && Intrinsics.areEqual(this.avatarUrl, fbAdAccount.avatarUrl)) {
                 return true;
             }
             return false;

@@ -1,6 +1,6 @@
 package facebook.accounts.model;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page entry of an FbAccount. Two pages with the same id, name and avatarUrl are equal and hash
@@ -18,8 +18,8 @@ public final class FbPage {
      * Only id and name go through k.e. avatarUrl is stored as given.
      */
     public FbPage(String id, String name, String avatarUrl) {
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -36,7 +36,7 @@ public final class FbPage {
         if (obj instanceof FbPage) {
             FbPage fbPage = (FbPage) obj;
             // Any non-FbPage argument, including null, falls through to false.
-            if (k.a(this.id, fbPage.id) && k.a(this.name, fbPage.name) && k.a(this.avatarUrl, fbPage.avatarUrl)) {
+            if (Intrinsics.areEqual(this.id, fbPage.id) && Intrinsics.areEqual(this.name, fbPage.name) && Intrinsics.areEqual(this.avatarUrl, fbPage.avatarUrl)) {
                 result = true;
                 return result;
             }

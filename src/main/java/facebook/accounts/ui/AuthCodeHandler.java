@@ -6,7 +6,7 @@ import com.renbetix.distribution.common.view.auth.AuthActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that receives an auth URL and opens AuthActivity for it from the menu's owner host.
@@ -22,7 +22,7 @@ public final class AuthCodeHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String authUrl = (String) obj;
-        k.e(authUrl, "it");
+        Intrinsics.checkNotNullParameter(authUrl, "it");
         DistributionHost owner = this.screen.getOwner();
         // When there is no owner host, nothing is started and the URL is dropped.
         if (owner != null) {

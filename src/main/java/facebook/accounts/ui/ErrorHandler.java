@@ -6,7 +6,7 @@ import channel.state.RetryFailedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for FacebookMenu. It replaces the menu state with a RetryFailedState that carries
@@ -23,10 +23,10 @@ public final class ErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        k.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         DistributionMenu menu = this.screen;
         // The state is built from menu.channels, the same way as on the success path.
-        menu.setState(new RetryFailedState(w0.r.f.h(menu.channels), error));
+        menu.setState(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
         return Unit.INSTANCE;
     }
 }

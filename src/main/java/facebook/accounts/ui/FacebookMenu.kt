@@ -60,7 +60,7 @@ class FacebookMenu(
         // While no account is applied, the pages and header items show loading and an auth URL is
         // requested; the base update still runs for every item.
         if (account == null && (item is FacebookPagesMenuItem || item is AccountsHeaderItem)) {
-            notifyEvent(ReadyState(w0.r.f.h(channels)))
+            notifyEvent(ReadyState(channels.first()))
             item.setLoading(true)
             getOwner()?.bind(item)
             request({ createApi(this)?.getAuthUrl() }, AuthCodeHandler(this), FailureHandler(this))

@@ -6,7 +6,7 @@ import channel.state.RetryFailedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback. It leaves FacebookMenu in RetryFailedState with the throwable attached, the
@@ -23,9 +23,9 @@ public final class FailureHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        k.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         DistributionMenu menu = this.screen;
-        menu.setState(new RetryFailedState(w0.r.f.h(menu.channels), error));
+        menu.setState(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
         return Unit.INSTANCE;
     }
 }

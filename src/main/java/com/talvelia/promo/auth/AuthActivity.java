@@ -22,14 +22,15 @@ import com.talvelia.promo.ui.MainActivity;
 
 import java.io.Serializable;
 
-import s0.n.c.z;
-import s0.q.p0;
-import s0.q.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w0.e_2;
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts the auth screens in R.id.container. On successful auth it opens MainActivity or shows the
@@ -37,12 +38,12 @@ import w0.w.c.l;
  */
 public final class AuthActivity extends BaseActivity {
 
-    public final e_2 signInViewModel = AppExtensionsKt.lazySynchronized(new SignInViewModelProvider());
-    public final e_2 authViewModel = AppExtensionsKt.lazySynchronized(new AuthViewModelProvider());
+    public final Lazy signInViewModel = AppExtensionsKt.lazySynchronized(new SignInViewModelProvider());
+    public final Lazy authViewModel = AppExtensionsKt.lazySynchronized(new AuthViewModelProvider());
     /**
      * Resolves to the GdprConsentDialog that handleAuthState casts it to.
      */
-    public final e_2 authRepository = AppExtensionsKt.lazy(w0.f.NONE, new ServiceLocator(this, null, null));
+    public final Lazy authRepository = AppExtensionsKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceLocator(this, null, null));
 
     public static final int START_INDEX = 0;
 
@@ -58,7 +59,7 @@ public final class AuthActivity extends BaseActivity {
             AuthScreen screen = extra instanceof AuthScreen ? (AuthScreen) extra : null;
             // START_INDEX is 0, so this is always false and the first screen is never on the back
             // stack.
-            showFragment((Fragment) (screen == null ? AuthScreen.REGISTER : screen).fragmentFactory.f(), START_INDEX > 0);
+            showFragment((Fragment) (screen == null ? AuthScreen.REGISTER : screen).fragmentFactory.invoke(), START_INDEX > 0);
         }
 
         // Observers are registered on every create, including after recreation.
@@ -66,11 +67,11 @@ public final class AuthActivity extends BaseActivity {
         observeLiveData(viewModel.loginSuccessEvent, new NavigationHandler(0, AuthActivity.this));
         observeLiveData(viewModel.registerSuccessEvent, new NavigationHandler(1, AuthActivity.this));
         // Ignores the email it receives and opens ResetPasswordFragment on the back stack.
-        final class TextChangeHandler extends l implements w0.w.b.l {
+        final class TextChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override public Object invoke(Object o) {
                 String email = (String) o;
                 showFragment(new ResetPasswordFragment(), true);
-                return p.a;
+                return Unit.INSTANCE;
             }
             TextChangeHandler() {
                 super(1);
@@ -84,9 +85,9 @@ public final class AuthActivity extends BaseActivity {
     }
 
     @Override public void onBackPressed() {
-        z fm = getSupportFragmentManager();
-        if (fm.J() > 0)
-            getSupportFragmentManager().X();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
         else super.onBackPressed();
     }
 
@@ -98,14 +99,14 @@ public final class AuthActivity extends BaseActivity {
     public final void showFragment(Fragment fragment, boolean addToBackStack) {
         // checkContentVisible runs before every fragment transaction.
         checkContentVisible();
-        z fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        s0.n.c.a transaction = new s0.n.c.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.h(R.id.container, fragment, null);
+        transaction.replace(R.id.container, fragment, null);
 
-        if (addToBackStack) transaction.c(null);
-        transaction.d();
+        if (addToBackStack) transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public static void showFragmentWithDefaults(AuthActivity activity, Fragment fragment, boolean addToBackStack, int mask) {
@@ -124,7 +125,7 @@ public final class AuthActivity extends BaseActivity {
             if (!navigateToMain) {
                 ((GdprConsentDialog) authActivity.authRepository.getValue()).show(authActivity, new NavigateToMainAction(authActivity));
             } else {
-                k.e(authActivity, "context");
+                Intrinsics.checkNotNullParameter(authActivity, "context");
                 authActivity.startActivity(new Intent(authActivity, MainActivity.class));
                 // Also finishes the activities below this one in the task, so Back from
                 // MainActivity does not come back here.
@@ -135,11 +136,11 @@ public final class AuthActivity extends BaseActivity {
         }
     }
 
-    final class AuthViewModelProvider extends l implements w0.w.b.a {
+    final class AuthViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object f() {
-            p0 viewModel = new r0_2(AuthActivity.this).a(AuthViewModel.class);
-            k.d(viewModel, "ViewModelProviders.of(this)[T::class.java]");
+        public Object invoke() {
+            ViewModel viewModel = new ViewModelProvider(AuthActivity.this).get(AuthViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(this)[T::class.java]");
             e.b.a.c.A(AuthActivity.this, viewModel);
             return (AuthViewModel) viewModel;
         }
@@ -148,11 +149,11 @@ public final class AuthActivity extends BaseActivity {
         }
     }
 
-    final class SignInViewModelProvider extends l implements w0.w.b.a {
+    final class SignInViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object f() {
-            p0 viewModel = new r0_2(AuthActivity.this).a(FacebookAuthViewModel.class);
-            k.d(viewModel, "ViewModelProviders.of(this)[T::class.java]");
+        public Object invoke() {
+            ViewModel viewModel = new ViewModelProvider(AuthActivity.this).get(FacebookAuthViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(this)[T::class.java]");
             e.b.a.c.A(AuthActivity.this, viewModel);
             return (FacebookAuthViewModel) viewModel;
         }

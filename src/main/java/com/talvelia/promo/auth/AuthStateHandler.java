@@ -2,15 +2,15 @@ package com.talvelia.promo.auth;
 
 import app.util.UiState;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indexes 0 and 1 behave the same and pass the UiState to handleAuthState. Any other index throws
  * NullPointerException.
  */
-public final class AuthStateHandler extends l implements w0.w.b.l {
+public final class AuthStateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final Object target;
     public final int index;
@@ -19,16 +19,16 @@ public final class AuthStateHandler extends l implements w0.w.b.l {
         switch (index) {
             case 0: {
                 UiState state = (UiState) o;
-                k.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 AuthActivity.handleAuthState((AuthActivity) target, state);
-                return p.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 UiState state = (UiState) o;
-                k.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 AuthActivity.handleAuthState((AuthActivity) target, state);
-                return p.a;
+                return Unit.INSTANCE;
             }
             default: throw null;
         }

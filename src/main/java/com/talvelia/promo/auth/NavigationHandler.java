@@ -8,38 +8,38 @@ import app.auth.login.ui.LoginFragment;
 import app.register.RegisterFragment;
 import app.viewmodel.links.StaticLink;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four callbacks, chosen by index: 0 login, 1 register, 2 terms page, 3 privacy
  * page.
  */
-public final class NavigationHandler extends l implements w0.w.b.l {
+public final class NavigationHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final Object target;
     public final int index;
 
     @Override public final Object invoke(Object o) {
         // The value is only cast, never used. A value of another type throws ClassCastException.
-        p result = (p) o;
+        Unit result = (Unit) o;
         switch (index) {
             case 0: {
                 // Mask 2 keeps login and register off the back stack.
                 AuthActivity.showFragmentWithDefaults((AuthActivity) target, (Fragment) new LoginFragment(), false, 2);
-                return p.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AuthActivity.showFragmentWithDefaults((AuthActivity) target, (Fragment) new RegisterFragment(), false, 2);
-                return p.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 WebViewActivity.start((AuthActivity) target, (StaticLink) StaticLink.TermsOfServiceLink.INSTANCE);
-                return p.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 WebViewActivity.start((AuthActivity) target, (StaticLink) StaticLink.PrivacyPolicyLink.INSTANCE);
-                return p.a;
+                return Unit.INSTANCE;
             }
             // Throwing null raises NullPointerException for any other index.
             default: throw null;

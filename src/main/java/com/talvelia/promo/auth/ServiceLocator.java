@@ -5,21 +5,21 @@ import android.content.ComponentCallbacks;
 import app.consent.GdprConsentDialog;
 import app.ext.AppExtensionsKt;
 
-import w0.w.b.a;
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to f looks up a GdprConsentDialog in the Koin container reached through component.
  */
-public final class ServiceLocator extends l implements a {
+public final class ServiceLocator extends Lambda implements Function0 {
 
     public final ComponentCallbacks component;
 
-    @Override public final Object f() {
-        return AppExtensionsKt.getKoin(this.component).a.c().a(a0.a(GdprConsentDialog.class), null, null);
+    @Override public final Object invoke() {
+        return AppExtensionsKt.getKoin(this.component).get(Reflection.getOrCreateKotlinClass(GdprConsentDialog.class), null, null);
     }
-    public ServiceLocator(ComponentCallbacks component, z0.a.b.n.a qualifier, a parameters) {
+    public ServiceLocator(ComponentCallbacks component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
  */
 public final class CastHelper implements SessionManagerListener, LifecycleObserver {
     @Override
-    public void d(Session session, String sessionId) {
+    public void onSessionStarted(Session session, String sessionId) {
         throw null;
     }
 
@@ -21,19 +21,19 @@ public final class CastHelper implements SessionManagerListener, LifecycleObserv
      * Callbacks with empty bodies ignore their event.
      */
     @Override
-    public void g(Session session, int code) {
+    public void onSessionEnded(Session session, int code) {
     }
 
     @Override
-    public void i(Session session, String sessionId) {
+    public void onSessionResuming(Session session, String sessionId) {
     }
 
     @Override
-    public void j(Session session, int code) {
+    public void onSessionResumeFailed(Session session, int code) {
     }
 
     @Override
-    public void k(Session session, int code) {
+    public void onSessionStartFailed(Session session, int code) {
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class CastHelper implements SessionManagerListener, LifecycleObserv
     }
 
     @Override
-    public void n(Session session, int code) {
+    public void onSessionSuspended(Session session, int code) {
     }
 
     @Override
-    public void o(Session session) {
+    public void onSessionEnding(Session session) {
     }
 
     @Override
-    public void p(Session session) {
+    public void onSessionStarting(Session session) {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomFrameLayout extends FrameLayout {
-    public p<? super Integer, ? super Integer, w0.p> onSizeDetected;
+    public Function2<? super Integer, ? super Integer, kotlin.Unit> onSizeDetected;
 
     public CustomFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -21,8 +21,8 @@ public final class CustomFrameLayout extends FrameLayout {
      *
      * @return onSizeDetected callback
      */
-    public final p<Integer, Integer, w0.p> getOnSizeDetected() {
-        return (p<Integer, Integer, w0.p>) this.onSizeDetected;
+    public final Function2<Integer, Integer, kotlin.Unit> getOnSizeDetected() {
+        return (Function2<Integer, Integer, kotlin.Unit>) this.onSizeDetected;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CustomFrameLayout extends FrameLayout {
      *
      * @param onSizeDetected the onSizeDetected callback to set
      */
-    public final void setOnSizeDetected(p<? super Integer, ? super Integer, w0.p> onSizeDetected) {
+    public final void setOnSizeDetected(Function2<? super Integer, ? super Integer, kotlin.Unit> onSizeDetected) {
         this.onSizeDetected = onSizeDetected;
     }
 
@@ -40,7 +40,7 @@ public final class CustomFrameLayout extends FrameLayout {
         // height.
         if (w > 0 && h > 0) {
             // Read once into a local so the null check and the call use the same reference.
-            p<? super Integer, ? super Integer, w0.p> listener = this.onSizeDetected;
+            Function2<? super Integer, ? super Integer, kotlin.Unit> listener = this.onSizeDetected;
             if (listener != null) {
                 listener.invoke(w, h);
             }

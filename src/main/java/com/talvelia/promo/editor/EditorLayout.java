@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.editor.StyleableIds;
 import app.ext.AppExtensionsKt;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first child is measured and laid out; with no children getChildAt(0) returns null and
@@ -23,8 +23,8 @@ public final class EditorLayout extends ViewGroup {
     public EditorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        k.e(context, "context");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.attrsFour);
         this.sizeAttr = ta.getDimensionPixelSize(0, 0);

@@ -95,7 +95,7 @@ import org.koin.core.qualifier.named
  * dialog with the channels that remote flags allow.
  */
 @ExperimentalCoroutinesApi
-class PublishActivity : s0.n.c.m(), Reporter<PublishAnalytics> by Logging(
+class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<PublishAnalytics> by Logging(
     Screen.PUBLISH_PAGE,
     PublishAnalytics
 ) {

@@ -33,13 +33,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import s0.n.c.m
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Full-screen progress for video creation; it leaves for the publish screen or closes when the
  * video state changes.
  */
-class ProgressActivity : m() {
+class ProgressActivity : FragmentActivity() {
   companion object {
     const val DEFAULT_INDEX = 0
   }

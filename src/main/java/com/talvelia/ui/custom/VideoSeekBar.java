@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 
 import app.editor.StyleableIds;
 
-import s0.b.i.s;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-public class VideoSeekBar extends s {
+public class VideoSeekBar extends AppCompatSeekBar {
 
     public Paint backgroundPaint;
     public Paint progressPaint;

@@ -23,8 +23,8 @@ public abstract class ContentState<T> {
          * transitionRect may be null; hashCode treats a null rect as 0.
          */
         public Content(IndexedList<T> indexedList, int position, Rect rect) {
-            super((w0.w.c.g)null);
-            w0.w.c.k.e(indexedList, "list");
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indexedList, "list");
             this.list = indexedList;
             this.initialPosition = position;
             this.transitionRect = rect;
@@ -34,7 +34,7 @@ public abstract class ContentState<T> {
             if (this != other) {
                 if (other instanceof Content) {
                     Content content = (Content)other;
-                    if (w0.w.c.k.a(this.list, content.list) && this.initialPosition == content.initialPosition && w0.w.c.k.a(this.transitionRect, content.transitionRect)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.list, content.list) && this.initialPosition == content.initialPosition && kotlin.jvm.internal.Intrinsics.areEqual(this.transitionRect, content.transitionRect)) {
                         return true;
                     }
                 }
@@ -83,7 +83,7 @@ public abstract class ContentState<T> {
         }
 
         public Updated(Integer num) {
-            super((w0.w.c.g)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.position = num;
         }
 
@@ -91,7 +91,7 @@ public abstract class ContentState<T> {
             if (this != other) {
                 if (other instanceof Updated) {
                     Updated updated = (Updated)other;
-                    if (w0.w.c.k.a(this.position, updated.position)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.position, updated.position)) {
                         return true;
                     }
                 }
@@ -117,6 +117,6 @@ public abstract class ContentState<T> {
     /**
      * Subclasses pass null here and the argument is ignored.
      */
-    public ContentState(w0.w.c.g marker) {
+    public ContentState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

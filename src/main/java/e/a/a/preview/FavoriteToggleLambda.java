@@ -41,7 +41,7 @@ public final class FavoriteToggleLambda extends Lambda implements Function1 {
         if (liveData != null && (current = liveData.getValue()) != null) {
             MutableLiveData<Boolean> favoriteState = favoritesCache.favoriteStates.get(favoriteId);
             if (favoriteState != null) {
-                favoriteState.p(!current);
+                favoriteState.setValue(!current);
             }
             // queue the server update matching the new state
             LinkedBlockingDeque taskQueue;

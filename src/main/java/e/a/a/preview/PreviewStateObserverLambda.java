@@ -20,7 +20,7 @@ public final class PreviewStateObserverLambda extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        this.$surface.getState().o(this.$holder.observer);
+        this.$surface.getState().removeObserver(this.$holder.observer);
         return Unit.INSTANCE;
     }
 }

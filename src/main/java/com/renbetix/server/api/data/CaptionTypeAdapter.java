@@ -1,26 +1,27 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.a0;
-import e.e.d.f0.a;
-import e.e.d.f0.c;
-import e.e.d.k;
-import e.e.d.q;
-import e.e.d.u;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.Streams;
 
 import java.io.IOException;
 
-import w0.h;
+import kotlin.NotImplementedError;
 
 /**
  * Builds a Caption from JSON. The fields may come in any order. Writing always throws.
  */
-public final class CaptionTypeAdapter extends a0<Caption> {
+public final class CaptionTypeAdapter extends TypeAdapter<Caption> {
 
-    private final k gson = new k();
+    private final Gson gson = new Gson();
 
     @Override
-    public Caption read(a reader) throws IOException {
-        w0.w.c.k.e(reader, "reader");
+    public Caption read(JsonReader reader) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
 
         AbstractData data = null;
         CaptionTimeline timeline = null;
@@ -29,16 +30,16 @@ public final class CaptionTypeAdapter extends a0<Caption> {
         String guid = null;
         String dataAsString = null;
 
-        reader.c();
-        while (reader.K()) {
-            String name = reader.d0();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
             if (name == null) {
-                reader.v0();
+                reader.skipValue();
                 continue;
             }
             switch (name) {
                 case "type":
-                    String typeName = reader.l0();
+                    String typeName = reader.nextString();
                     // A missing or unknown type string leaves type null, and the check after the
                     // loop then throws.
                     switch (typeName == null ? "" : typeName) {
@@ -54,15 +55,15 @@ public final class CaptionTypeAdapter extends a0<Caption> {
                     break;
                 case "data": {
                     // Parse the raw element leniently, then restore the reader's previous mode
-                    boolean lenient = reader.g;
-                    reader.g = true;
-                    q element;
+                    boolean lenient = reader.isLenient();
+                    reader.setLenient(true);
+                    JsonElement element;
                     try {
-                        element = e.e.a.g.a.A0(reader);
+                        element = Streams.parse(reader);
                     } catch (StackOverflowError | OutOfMemoryError error) {
-                        throw new u("Failed parsing JSON source: " + reader + " to Json", error);
+                        throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", error);
                     } finally {
-                        reader.g = lenient;
+                        reader.setLenient(lenient);
                     }
                     // Kept as text because its class depends on "type", which may come later in
                     // the same object.
@@ -70,25 +71,25 @@ public final class CaptionTypeAdapter extends a0<Caption> {
                     break;
                 }
                 case "config":
-                    config = gson.b(reader, CaptionConfig.class);
+                    config = gson.fromJson(reader, CaptionConfig.class);
                     break;
                 case "guid":
-                    guid = reader.l0();
+                    guid = reader.nextString();
                     break;
                 case "timeline":
-                    timeline = gson.b(reader, CaptionTimeline.class);
+                    timeline = gson.fromJson(reader, CaptionTimeline.class);
                     break;
                 default:
-                    reader.v0();
+                    reader.skipValue();
             }
         }
-        reader.H();
+        reader.endObject();
 
         // Decoded only after the loop, once type is known. Any type other than OUTRO is read as
         // CaptionData.
         data = type == CaptionType.OUTRO ?
-                gson.c(dataAsString, OutroData.class) :
-                gson.c(dataAsString,  CaptionData.class);
+                gson.fromJson(dataAsString, OutroData.class) :
+                gson.fromJson(dataAsString,  CaptionData.class);
 
         // config, guid, timeline and type are required, and a missing one throws. data is not
         // checked.
@@ -100,9 +101,9 @@ public final class CaptionTypeAdapter extends a0<Caption> {
     }
 
     @Override
-    public void write(c out, Caption value) {
-        w0.w.c.k.e(out, "out");
-        w0.w.c.k.e(value, "value");
-        throw new h("Not supported");
+    public void write(JsonWriter out, Caption value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        throw new NotImplementedError("Not supported");
     }
 }

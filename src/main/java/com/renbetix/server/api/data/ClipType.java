@@ -1,11 +1,11 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its lowercase name as an annotation string, and renaming a constant leaves
  * that string unchanged.
  */
 public enum ClipType {
-    @b("video") VIDEO, @b("photo") PHOTO
+    @SerializedName("video") VIDEO, @SerializedName("photo") PHOTO
 }

@@ -1,10 +1,10 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings are lowercase constant names. Keep them in step when adding constants.
  */
 public enum LogoMask {
-    @b("none") NONE, @b("circle") CIRCLE, @b("square") SQUARE
+    @SerializedName("none") NONE, @SerializedName("circle") CIRCLE, @SerializedName("square") SQUARE
 }

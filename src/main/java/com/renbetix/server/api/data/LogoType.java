@@ -1,10 +1,10 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings are lowercase constant names. Keep them in step when adding constants.
  */
 public enum LogoType {
-    @b("image") IMAGE, @b("placeholder") PLACEHOLDER
+    @SerializedName("image") IMAGE, @SerializedName("placeholder") PLACEHOLDER
 }

@@ -1,13 +1,13 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used by AbstractData.getTextAlign. Each constant carries its lowercase name as an annotation
  * string.
  */
 public enum TextAlignment {
-    @b("left") LEFT,
-    @b("center") CENTER,
-    @b("right") RIGHT
+    @SerializedName("left") LEFT,
+    @SerializedName("center") CENTER,
+    @SerializedName("right") RIGHT
 }

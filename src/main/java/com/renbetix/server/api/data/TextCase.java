@@ -1,14 +1,14 @@
 package com.renbetix.server.api.data;
 
-import e.e.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used by AbstractData.getTextTransform. Each constant carries its lowercase name as an annotation
  * string.
  */
 public enum TextCase {
-    @b("none") NONE,
-    @b("capitalize") CAPITALIZE,
-    @b("uppercase") UPPERCASE,
-    @b("lowercase") LOWERCASE
+    @SerializedName("none") NONE,
+    @SerializedName("capitalize") CAPITALIZE,
+    @SerializedName("uppercase") UPPERCASE,
+    @SerializedName("lowercase") LOWERCASE
 }

@@ -5,19 +5,19 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.w.b.m;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaGridScroller extends m {
+public final class MediaGridScroller extends LinearSmoothScroller {
     @Override
-    public int k() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    public float g(DisplayMetrics displayMetrics) {
-        k.e(displayMetrics, "displayMetrics");
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // The value scales inversely with screen density. At 440 dpi it is 50 / 440 ≈ 0.114.
         return 50.0F / (float)displayMetrics.densityDpi;
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.AppExtensionsKt;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
-import w0.z.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * LinearLayoutManager extension
@@ -24,7 +24,7 @@ import w0.z.g;
  * - Reduce the size of items as they go from the central to the side.
  */
 public final class CenterZoomLayoutManager extends LinearLayoutManager {
-    public l<? super RecyclerView.State, p> layoutListener;
+    public Function1<? super RecyclerView.State, Unit> layoutListener;
     public final int itemSize;
     public final int itemMargin;
 
@@ -33,7 +33,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
      */
     public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(orientation, reverseLayout);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Sizes are fixed at 113 dp and 6 dp, converted with this context's density.
         this.itemSize = AppExtensionsKt.dpToPx(113, context);
         this.itemMargin = AppExtensionsKt.dpToPx(6, context);
@@ -41,11 +41,11 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The listener runs after super finishes the pass, so it sees the completed layout.
         // Nothing runs when the listener is unset.
         super.onLayoutCompleted(state);
-        l<? super RecyclerView.State, p> listener = this.layoutListener;
+        Function1<? super RecyclerView.State, Unit> listener = this.layoutListener;
         if (listener != null) {
             listener.invoke(state);
         }
@@ -53,24 +53,24 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        k.e(recycler, "recycler");
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         int result;
-        if (this.x == 0) {
+        if (this.getOrientation() == 0) {
             int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
-            // mid is half of v, and each child's centre is compared against it.
-            float mid = (float) this.v / 2.0F;
+            // mid is half of the width, and each child's centre is compared against it.
+            float mid = (float) this.getWidth() / 2.0F;
             float d = 0.9F * mid;
-            int count = this.K();
+            int count = this.getChildCount();
 
             for (int index = 0; index < count; ++index) {
-                View child = this.J(index);
+                View child = this.getChildAt(index);
                 if (child != null) {
-                    float childMid = (float) (this.O(child) + this.R(child)) / 2.0F;
-                    // -0.07999998F is -0.08 to within float rounding, so scale = 1 - 0.08 * g.b(d,
+                    float childMid = (float) (this.getDecoratedLeft(child) + this.getDecoratedRight(child)) / 2.0F;
+                    // -0.07999998F is -0.08 to within float rounding, so scale = 1 - 0.08 * coerceAtMost(d,
                     // distance) / d. A result of 0 gives scale 1 and a result equal to d gives
                     // 0.92. d is 90% of mid.
-                    float scale = 1.0F + g.b(d, Math.abs(mid - childMid)) * -0.07999998F / d;
+                    float scale = 1.0F + RangesKt.coerceAtMost(d, Math.abs(mid - childMid)) * -0.07999998F / d;
                     child.setScaleX(scale);
                     child.setScaleY(scale);
                 }
@@ -99,8 +99,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
-        k.e(context, "c");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(context, attrs);
         // Items are square at itemSize with itemMargin on both sides. At density 3 that is 339 px
         // plus 18 px margins, 375 px per item.
@@ -108,7 +108,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         params.height = this.itemSize;
         params.setMarginStart(this.itemMargin);
         params.setMarginEnd(this.itemMargin);
-        k.d(params, "super.generateLayoutPara\u2026gin\n                    }");
+        Intrinsics.checkNotNullExpressionValue(params, "super.generateLayoutPara\u2026gin\n                    }");
         return params;
     }
 }

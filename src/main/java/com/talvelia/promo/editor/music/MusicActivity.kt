@@ -23,7 +23,7 @@ import app.editor.music.MusicTabConfigurator
 import app.editor.music.PlaybackState
 import app.music.editor.model.MusicSection
 import com.renbetix.mobile.R
-import e.e.a.g.a0.d
+import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.android.synthetic.main.activity_123.*
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import s0.n.c.m
-import s0.q.q
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 
-class MusicActivity : m() {
+class MusicActivity : FragmentActivity() {
 
     companion object {
         const val defaultPosition = 0
@@ -48,11 +48,11 @@ class MusicActivity : m() {
 
         viewPager.adapter = MusicPagerAdapter(this, this)
         viewPager.setPageTransformer(CarouselPageTransformer())
-        d(
+        TabLayoutMediator(
             tabs,
             viewPager,
             MusicTabConfigurator(this)
-        ).a()
+        ).attach()
 
         // Null selections are skipped, so the screen returns a result only for an actual choice.
         viewModel.selection.filterNotNull().onEach {
@@ -78,7 +78,7 @@ class MusicActivity : m() {
         }.collectInScope(this.createSafeScope())
 
         lifecycleEvents(this@MusicActivity.lifecycle)
-            .filter { it == q.a.ON_PAUSE }
+            .filter { it == Lifecycle.Event.ON_PAUSE }
             .onEach {
                 viewModel.player.setPlaying(true)
                 viewModel.playerState.value = PlaybackState.IDLE
@@ -88,11 +88,11 @@ class MusicActivity : m() {
         // The current tab on every resume, plus each newly selected tab.
         concatFlows(
             lifecycleEvents(this@MusicActivity.lifecycle)
-                .filter { it == q.a.ON_RESUME }
+                .filter { it == Lifecycle.Event.ON_RESUME }
                 .map {
-                    tabs.h(viewPager.currentItem)?.a
+                    tabs.getTabAt(viewPager.currentItem)?.tag
                 },
-            tabs.tabSelectionEvents().filterIsInstance<TabSelectionEvent.TabSelected>().map { it.tab.a }
+            tabs.tabSelectionEvents().filterIsInstance<TabSelectionEvent.TabSelected>().map { it.tab.tag }
         )
             .filterIsInstance<MusicSection>()
             .flatMapLatest { musicSection ->
@@ -109,7 +109,7 @@ class MusicActivity : m() {
             .collectInScope(this.createSafeScope())
 
         viewModel.tabChannel.consumeAsFlow().onEach {
-            viewPager.c(it, true)
+            viewPager.setCurrentItem(it, true)
         }.collectInScope(this.createSafeScope())
 
         // Closing without setResult leaves the default RESULT_CANCELED for the caller.

@@ -30,7 +30,7 @@ import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.ReportingEvent
 import com.talvelia.promo.events.Screen
 import com.talvelia.promo.events.event
-import e.h.a.v
+import com.squareup.picasso.Picasso
 import unnamed.VoiceInputHostLauncher
 
 @AppScreen(screen = Screen.EDITOR)
@@ -118,9 +118,9 @@ class MultilineTextInputActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.multiline_text_input_activity)
 
-        v.f()
-            .g(inputParams.thumbnailUrl)
-            .d(findViewById<ImageView>(R.id.thumbnail), null)
+        Picasso.get()
+            .load(inputParams.thumbnailUrl)
+            .into(findViewById<ImageView>(R.id.thumbnail), null)
 
         val progressDrawable = CaptionProgressDrawable()
         findViewById<View>(R.id.progress).background = progressDrawable

@@ -27,7 +27,7 @@ import com.renbetix.mobile.R
 import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.Screen
 import com.talvelia.promo.events.event
-import e.h.a.v
+import com.squareup.picasso.Picasso
 import io.intercom.android.sdk.utilities.SimpleTextWatcher
 import unnamed.VoiceInputLauncher
 
@@ -98,9 +98,9 @@ class TextInputActivity : BaseActivity() {
         val textStyleViewModelFactory = TextStyleViewModelFactory(applicationViewModel, params)
         val styleViewModel = ViewModelProviders.of(this, textStyleViewModelFactory).get(TextStyleViewModel::class.java)
 
-        v.f()
-            .g(params.thumbnailUrl)
-            .d(findViewById<ImageView>(R.id.thumbnail), null)
+        Picasso.get()
+            .load(params.thumbnailUrl)
+            .into(findViewById<ImageView>(R.id.thumbnail), null)
 
         val progressDrawable = CaptionProgressDrawable()
         findViewById<View>(R.id.progress).background = progressDrawable

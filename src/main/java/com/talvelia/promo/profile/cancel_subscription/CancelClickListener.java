@@ -25,7 +25,7 @@ public final class CancelClickListener implements View.OnClickListener {
          // The click is tracked before refreshTrigger is touched. The activity opens the Play
          // Store page from its refreshTrigger observer.
          viewModel.trackEvent(CancellationEvent.OpenPlayStoreClicked.INSTANCE);
-         viewModel.refreshTrigger.p(null);
+         viewModel.refreshTrigger.setValue(null);
          return;
       default:
          throw (RuntimeException)null;

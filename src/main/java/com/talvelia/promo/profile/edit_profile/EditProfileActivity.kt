@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_edit_profile.*
 import kotlinx.android.synthetic.main.dialog_change_photo.*
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l0.a.f2.d0
+import kotlinx.coroutines.flow.filterNotNull
 
 @AppScreen(Screen.EDIT_PROFILE)
 class EditProfileActivity : BaseActivity() {
@@ -96,7 +96,7 @@ class EditProfileActivity : BaseActivity() {
 
         // Each click opens UpdateEmailFragment with the string the collector emitted for that
         // click, under "EMAIL_EXTRA".
-        d0(EmailFlowCollector(btnChangeEmail.flowFromViewClicks(), this))
+        EmailFlowCollector(btnChangeEmail.flowFromViewClicks(), this).filterNotNull()
             .onEach {
                 UpdateEmailFragment().apply {
                     arguments = Bundle().apply { putString("EMAIL_EXTRA", it) }
@@ -104,7 +104,7 @@ class EditProfileActivity : BaseActivity() {
             }
             .launchIn(uiScope)
 
-        d0(PasswordFlowCollector(btnChangePassword.flowFromViewClicks(), this))
+        PasswordFlowCollector(btnChangePassword.flowFromViewClicks(), this).filterNotNull()
             .onEach {
                 UpdatePasswordFragment().apply {
                     arguments = Bundle().apply { putString("EMAIL_EXTRA", it) }

@@ -2,61 +2,61 @@ package com.talvelia.util.reporting.util;
 
 import app.ext.AppExtensionsKt;
 
-import l0.a.f2.k;
+import kotlinx.coroutines.flow.FlowKt;
 
-import s0.q.h0;
-import s0.q.q;
-import s0.q.v;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import z0.a.b.a;
-import z0.a.b.f;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Lifecycle observer that passes each annotated lifecycle event to events and records whether the
  * app is between ON_START and ON_STOP.
  */
-public final class AppStateObserver implements v, f {
+public final class AppStateObserver implements LifecycleObserver, KoinComponent {
     // True between ON_START and ON_STOP.
     public boolean started;
-    public final l0.a.e2.f<q.a> events = AppExtensionsKt.BroadcastChannel(-2);
-    public final l0.a.f2.f<q.a> eventFlow = new k(events);
+    public final kotlinx.coroutines.channels.BroadcastChannel<Lifecycle.Event> events = AppExtensionsKt.BroadcastChannel(-2);
+    public final kotlinx.coroutines.flow.Flow<Lifecycle.Event> eventFlow = FlowKt.asFlow(events);
 
-    @h0(q.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        events.b(q.a.ON_CREATE);
+        events.offer(Lifecycle.Event.ON_CREATE);
     }
 
-    @h0(q.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        events.b(q.a.ON_DESTROY);
+        events.offer(Lifecycle.Event.ON_DESTROY);
     }
 
-    @h0(q.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
-        events.b(q.a.ON_PAUSE);
+        events.offer(Lifecycle.Event.ON_PAUSE);
     }
 
-    @h0(q.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        events.b(q.a.ON_RESUME);
+        events.offer(Lifecycle.Event.ON_RESUME);
     }
 
-    @h0(q.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // The event goes out before started changes, so code handling ON_START synchronously still
         // sees false; ON_STOP is the mirror case and still sees true.
-        events.b(q.a.ON_START);
+        events.offer(Lifecycle.Event.ON_START);
         started = true;
     }
 
-    @h0(q.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        events.b(q.a.ON_STOP);
+        events.offer(Lifecycle.Event.ON_STOP);
         started = false;
     }
 
     @Override
-    public a t() {
+    public Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.PointF;
 
 import java.util.Collection;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass is one kind of pointer event. Only the subclass type tells them apart.
@@ -21,7 +21,7 @@ public abstract class PointerGesture {
          */
         public Down(PointF point) {
             super(null);
-            k.e(point, "point");
+            Intrinsics.checkNotNullParameter(point, "point");
             this.point = point;
         }
     }
@@ -31,7 +31,7 @@ public abstract class PointerGesture {
 
         public Moved(Collection<? extends PointF> points) {
             super(null);
-            k.e(points, "points");
+            Intrinsics.checkNotNullParameter(points, "points");
             // The collection is stored as given, not copied, so changes to it stay visible here.
             this.points = (Collection<PointF>) points;
         }
@@ -54,7 +54,7 @@ public abstract class PointerGesture {
 
         public Points(Collection<? extends PointF> points) {
             super(null);
-            k.e(points, "points");
+            Intrinsics.checkNotNullParameter(points, "points");
             this.points = (Collection<PointF>) points;
         }
     }
@@ -64,7 +64,7 @@ public abstract class PointerGesture {
 
         public Up(PointF point) {
             super(null);
-            k.e(point, "point");
+            Intrinsics.checkNotNullParameter(point, "point");
             this.point = point;
         }
     }
@@ -72,7 +72,7 @@ public abstract class PointerGesture {
     public PointerGesture() {
     }
 
-    public PointerGesture(g marker) {
+    public PointerGesture(DefaultConstructorMarker marker) {
         this();
     }
 }

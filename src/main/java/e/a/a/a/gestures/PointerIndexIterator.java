@@ -1,17 +1,17 @@
 package e.a.a.a.gestures;
 
-import w0.r.m;
+import kotlin.collections.IntIterator;
 
 /**
- * a() returns the current index and then advances it. last is inclusive, and the default of -1
+ * nextInt() returns the current index and then advances it. last is inclusive, and the default of -1
  * yields nothing.
  */
-public final class PointerIndexIterator extends m {
+public final class PointerIndexIterator extends IntIterator {
     public int index;
     public int last = -1;
 
     @Override
-    public int a() {
+    public int nextInt() {
         int i = this.index;
         this.index = i + 1;
         return i;

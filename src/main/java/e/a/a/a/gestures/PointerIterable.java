@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import java.util.Iterator;
 
 import app.flowbinding.RoundRobinPool;
-import w0.r.a;
-import w0.r.m;
-import w0.w.c.k;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only view of a MotionEvent's pointer positions. It can leave out one pointer index.
  */
-public final class PointerIterable extends a<PointF> {
+public final class PointerIterable extends AbstractCollection<PointF> {
     public MotionEvent event;
     public int ignoredPointer;
     public final RoundRobinPool<PointerIndexIterator> iteratorPool;
@@ -29,16 +29,16 @@ public final class PointerIterable extends a<PointF> {
     }
 
     public PointerIterable(RoundRobinPool<PointF> pointPool, RoundRobinPool<PointerIndexIterator> iteratorPool) {
-        k.e(pointPool, "pointPool");
-        k.e(iteratorPool, "iteratorPool");
+        Intrinsics.checkNotNullParameter(pointPool, "pointPool");
+        Intrinsics.checkNotNullParameter(iteratorPool, "iteratorPool");
         this.pointPool = pointPool;
         this.iteratorPool = iteratorPool;
         // Integer.MAX_VALUE means no pointer is ignored, so d() subtracts nothing.
         this.ignoredPointer = Integer.MAX_VALUE;
     }
 
-    private final class PointerIterator implements Iterator<PointF>, w0.w.c.d0.a {
-        private final m delegate;
+    private final class PointerIterator implements Iterator<PointF>, kotlin.jvm.internal.markers.KMappedMarker {
+        private final IntIterator delegate;
 
         @Override
         public void remove() {
@@ -47,8 +47,8 @@ public final class PointerIterable extends a<PointF> {
 
         PointerIterator() {
             PointerIndexIterator next = PointerIterable.this.iteratorPool.next();
-            // last is inclusive and comes from d(), which already excludes the ignored pointer.
-            int last = PointerIterable.this.d() - 1;
+            // last is inclusive and comes from getSize(), which already excludes the ignored pointer.
+            int last = PointerIterable.this.getSize() - 1;
             next.index = 0;
             next.last = last;
             this.delegate = next;
@@ -63,7 +63,7 @@ public final class PointerIterable extends a<PointF> {
         public PointF next() {
             // With 3 pointers and pointer 1 ignored, logical indices 0 and 1 map to event indices
             // 0 and 2.
-            int index = this.delegate.a();
+            int index = this.delegate.nextInt();
             PointF next = PointerIterable.this.pointPool.next();
             // Skip the ignored pointer's index
             if (index >= PointerIterable.this.ignoredPointer) {
@@ -73,13 +73,13 @@ public final class PointerIterable extends a<PointF> {
             // event must be assigned before iterating or sizing. An unset event ends in a throw
             // here.
             if (motionEvent == null) {
-                k.k("event");
+                Intrinsics.throwUninitializedPropertyAccessException("event");
                 throw null;
             }
             float x = motionEvent.getX(index);
             MotionEvent motionEvent2 = PointerIterable.this.event;
             if (motionEvent2 == null) {
-                k.k("event");
+                Intrinsics.throwUninitializedPropertyAccessException("event");
                 throw null;
             }
             next.set(x, motionEvent2.getY(index));
@@ -93,10 +93,10 @@ public final class PointerIterable extends a<PointF> {
     }
 
     @Override
-    public int d() {
+    public int getSize() {
         MotionEvent motionEvent = this.event;
         if (motionEvent == null) {
-            k.k("event");
+            Intrinsics.throwUninitializedPropertyAccessException("event");
             throw null;
         }
         // For example, 3 pointers with one ignored gives a size of 2.

@@ -1,6 +1,6 @@
 package e.a.a.a.gestures;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Transform {
 
@@ -56,7 +56,7 @@ public abstract class Transform {
     public Transform() {
     }
 
-    public Transform(g marker) {
+    public Transform(DefaultConstructorMarker marker) {
         this();
     }
 }

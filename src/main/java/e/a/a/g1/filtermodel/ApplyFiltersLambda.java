@@ -10,9 +10,11 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the view model's current selections onto a MusicFilters2: one sort key, plus key lists
@@ -30,7 +32,7 @@ public final class ApplyFiltersLambda extends Lambda implements Function1<MusicF
     public Unit invoke(MusicFilters2 filters) {
         Intrinsics.checkNotNullParameter(filters, "$receiver");
         FiltersViewModel filtersViewModel = this.owner;
-        String sortKey = w0.c0.e_2.w(w0.r.f.h(filtersViewModel.collectSelected(filtersViewModel.sortOptions)).getKey(), " ", "", false, 4);
+        String sortKey = StringsKt.replace(CollectionsKt.first(filtersViewModel.collectSelected(filtersViewModel.sortOptions)).getKey(), " ", "", false);
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
         // Locale.ROOT keeps lowercasing independent of the device locale, so a letter such as "I"

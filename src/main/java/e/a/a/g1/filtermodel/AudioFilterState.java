@@ -2,18 +2,18 @@ package e.a.a.g1.filtermodel;
 
 import com.renbetix.server.api.data.AudioFilter;
 
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A selectable filter: the filter itself, observable selected and enabled flags, and a toggle
  * action.
  */
 public interface AudioFilterState {
-    f0<Boolean> getEnabled();
+    MutableLiveData<Boolean> getEnabled();
 
     AudioFilter getFilter();
 
-    f0<Boolean> getSelected();
+    MutableLiveData<Boolean> getSelected();
 
     void toggle();
 }

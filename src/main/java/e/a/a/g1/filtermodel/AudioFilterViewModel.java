@@ -1,13 +1,13 @@
 package e.a.a.g1.filtermodel;
 
-import s0.q.p0;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model over a single AudioFilterState, which is fixed at construction.
  */
-public final class AudioFilterViewModel extends p0 {
+public final class AudioFilterViewModel extends ViewModel {
     public final AudioFilterState state;
 
     public AudioFilterViewModel(AudioFilterState audioFilterState) {

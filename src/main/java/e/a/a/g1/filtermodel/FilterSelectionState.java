@@ -4,7 +4,7 @@ import com.renbetix.server.api.data.AudioFilter;
 
 import app.ext.AppExtensionsKt;
 
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ public final class FilterSelectionState implements AudioFilterState {
     /**
      * Each option starts unselected and enabled until some toggle in the group runs.
      */
-    public final f0<Boolean> selected = AppExtensionsKt.liveDataOf(Boolean.FALSE);
-    public final f0<Boolean> enabled = AppExtensionsKt.liveDataOf(Boolean.TRUE);
+    public final MutableLiveData<Boolean> selected = AppExtensionsKt.liveDataOf(Boolean.FALSE);
+    public final MutableLiveData<Boolean> enabled = AppExtensionsKt.liveDataOf(Boolean.TRUE);
 
     public FilterSelectionState(FiltersViewModel filtersViewModel, AudioFilter audioFilter) {
         this.owner = filtersViewModel;
@@ -34,12 +34,12 @@ public final class FilterSelectionState implements AudioFilterState {
     }
 
     @Override // e.a.a.g1.filtermodel.AudioFilterState
-    public f0<Boolean> getSelected() {
+    public MutableLiveData<Boolean> getSelected() {
         return this.selected;
     }
 
     @Override // e.a.a.g1.filtermodel.AudioFilterState
-    public f0<Boolean> getEnabled() {
+    public MutableLiveData<Boolean> getEnabled() {
         return this.enabled;
     }
 
@@ -49,8 +49,8 @@ public final class FilterSelectionState implements AudioFilterState {
         for (AudioFilterState state : this.owner.sortOptions) {
             // Matching is by key only, so all options sharing the chosen key end up selected and
             // disabled together.
-            state.getSelected().n(Boolean.valueOf(Intrinsics.areEqual(state.getFilter().getKey(), key)));
-            state.getEnabled().n(Boolean.valueOf(!Intrinsics.areEqual(state.getFilter().getKey(), key)));
+            state.getSelected().postValue(Boolean.valueOf(Intrinsics.areEqual(state.getFilter().getKey(), key)));
+            state.getEnabled().postValue(Boolean.valueOf(!Intrinsics.areEqual(state.getFilter().getKey(), key)));
         }
     }
 }

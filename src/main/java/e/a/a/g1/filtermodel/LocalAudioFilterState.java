@@ -6,7 +6,7 @@ import com.renbetix.server.sync.model.media.MusicFilter;
 import java.util.Collection;
 import java.util.List;
 
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * filter with the same title and key.
  */
 public final class LocalAudioFilterState implements AudioFilterState {
-    public final f0<Boolean> enabled;
+    public final MutableLiveData<Boolean> enabled;
     public final AudioFilter filter;
     public final List<AudioFilter> options;
-    public final f0<Boolean> selected;
+    public final MutableLiveData<Boolean> selected;
     public final MusicFilter source;
 
     public LocalAudioFilterState(MusicFilter musicFilter, List<AudioFilter> list) {
         this.source = musicFilter;
         this.options = list;
         this.filter = new AudioFilter(musicFilter.getTitle(), musicFilter.getKey());
-        f0<Boolean> selectedData = new f0<>();
+        MutableLiveData<Boolean> selectedData = new MutableLiveData<>();
         // selected when any option has the same title and key
         boolean isSelected = false;
         // A List is always a Collection, so only the emptiness test matters here. An empty list
@@ -40,16 +40,16 @@ public final class LocalAudioFilterState implements AudioFilterState {
                 }
             }
         }
-        selectedData.n(Boolean.valueOf(isSelected));
+        selectedData.postValue(Boolean.valueOf(isSelected));
         this.selected = selectedData;
-        f0<Boolean> enabledData = new f0<>();
+        MutableLiveData<Boolean> enabledData = new MutableLiveData<>();
         // Enabled starts true, and nothing in this class changes it.
-        enabledData.n(Boolean.TRUE);
+        enabledData.postValue(Boolean.TRUE);
         this.enabled = enabledData;
     }
 
     @Override // e.a.a.g1.filtermodel.AudioFilterState
-    public f0<Boolean> getEnabled() {
+    public MutableLiveData<Boolean> getEnabled() {
         return this.enabled;
     }
 
@@ -59,17 +59,17 @@ public final class LocalAudioFilterState implements AudioFilterState {
     }
 
     @Override // e.a.a.g1.filtermodel.AudioFilterState
-    public f0<Boolean> getSelected() {
+    public MutableLiveData<Boolean> getSelected() {
         return this.selected;
     }
 
     @Override // e.a.a.g1.filtermodel.AudioFilterState
     public void toggle() {
-        f0<Boolean> selectedData = this.selected;
-        Boolean current = selectedData.g();
+        MutableLiveData<Boolean> selectedData = this.selected;
+        Boolean current = selectedData.getValue();
         // The constructor always stores a value in selected, so a value is present here for toggle
         // to invert.
         Intrinsics.checkNotNull(current);
-        selectedData.p(Boolean.valueOf(!current.booleanValue()));
+        selectedData.setValue(Boolean.valueOf(!current.booleanValue()));
     }
 }

@@ -10,15 +10,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 
-import w0.r.f;
-import w0.w.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaGridBehavior extends AppBarLayout.ScrollingViewBehavior {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-        k.e(parent, "parent");
-        k.e(child, "child");
-        k.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         // A new layout request on every dependency change makes onMeasureChild run again, so the
         // child height follows the bar's current bottom.
         child.requestLayout();
@@ -29,8 +29,8 @@ public final class MediaGridBehavior extends AppBarLayout.ScrollingViewBehavior 
 
     @Override
     public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
-        k.e(parent, "parent");
-        k.e(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         Iterable<View> dependencies = parent.getDependencies(child);
         // Only AppBarLayout dependencies are considered; other dependency views are ignored.
         ArrayList<AppBarLayout> appBars = new ArrayList<>();
@@ -41,7 +41,7 @@ public final class MediaGridBehavior extends AppBarLayout.ScrollingViewBehavior 
             }
         }
 
-        AppBarLayout dependency = (AppBarLayout)f.j(appBars);
+        AppBarLayout dependency = (AppBarLayout)CollectionsKt.firstOrNull(appBars);
         boolean measured;
         if (dependency != null) {
             // Example: parent 2000 px and bar bottom 600 px give 1400 px, keeping the parent's
@@ -60,7 +60,7 @@ public final class MediaGridBehavior extends AppBarLayout.ScrollingViewBehavior 
 
     public MediaGridBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ext.AppExtensionsKt;
 
-import w0.e_2;
-import w0.w.c.k;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app bar only follows nested scrolling once the tracked finger position has moved above
@@ -22,14 +22,14 @@ public final class MediaPreviewBehavior extends AppBarLayout.Behavior {
     public boolean snapAllowed;
     public int lastTouchY;
     public boolean scrolled;
-    public final e_2 dragThreshold;
+    public final Lazy dragThreshold;
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
-        k.e(coordinatorLayout, "coordinatorLayout");
-        k.e(child, "child");
-        k.e(target, "target");
-        k.e(consumed, "consumed");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
         // lastTouchY starts at the down-event y and moves by each scroll delta.
         this.lastTouchY -= dy;
         // scrolled latches, so further pre-scrolls in this gesture are passed on even if the
@@ -44,9 +44,9 @@ public final class MediaPreviewBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        k.e(parent, "parent");
-        k.e(child, "child");
-        k.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // ACTION_DOWN (0) resets the per-gesture state.
         if (ev.getActionMasked() == 0) {
             this.snapAllowed = false;
@@ -59,9 +59,9 @@ public final class MediaPreviewBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY) {
-        k.e(coordinatorLayout, "coordinatorLayout");
-        k.e(child, "child");
-        k.e(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Set when a fling starts with the tracked position below the threshold line. Returning
         // false leaves the fling unconsumed.
         this.snapAllowed = this.lastTouchY > target.getTop() + ((Number)this.dragThreshold.getValue()).intValue();
@@ -70,19 +70,19 @@ public final class MediaPreviewBehavior extends AppBarLayout.Behavior {
 
     public MediaPreviewBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // The threshold is 28 dp in pixels, supplied by ThresholdProvider.
         this.dragThreshold = AppExtensionsKt.createSynchronizedLazy(new ThresholdProvider(context));
         MediaPreviewBehavior.PreviewDragCallback cb = new MediaPreviewBehavior.PreviewDragCallback();
-        this.q = cb;
+        this.setDragCallback(cb);
     }
 
     public final class PreviewDragCallback extends AppBarLayout.Behavior.DragCallback {
         @Override
         public boolean canDrag(AppBarLayout appBarLayout) {
-            k.e(appBarLayout, "appBarLayout");
-            return MediaPreviewBehavior.this.B() < 0;
+            Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+            return MediaPreviewBehavior.this.getTopAndBottomOffset() < 0;
         }
     }
 }

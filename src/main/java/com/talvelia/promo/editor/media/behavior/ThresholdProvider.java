@@ -5,17 +5,17 @@ import android.content.res.Resources;
 
 import app.ext.AppExtensionsKt;
 
-import w0.w.b.a;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThresholdProvider extends l implements a {
+public final class ThresholdProvider extends Lambda implements Function0 {
     public final Context context;
 
     @Override
-    public Object f() {
+    public Object invoke() {
         Resources resources = this.context.getResources();
-        k.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // 28 dp rounded to pixels, e.g. density 2.75 gives 77 px.
         return AppExtensionsKt.roundFloatToInt(resources.getDisplayMetrics().density * 28.0F);
     }

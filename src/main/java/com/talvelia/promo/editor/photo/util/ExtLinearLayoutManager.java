@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtLinearLayoutManager extends LinearLayoutManager {
-    public l<? super RecyclerView.State, p> layoutListener;
+    public Function1<? super RecyclerView.State, Unit> layoutListener;
 
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Invoked once per completed layout pass, after super, so the listener sees final
         // positions. Nothing runs when the listener is unset.
         super.onLayoutCompleted(state);
-        l<? super RecyclerView.State, p> listener = this.layoutListener;
+        Function1<? super RecyclerView.State, Unit> listener = this.layoutListener;
         if (listener != null) {
             listener.invoke(state);
         }
@@ -27,7 +27,7 @@ public final class ExtLinearLayoutManager extends LinearLayoutManager {
 
     public ExtLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        k.e(context, "context");
-        k.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 }

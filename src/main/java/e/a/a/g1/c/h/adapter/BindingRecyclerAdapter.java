@@ -48,6 +48,6 @@ public final class BindingRecyclerAdapter<D extends ViewDataBinding> extends Rec
         // instances.
         BindingViewHolder<D> bindingViewHolder = (BindingViewHolder<D>) holder;
         this.binder.invoke(bindingViewHolder.binding, Integer.valueOf(i));
-        bindingViewHolder.binding.f();
+        bindingViewHolder.binding.executePendingBindings();
     }
 }

@@ -9,9 +9,9 @@ public final class BindingViewHolder<D extends ViewDataBinding> extends Recycler
     public final D binding;
 
     public BindingViewHolder(D viewDataBinding) {
-        // Java requires the super call first, so a null binding throws on reading f before the
+        // Java requires the super call first, so a null binding throws on getRoot() before the
         // named null check runs.
-        super(viewDataBinding.f);
+        super(viewDataBinding.getRoot());
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         this.binding = viewDataBinding;
     }

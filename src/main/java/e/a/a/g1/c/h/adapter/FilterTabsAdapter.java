@@ -10,7 +10,7 @@ import com.renbetix.mobile.R;
 
 import app.music.filters.FilterFragment;
 
-import s0.n.c.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * There is one FilterFragment page per entry of the filters_tabs string array, and page titles
  * come from the same array.
  */
-public final class FilterTabsAdapter extends e0 {
+public final class FilterTabsAdapter extends FragmentPagerAdapter {
     public final Resources resources;
 
     public FilterTabsAdapter(FragmentManager fm, Resources resources) {
@@ -41,7 +41,7 @@ public final class FilterTabsAdapter extends e0 {
         return this.resources.getStringArray(R.array.filters_tabs).length;
     }
 
-    @Override // s0.n.c.e0
+    @Override // FragmentPagerAdapter
     public Fragment getItem(int i) {
         FilterFragment filterFragment = new FilterFragment();
         Bundle bundle = new Bundle();
