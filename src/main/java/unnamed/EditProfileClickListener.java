@@ -34,7 +34,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 EditProfileViewModel viewModel = EditProfileActivity.getViewModel((EditProfileActivity) activity);
 
                 viewModel.trackEvent(new ProfileEvent.ProfileImageSubmenuSelected(ImageAction.TAKE_PHOTO));
-                viewModel.openCamera.p(null);
+                viewModel.openCamera.setValue(null);
                     return;
 
             case 1:
@@ -43,7 +43,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 viewModel7.trackEvent(
                         new ProfileEvent.ProfileImageSubmenuSelected(ImageAction.CHOOSE_FROM_LIBRARY));
-                viewModel7.openGallery.p(null);
+                viewModel7.openGallery.setValue(null);
 
                 return;
             case 2:
@@ -54,7 +54,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // Delete sets the avatar state to Cleared and posts a Content wrapping null, so
                 // observers receive an empty avatar result.
                 viewModel8.avatarState = EditProfileState.Cleared.INSTANCE;
-                viewModel8.avatarResult.n(
+                viewModel8.avatarResult.postValue(
                                 new Content<>(null));
                 return;
 

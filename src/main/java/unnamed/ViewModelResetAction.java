@@ -29,10 +29,10 @@ public final class ViewModelResetAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetForm.p(null);
+            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetForm.setValue(null);
                 return unit;
             case 1:
-            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetSocial.p(null);
+            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetSocial.setValue(null);
                 return unit;
             default:
                 // Any other mode throws NullPointerException.

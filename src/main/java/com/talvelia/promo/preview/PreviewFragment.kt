@@ -108,7 +108,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                         // playback, animated, with the "not supported" dialog.
                         editingJob = launch(block = PrepareEditingAction(item, this@with))
                     } else {
-                        pagerEvents.p(PreviewEvent.Play(true, true))
+                        pagerEvents.value = PreviewEvent.Play(true, true)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             // destroyed.
             val view = view!!
             promoViewModel.players.stopAll()
-            promoViewModel.isLoading.p(false)
+            promoViewModel.isLoading.value = false
             // Stops the init work started on the last show before the pager adapter is dropped.
             collectJob?.cancel()
             // Each showing registers a new seek bar observer, so removing them on hide keeps
@@ -277,7 +277,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         } else {
             val view = view!!
             promoViewModel.players.stopAll()
-            promoViewModel.isLoading.p(true)
+            promoViewModel.isLoading.value = true
             // Runs in the view lifecycle scope and is also cancelled explicitly on hide, because
             // hiding does not end the view lifecycle.
             collectJob = viewLifecycleOwner.lifecycleScope.launch(block = PreviewInitAction(this, view))
@@ -306,8 +306,8 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape hides every control. Stop also dismisses an open options popup
                 // anchored to a button that is now hidden.
-                controlsState.p(PreviewControls(false, false, false, false))
-                pagerEvents.p(PreviewEvent.Stop)
+                controlsState.value = PreviewControls(false, false, false, false)
+                pagerEvents.value = PreviewEvent.Stop
                 logEvent("video fullscreen - enter")
             } else {
                 // Returning to portrait restores the controls that landscape cleared.

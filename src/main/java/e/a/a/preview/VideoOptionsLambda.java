@@ -23,7 +23,7 @@ public final class VideoOptionsLambda extends Lambda implements Function1 {
     public Object invoke(Object options) {
         VideoItemActions videoItemActions = (VideoItemActions) options;
         Intrinsics.checkNotNullParameter(videoItemActions, "myVideoOptions");
-        this.this$0.pagerEvents.p(new PreviewEvent.Options(videoItemActions));
+        this.this$0.pagerEvents.setValue(new PreviewEvent.Options(videoItemActions));
         return Unit.INSTANCE;
     }
 }
