@@ -4,7 +4,7 @@ package app.editor;
  * Although it is named after onAction, it sends the action straight onto the view model's action
  * channel.
  */
-public final class ActionFunctionRef extends w0.w.c.j implements w0.w.b.l {
+public final class ActionFunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ActionFunctionRef(PromoViewModel promoViewModel) {
         super(1, promoViewModel, PromoViewModel.class, "onAction", "onAction(Lcom/talvelia/promo/MainAction;)V", 0);
     }
@@ -12,8 +12,8 @@ public final class ActionFunctionRef extends w0.w.c.j implements w0.w.b.l {
     @Override
     public Object invoke(Object mainAction) {
         MainAction p1 = (MainAction) mainAction;
-        w0.w.c.k.e(p1, "p1");
-        ((PromoViewModel) this.g_3).actionChannel.b(p1);
-        return w0.p.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
+        ((PromoViewModel) this.receiver).actionChannel.offer(p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

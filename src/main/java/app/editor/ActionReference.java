@@ -19,7 +19,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     public Object invoke(Object obj) {
         MainAction mainAction = (MainAction) obj;
         Intrinsics.checkNotNullParameter(mainAction, "p1");
-        ((PromoViewModel) this.receiver).actionChannel.post(mainAction);
+        ((PromoViewModel) this.receiver).actionChannel.offer(mainAction);
         return Unit.INSTANCE;
     }
 }

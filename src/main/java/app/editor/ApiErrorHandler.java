@@ -6,7 +6,7 @@ import app.favorites.CallContext;
  * Function reference to PromoApplication.onApiError for one application. Both arguments must be
  * non-null and are checked before the call.
  */
-public final class ApiErrorHandler extends w0.w.c.j implements w0.w.b.p {
+public final class ApiErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public ApiErrorHandler(PromoApplication promoApplication) {
         super(2, promoApplication, PromoApplication.class, "onApiError", "onApiError(Lcom/talvelia/promo/managers/CallContext;Ljava/lang/String;)V", 0);
     }
@@ -15,9 +15,9 @@ public final class ApiErrorHandler extends w0.w.c.j implements w0.w.b.p {
     public Object invoke(Object callContext, Object str) {
         CallContext p1 = (CallContext) callContext;
         String p2 = (String) str;
-        w0.w.c.k.e(p1, "p1");
-        w0.w.c.k.e(p2, "p2");
-        PromoApplication.onApiError((PromoApplication) this.g_3, p1, p2);
-        return w0.p.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
+        PromoApplication.onApiError((PromoApplication) this.receiver, p1, p2);
+        return kotlin.Unit.INSTANCE;
     }
 }

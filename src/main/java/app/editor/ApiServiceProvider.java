@@ -2,22 +2,22 @@ package app.editor;
 
 import app.auth2.PromoAuthenticator;
 
-import w0.w.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves PromoAuthenticator from the component's Koin container. It uses no qualifier or
  * parameters, whatever the constructor received.
  */
-public final class ApiServiceProvider extends w0.w.c.l implements a {
-    public final z0.a.b.f component;
+public final class ApiServiceProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final org.koin.core.KoinComponent component;
 
-    public ApiServiceProvider(z0.a.b.f fVar, z0.a.b.n.a aVar, a aVar2) {
+    public ApiServiceProvider(org.koin.core.KoinComponent fVar, org.koin.core.qualifier.Qualifier aVar, Function0 aVar2) {
         super(0);
         this.component = fVar;
     }
 
     @Override
-    public final Object f() {
-        return this.component.t().a.c().a(w0.w.c.a0.a(PromoAuthenticator.class), null, null);
+    public final Object invoke() {
+        return this.component.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromoAuthenticator.class), null, null);
     }
 }

@@ -4,12 +4,12 @@ import app.api.client.PromoClient;
 import com.renbetix.server.sync.model.auth.User;
 import app.favorites.ResettableValue;
 
-import w0.w.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a PromoClient for the signed-in user's session, waiting for userState to be ready first.
  */
-public final class AwaitSessionId extends w0.w.c.l implements a {
+public final class AwaitSessionId extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SessionHolder outer;
 
     public AwaitSessionId(SessionHolder sessionHolder) {
@@ -18,7 +18,7 @@ public final class AwaitSessionId extends w0.w.c.l implements a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         try {
             ResettableValue state = this.outer.this$0.userState;
             // Blocks until the signed-in user has been set.

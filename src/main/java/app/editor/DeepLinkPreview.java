@@ -17,18 +17,18 @@ import java.util.List;
  */
 public final class DeepLinkPreview implements PreviewContent {
     public final IndexedList<PreviewData> previewData;
-    public final l0.a.f2.f<ListChange.Paged<PreviewData>> dataFlow;
+    public final kotlinx.coroutines.flow.Flow<ListChange.Paged<PreviewData>> dataFlow;
     public final ProjectState mediaType;
     public final boolean expanded;
 
     public DeepLinkPreview(PreviewBody previewBody, PromoApplication application, boolean fullScreen) {
-        w0.w.c.k.e(previewBody, "$this$toPreviewItem");
-        w0.w.c.k.e(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewBody, "$this$toPreviewItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         List list = AppExtensionsKt.singletonListOf(new PreviewCell(application, previewBody));
-        w0.w.c.k.e(list, "$this$toDataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$toDataList");
         this.previewData = new WrappedList(list);
         ListChange.Paged page = new ListChange.Paged<>(this.previewData);
-        this.dataFlow = new l0.a.f2.j(page);
+        this.dataFlow = kotlinx.coroutines.flow.FlowKt.flowOf(page);
         // The content type is always COLLECTION_OR_FOOTAGE, regardless of what the body contains.
         this.mediaType = ProjectState.COLLECTION_OR_FOOTAGE;
         // Full-screen mode is fixed by the caller at construction.
@@ -36,7 +36,7 @@ public final class DeepLinkPreview implements PreviewContent {
     }
 
     @Override
-    public l0.a.f2.f<ListChange.Paged<PreviewData>> getChanges() {
+    public kotlinx.coroutines.flow.Flow<ListChange.Paged<PreviewData>> getChanges() {
         return this.dataFlow;
     }
 

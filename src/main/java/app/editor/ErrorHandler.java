@@ -8,7 +8,7 @@ import app.popup.PopupHost;
  * Reports the exception first, then shows the generic unexpected-error popup. The report is
  * therefore made even if showing the popup fails.
  */
-public final class ErrorHandler extends w0.w.c.l implements w0.w.b.l {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PromoApplication application;
 
     public ErrorHandler(PromoApplication promoApplication) {
@@ -19,11 +19,11 @@ public final class ErrorHandler extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object th) {
         Throwable it = (Throwable) th;
-        w0.w.c.k.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AppExtensionsKt.reportException(it);
         PopupHost analyticsStore = this.application.getAnalyticsStore();
         PopupFactory.DialogFactory dialogFactory = PopupFactory.Companion;
         analyticsStore.dispatch(PopupFactory.unexpectedError);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import e.a.a.preview.EditedVideoInfo;
 import e.a.a.preview.PreviewLayoutHost;
 import app.search.ToolbarAction;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions carried on PromoViewModel.actionChannel. DismissAction and BackAction are shared
@@ -12,7 +12,7 @@ import w0.w.c.g;
  */
 public abstract class MainAction {
 
-    public MainAction(g gVar) {
+    public MainAction(DefaultConstructorMarker gVar) {
     }
 
     public MainAction() {
@@ -23,7 +23,7 @@ public abstract class MainAction {
 
         public ActionRequest(ToolbarAction action2) {
             super(null);
-            w0.w.c.k.e(action2, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action2, "action");
             this.action = action2;
         }
     }
@@ -57,7 +57,7 @@ public abstract class MainAction {
 
         public EditedVideoAction(EditedVideoInfo editedVideo2) {
             super(null);
-            w0.w.c.k.e(editedVideo2, "editedVideo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedVideo2, "editedVideo");
             this.editedVideo = editedVideo2;
         }
     }
@@ -67,7 +67,7 @@ public abstract class MainAction {
 
         public LinkAction(String link2) {
             super(null);
-            w0.w.c.k.e(link2, "link");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link2, "link");
             this.link = link2;
         }
     }

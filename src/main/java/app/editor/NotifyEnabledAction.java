@@ -3,7 +3,7 @@ package app.editor;
 import app.popup.PopupFactory;
 import app.popup.PopupHost;
 
-public final class NotifyEnabledAction extends w0.w.c.l implements w0.w.b.l {
+public final class NotifyEnabledAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PromoApplication application;
 
     public NotifyEnabledAction(PromoApplication promoApplication) {

@@ -12,7 +12,7 @@ import e.a.a.playback.PlaybackState;
  * Always builds MyVideos, whatever modelClass asks for. The playback and the enabled flag are
  * fixed at creation time.
  */
-public final class PlaybackViewModelFactory implements s0.q.r0_2.b {
+public final class PlaybackViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final PromoViewModel viewModel;
     public final boolean isPlaybackEnabled;
 
@@ -22,15 +22,15 @@ public final class PlaybackViewModelFactory implements s0.q.r0_2.b {
     }
 
     @Override
-    public <T extends s0.q.p0> T a(Class<T> modelClass) {
-        w0.w.c.k.e(modelClass, "modelClass");
-        Application application = this.viewModel.h_3;
-        w0.w.c.k.d(application, "getApplication()");
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Application application = this.viewModel.getApplication();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         MediaPlayback playbackIfEnabled = PromoViewModel.playbackIfEnabled(this.viewModel);
         LiveMonitor<PlaybackState> liveMonitor = this.viewModel.liveMonitor;
         boolean z = this.isPlaybackEnabled;
         // Loading state is handed over as a flow of isLoading rather than as its current value.
-        l0.a.f2.f asFlow = AppExtensionsKt.asFlow(this.viewModel.isLoading);
+        kotlinx.coroutines.flow.Flow asFlow = AppExtensionsKt.asFlow(this.viewModel.isLoading);
         // Both the preview and the action callbacks route back into the parent's action channel.
         PreviewFunctionRef previewFunctionRef = new PreviewFunctionRef(this.viewModel);
         ActionFunctionRef actionFunctionRef = new ActionFunctionRef(this.viewModel);

@@ -12,7 +12,7 @@ import e.a.a.preview.PreviewData;
 
 import java.util.Map;
 
-import w0.u.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Preview item built from a PreviewBody. The display fields are read once at construction, while
@@ -35,7 +35,7 @@ public final class PreviewCell implements PreviewData {
         this.previewBody = previewBody2;
         this.videoUrl = previewBody2.getVideoUrl();
         this.thumbnailUrl = previewBody2.getVideoThumbnail();
-        this.videoIds = w0.r.f.j(previewBody2.getRawVideoIds());
+        this.videoIds = kotlin.collections.CollectionsKt.firstOrNull(previewBody2.getRawVideoIds());
         this.ratio = previewBody2.getRatio();
         // Every cell built this way is shareable.
         this.isShareable = true;
@@ -84,9 +84,9 @@ public final class PreviewCell implements PreviewData {
      * is checked but never called.
      */
     @Override
-    public void bindActions(w0.w.b.l<? super String, w0.p> onFavoriteChanged, w0.w.b.l<? super ListAction, w0.p> onMoreMenu) {
-        w0.w.c.k.e(onFavoriteChanged, "onFavoriteChanged");
-        w0.w.c.k.e(onMoreMenu, "onMoreMenu");
+    public void bindActions(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFavoriteChanged, kotlin.jvm.functions.Function1<? super ListAction, kotlin.Unit> onMoreMenu) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreMenu, "onMoreMenu");
         String videoIds2 = this.videoIds;
         if (videoIds2 != null) {
             onFavoriteChanged.invoke(videoIds2);
@@ -103,7 +103,7 @@ public final class PreviewCell implements PreviewData {
      * body's edit URL, video id and keyword.
      */
     @Override
-    public Object createFromVideo(d<? super ApiResult<String>> dVar) {
+    public Object createFromVideo(Continuation<? super ApiResult<String>> dVar) {
         RepositoryHost repositoryHost = this.application.getRepositoryHost();
         String editUrl = this.previewBody.getEditUrl();
         String videoId = this.previewBody.getVideoId();

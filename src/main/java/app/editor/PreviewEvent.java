@@ -1,6 +1,6 @@
 package app.editor;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events passed to PreviewController.onEvent. Every subclass requires a non-null string at
@@ -11,7 +11,7 @@ public abstract class PreviewEvent {
     /**
      * The parameter is never read, and every subclass passes null.
      */
-    public PreviewEvent(g gVar) {
+    public PreviewEvent(DefaultConstructorMarker gVar) {
     }
 
     public static final class VideoOpenedEvent extends PreviewEvent {
@@ -19,7 +19,7 @@ public abstract class PreviewEvent {
 
         public VideoOpenedEvent(String videoId2) {
             super(null);
-            w0.w.c.k.e(videoId2, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId2, "id");
             this.videoId = videoId2;
         }
     }
@@ -29,7 +29,7 @@ public abstract class PreviewEvent {
 
         public VideoSelectedEvent(String videoId2) {
             super(null);
-            w0.w.c.k.e(videoId2, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId2, "id");
             this.videoId = videoId2;
         }
     }
@@ -39,7 +39,7 @@ public abstract class PreviewEvent {
 
         public VideoRemovedEvent(String videoId2) {
             super(null);
-            w0.w.c.k.e(videoId2, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId2, "id");
             this.videoId = videoId2;
         }
     }
@@ -52,7 +52,7 @@ public abstract class PreviewEvent {
 
         public ErrorEvent(String message2) {
             super(null);
-            w0.w.c.k.e(message2, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message2, "message");
             this.message = message2;
         }
     }

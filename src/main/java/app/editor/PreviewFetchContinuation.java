@@ -9,32 +9,32 @@ import app.ext.AppExtensionsKt;
 
 import java.net.HttpURLConnection;
 
-import w0.u.d;
-import w0.u.k.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @e_2(c = "com.talvelia.promo.DeepLinkKt$fetchPreview$2", f = "DeepLink.kt", l = {}, m = "invokeSuspend")
-public final class PreviewFetchContinuation extends w0.u.k.a.i implements w0.w.b.p {
+public final class PreviewFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final String $videoId;
 
-    public PreviewFetchContinuation(String str, d dVar) {
+    public PreviewFetchContinuation(String str, Continuation dVar) {
         super(2, dVar);
         this.$videoId = str;
     }
 
     @Override
-    public final d<w0.p> create(Object obj, d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PreviewFetchContinuation previewFetchContinuation = new PreviewFetchContinuation(this.$videoId, completion);
         // create keeps the receiver for invokeSuspend to read. Because invoke builds a fresh
         // instance on every call, one instance never serves two fetches.
         previewFetchContinuation.L$0 = obj;
-        return (d<w0.p>) (d) previewFetchContinuation;
+        return (Continuation<kotlin.Unit>) (Continuation) previewFetchContinuation;
     }
 
     @Override
     public final Object invoke(Object serverApiContext, Object dVar) {
-        return ((PreviewFetchContinuation) create(serverApiContext, (d) dVar)).invokeSuspend(w0.p.a);
+        return ((PreviewFetchContinuation) create(serverApiContext, (Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class PreviewFetchContinuation extends w0.u.k.a.i implements w0.w.b
         AppExtensionsKt.throwOnFailure(obj);
         ServerApiContext api = (ServerApiContext) this.L$0;
         String videoId = this.$videoId;
-        w0.w.c.k.e(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
         HttpURLConnection connection = GsonHelper.openConnection(new StringBuilder(), api.baseUrl, "preview");
         // The mobile token and the video id are sent as request headers, not in the URL.
-        w0.i[] headers = new w0.i[2];
+        kotlin.Pair[] headers = new kotlin.Pair[2];
         String token = api.mobileToken;
-        headers[0] = new w0.i<>("EZMOBILE", token);
-        headers[1] = new w0.i<>("videoId", videoId);
+        headers[0] = new kotlin.Pair<>("EZMOBILE", token);
+        headers[1] = new kotlin.Pair<>("videoId", videoId);
         NetworkUtilsKt.addHeaders(connection, new RequestSigner(headers));
         return NetworkUtilsKt.readResponse(connection, new PreviewBodyParser(api));
     }

@@ -10,7 +10,7 @@ import e.a.a.playback.PlaybackState;
  * Factory that ignores the requested class and always builds a HomeFeedViewModel. Requesting
  * another class surfaces as ClassCastException at the caller.
  */
-public final class PreviewViewModelFactory implements s0.q.r0_2.b {
+public final class PreviewViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final PromoViewModel viewModel;
 
     public PreviewViewModelFactory(PromoViewModel viewModel2) {
@@ -18,8 +18,8 @@ public final class PreviewViewModelFactory implements s0.q.r0_2.b {
     }
 
     @Override
-    public <T extends s0.q.p0> T a(Class<T> modelClass) {
-        w0.w.c.k.e(modelClass, "modelClass");
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         PromoApplication promoApplication = AppExtensionsKt.promoApplication(this.viewModel);
         // Playback and searchText are read when the model is created. Later autoplay or search
         // changes do not reach it.

@@ -13,47 +13,47 @@ import com.talvelia.promo.videofeed.CellTransitionInfo;
 import app.preferences.AdvancedSettings;
 import app.cache.prefs.PrefCache;
 
-import l0.a.e1;
+import kotlinx.coroutines.Job;
 
-import s0.n.a;
-import s0.q.b;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * View model that owns the playback, playback monitor and action channel shared with the child
  * view-model factories. Services are resolved lazily through Koin.
  */
-public final class PromoViewModel extends b implements z0.a.b.f {
-    public final w0.e_2 apiService;
-    public final l0.a.e2.j<MainAction> actionChannel;
-    public final l0.a.f2.f<MainAction> actionFlow;
+public final class PromoViewModel extends AndroidViewModel implements org.koin.core.KoinComponent {
+    public final kotlin.Lazy apiService;
+    public final kotlinx.coroutines.channels.Channel<MainAction> actionChannel;
+    public final kotlinx.coroutines.flow.Flow<MainAction> actionFlow;
     public final StartUpRetryRunner callbacks;
     public final LiveMonitor<PlaybackState> liveMonitor;
     public final MediaPlayback playback;
-    public final w0.e_2 previewManager;
-    public final w0.e_2 sessionService;
+    public final kotlin.Lazy previewManager;
+    public final kotlin.Lazy sessionService;
     public String searchText;
-    public final s0.q.f0<Boolean> isLoading = new s0.q.f0<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading = new androidx.lifecycle.MutableLiveData<>();
 
     public PromoViewModel(Application application) {
         super(application);
-        w0.w.c.k.e(application, "application");
-        w0.f fVar = w0.f.NONE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.LazyThreadSafetyMode fVar = kotlin.LazyThreadSafetyMode.NONE;
         this.apiService = AppExtensionsKt.lazyMode(fVar, new ApiServiceProvider(this, null, null));
-        this.sessionService = AppExtensionsKt.lazyMode(fVar, new SessionServiceProvider(this, new z0.a.b.n.c(w0.w.c.a0.a(AdvancedSettings.class)), null));
+        this.sessionService = AppExtensionsKt.lazyMode(fVar, new SessionServiceProvider(this, new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdvancedSettings.class)), null));
         this.playback = new MediaPlayback();
         this.liveMonitor = new LiveMonitor<>();
         // Callback 0 sends DismissAction and callback 1 sends BackAction on the action channel.
         // See ActionCallback.
         this.callbacks = new StartUpRetryRunner(new ActionCallback(0, this), new ActionCallback(1, this));
-        l0.a.e2.j<MainAction> b = AppExtensionsKt.Channel$default(Integer.MAX_VALUE, null, null, 6);
+        kotlinx.coroutines.channels.Channel<MainAction> b = AppExtensionsKt.Channel$default(Integer.MAX_VALUE, null, null, 6);
         this.actionChannel = b;
         this.actionFlow = AppExtensionsKt.consumeAsFlow(b);
         // Creates the preview manager on first use.
-        final class PreviewProvider extends w0.w.c.l implements w0.w.b.a {
+        final class PreviewProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object f() {
-                Application app = PromoViewModel.this.h_3;
-                w0.w.c.k.d(app, "getApplication()");
+            public Object invoke() {
+                Application app = PromoViewModel.this.getApplication();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 PromoViewModel viewModel = PromoViewModel.this;
                 MediaPlayback mediaPlayback = viewModel.playback;
                 LiveMonitor<PlaybackState> monitor = viewModel.liveMonitor;
@@ -87,13 +87,13 @@ public final class PromoViewModel extends b implements z0.a.b.f {
      * on the action channel.
      */
     public static final void onPreview(PromoViewModel promoViewModel, PreviewContent previewContent, CellTransitionInfo cellTransitionInfo) {
-        promoViewModel.actionChannel.b(new MainAction.ItemChange(new FavoriteToggleLambda(promoViewModel, previewContent, cellTransitionInfo)));
+        promoViewModel.actionChannel.offer(new MainAction.ItemChange(new FavoriteToggleLambda(promoViewModel, previewContent, cellTransitionInfo)));
     }
 
     // Launches the preview fetch in the view model scope, reporting errors through the popup host.
-    public static final e1 loadPreview(PromoViewModel promoViewModel, String videoId, boolean fullScreen) {
+    public static final Job loadPreview(PromoViewModel promoViewModel, String videoId, boolean fullScreen) {
         // The job is returned so the caller can cancel the fetch.
-        return AppExtensionsKt.launch(a.b(promoViewModel), l0.a.n0.b_4.plus(AppExtensionsKt.errorHandlerContext(AppExtensionsKt.promoApplication(promoViewModel).getAnalyticsStore())), null,
+        return AppExtensionsKt.launch(ViewModelKt.getViewModelScope(promoViewModel), kotlinx.coroutines.Dispatchers.getIO().plus(AppExtensionsKt.errorHandlerContext(AppExtensionsKt.promoApplication(promoViewModel).getAnalyticsStore())), null,
                 new FetchPreviewCall(promoViewModel, videoId, fullScreen, null), 2, null);
     }
 
@@ -102,14 +102,14 @@ public final class PromoViewModel extends b implements z0.a.b.f {
     }
 
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
 
     public static final class PreviewError extends Exception {
         public PreviewError(String message) {
             super(message);
-            w0.w.c.k.e(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
@@ -119,8 +119,8 @@ public final class PromoViewModel extends b implements z0.a.b.f {
     public static final class PreviewFetchError extends Exception {
         public PreviewFetchError(String id, String message) {
             super("Error fetching preview for " + id + ": " + message);
-            w0.w.c.k.e(id, "id");
-            w0.w.c.k.e(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

@@ -2,28 +2,28 @@ package app.editor;
 
 import app.ext.AppExtensionsKt;
 
-import w0.u.d;
-import w0.u.k.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @e_2(c = "com.talvelia.promo.PromoApplication$publicApi$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
-public final class PublicApiCall extends w0.u.k.a.i implements w0.w.b.l {
+public final class PublicApiCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final PublicApiHolder outer;
 
-    public PublicApiCall(PublicApiHolder publicApiHolder, d dVar) {
+    public PublicApiCall(PublicApiHolder publicApiHolder, Continuation dVar) {
         super(1, dVar);
         this.outer = publicApiHolder;
     }
 
     @Override
-    public final d<w0.p> create(d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final Continuation<kotlin.Unit> create(Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // A new instance is created per invocation, so no state is shared between calls.
-        return (d<w0.p>) (d) new PublicApiCall(this.outer, completion);
+        return (Continuation<kotlin.Unit>) (Continuation) new PublicApiCall(this.outer, completion);
     }
 
     @Override
     public final Object invoke(Object dVar) {
-        return ((PublicApiCall) create((d) dVar)).invokeSuspend(w0.p.a);
+        return ((PublicApiCall) create((Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

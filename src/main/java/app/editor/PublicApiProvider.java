@@ -1,11 +1,11 @@
 package app.editor;
 
-import w0.w.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Non-suspending lambda that returns the application's repository, as PublicApiCall does.
  */
-public final class PublicApiProvider extends w0.w.c.l implements a {
+public final class PublicApiProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SearchApiHolder outer;
 
     public PublicApiProvider(SearchApiHolder searchApiHolder) {
@@ -14,7 +14,7 @@ public final class PublicApiProvider extends w0.w.c.l implements a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return PromoApplication.getAppRepository(this.outer.this$0);
     }
 }

@@ -1,11 +1,11 @@
 package app.editor;
 
-import w0.w.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose only effect is resetting the application's user state.
  */
-public final class RefreshAction extends w0.w.c.l implements a {
+public final class RefreshAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final PromoApplication application;
 
     public RefreshAction(PromoApplication promoApplication) {
@@ -14,8 +14,8 @@ public final class RefreshAction extends w0.w.c.l implements a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         this.application.userState.reset();
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.profile.main.MyProfileViewModel;
  * Always builds MyProfileViewModel, whatever modelClass asks for. It shares the parent's
  * StartUpRetryRunner, so dismiss and back go through the parent's channel.
  */
-public final class SearchViewModelFactory implements s0.q.r0_2.b {
+public final class SearchViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final PromoViewModel viewModel;
 
     public SearchViewModelFactory(PromoViewModel viewModel2) {
@@ -16,10 +16,10 @@ public final class SearchViewModelFactory implements s0.q.r0_2.b {
     }
 
     @Override
-    public <T extends s0.q.p0> T a(Class<T> modelClass) {
-        w0.w.c.k.e(modelClass, "modelClass");
-        Application application = this.viewModel.h_3;
-        w0.w.c.k.d(application, "getApplication()");
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Application application = this.viewModel.getApplication();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         StartUpRetryRunner callbacks = this.viewModel.callbacks;
         return (T) new MyProfileViewModel(application, callbacks);
     }

@@ -53,7 +53,7 @@ public final class SearchViewModelFactory2 implements ViewModelProvider.Factory 
             @Override
             public Object invoke() {
                 // Send the search query to the ViewModel as text input
-                SearchViewModelFactory2.this.viewModel.actionChannel.post(new MainAction.TextInput(SearchViewModelFactory2.this.searchQuery));
+                SearchViewModelFactory2.this.viewModel.actionChannel.offer(new MainAction.TextInput(SearchViewModelFactory2.this.searchQuery));
                 return Unit.INSTANCE;
             }
         }
@@ -70,7 +70,7 @@ public final class SearchViewModelFactory2 implements ViewModelProvider.Factory 
                 ToolbarAction toolbarAction = (ToolbarAction) obj;
                 Intrinsics.checkNotNullParameter(toolbarAction, "searchAction");
                 // Send action to ViewModel
-                SearchViewModelFactory2.this.viewModel.actionChannel.post(new MainAction.ActionRequest(toolbarAction));
+                SearchViewModelFactory2.this.viewModel.actionChannel.offer(new MainAction.ActionRequest(toolbarAction));
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click sends two events in this order: the default event with the animation ID, then
@@ -18,10 +18,10 @@ public final class AnimationClickedHandler extends Lambda implements Function1<E
         this.$animationType = str;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventTracker eventTracker) {
         EventTracker eventTracker2 = eventTracker;
-        Intrinsics.e(eventTracker2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackDefault("animation clicked", new AnimationTracker(this));
         eventTracker2.trackIterable("transition_selected", TransitionSelectedEvent.INSTANCE);
         return Unit.INSTANCE;

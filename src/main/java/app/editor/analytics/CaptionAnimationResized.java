@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
@@ -16,10 +16,10 @@ public final class CaptionAnimationResized extends Lambda implements Function1<E
         super(1);
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventTracker eventTracker) {
         EventTracker eventTracker2 = eventTracker;
-        Intrinsics.e(eventTracker2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         // Mask 2 marks the properties argument as defaulted, so the null passed here is never
         // used.
         EventTracker.trackDefaultOptional$default(eventTracker2, "caption editor - animation resized", null, 2);

@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the params held by the EditPageCaptionsViewed that created this builder into the event.
@@ -17,10 +17,10 @@ public final class CaptionsViewedSource extends Lambda implements Function1<Even
         this.$source = editPageCaptionsViewed;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventBuilder eventBuilder) {
         EventBuilder eventBuilder2 = eventBuilder;
-        Intrinsics.e(eventBuilder2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventBuilder2, "$receiver");
         // Adds every entry of that map to the event.
         eventBuilder2.addProperties(this.$source.$params);
         return Unit.INSTANCE;

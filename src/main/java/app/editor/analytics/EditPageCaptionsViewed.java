@@ -2,10 +2,10 @@ package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 import java.util.Map;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports one captions view to four sinks, and only the default event gets the caller's params.
@@ -18,10 +18,10 @@ public final class EditPageCaptionsViewed extends Lambda implements Function1<Ev
         this.$params = map;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventTracker eventTracker) {
         EventTracker eventTracker2 = eventTracker;
-        Intrinsics.e(eventTracker2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackDefault("edit page captions viewed", new CaptionsViewedSource(this));
         // The remaining three calls pass null with mask 2, so those events go out with no
         // properties.

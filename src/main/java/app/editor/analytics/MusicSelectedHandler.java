@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends "music_selected" through trackIterable alone; no default event goes out for this action.
@@ -16,10 +16,10 @@ public final class MusicSelectedHandler extends Lambda implements Function1<Even
         super(1);
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventTracker eventTracker) {
         EventTracker eventTracker2 = eventTracker;
-        Intrinsics.e(eventTracker2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackIterable("music_selected", MusicSelectedEvent.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Property builder for the "outro type clicked" event, made fresh by each OutroTypeHandler call.
@@ -17,10 +17,10 @@ public final class OutroTracker extends Lambda implements Function1<EventBuilder
         this.$outro = outroTypeHandler;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventBuilder eventBuilder) {
         EventBuilder eventBuilder2 = eventBuilder;
-        Intrinsics.e(eventBuilder2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventBuilder2, "$receiver");
         // Reads the type held by the handler that created this builder.
         eventBuilder2.putProperty("outroID", this.$outro.$outroType);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.editor.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click sends two events in this order: the default event with the outro ID, then
@@ -18,10 +18,10 @@ public final class OutroTypeHandler extends Lambda implements Function1<EventTra
         this.$outroType = str;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventTracker eventTracker) {
         EventTracker eventTracker2 = eventTracker;
-        Intrinsics.e(eventTracker2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackDefault("outro type clicked", new OutroTracker(this));
         eventTracker2.trackIterable("outro_selected", OutroSelectedEvent.INSTANCE);
         return Unit.INSTANCE;

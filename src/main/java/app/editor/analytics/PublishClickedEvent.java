@@ -2,10 +2,10 @@ package app.editor.analytics;
 
 import app.ext.AppExtensionsKt;
 import app.reporting.v1.tracking.EventBuilder;
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared builder for "publish_clicked".
@@ -17,10 +17,10 @@ public final class PublishClickedEvent extends Lambda implements Function1<Event
         super(1);
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(EventBuilder eventBuilder) {
         EventBuilder eventBuilder2 = eventBuilder;
-        Intrinsics.e(eventBuilder2, "$receiver");
+        Intrinsics.checkNotNullParameter(eventBuilder2, "$receiver");
         // Adds only the platform tag; this event carries no other properties.
         AppExtensionsKt.tagPlatform(eventBuilder2);
         return Unit.INSTANCE;

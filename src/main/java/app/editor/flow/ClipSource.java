@@ -1,6 +1,6 @@
 package app.editor.flow;
 
-import e.e.a.c.j1.t;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Clip inputs: a media source with a start offset, a playback position, or a width and height.
@@ -8,11 +8,11 @@ import e.e.a.c.j1.t;
 public abstract class ClipSource {
     public static final class Media extends ClipSource {
         public final long startUs;
-        public final t source;
+        public final MediaSource source;
 
-        public Media(t source2, long startUs2, int i) {
+        public Media(MediaSource source2, long startUs2, int i) {
             super(null);
-            w0.w.c.k.e(source2, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source");
             // When bit 2 of the mask is set, startUs becomes 0 whatever is passed. For example,
             // mask 2 gives 0 and mask 0 keeps the given value.
             long startUs3 = (i & 2) != 0 ? 0L : startUs2;
@@ -20,9 +20,9 @@ public abstract class ClipSource {
             this.startUs = startUs3;
         }
 
-        public Media(t source2, long startUs2) {
+        public Media(MediaSource source2, long startUs2) {
             super(null);
-            w0.w.c.k.e(source2, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source");
             this.source = source2;
             this.startUs = startUs2;
         }
@@ -51,6 +51,6 @@ public abstract class ClipSource {
     public ClipSource() {
     }
 
-    public ClipSource(w0.w.c.g gVar) {
+    public ClipSource(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
     }
 }

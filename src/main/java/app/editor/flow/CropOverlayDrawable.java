@@ -62,7 +62,7 @@ public final class CropOverlayDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        w0.w.c.k.e(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The clip applies only to the overlay fill. Restoring before drawing the border keeps the
         // border from being clipped away.
         int save = canvas.save();
@@ -81,7 +81,7 @@ public final class CropOverlayDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        w0.w.c.k.e(rect, "bounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         updatePath();
     }

@@ -9,21 +9,21 @@ import android.graphics.RectF;
 public abstract class CropState {
     public final RectF cropRect;
 
-    public CropState(RectF rectF, w0.w.c.g gVar) {
+    public CropState(RectF rectF, kotlin.jvm.internal.DefaultConstructorMarker gVar) {
         this.cropRect = rectF;
     }
 
     public static final class Free extends CropState {
         public Free(RectF rectF) {
             super(rectF, null);
-            w0.w.c.k.e(rectF, "cropRect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectF, "cropRect");
         }
     }
 
     public static final class Fixed extends CropState {
         public Fixed(RectF rectF) {
             super(rectF, null);
-            w0.w.c.k.e(rectF, "cropRect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectF, "cropRect");
         }
     }
 }

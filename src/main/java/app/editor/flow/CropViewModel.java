@@ -8,21 +8,21 @@ import app.ext.StateSource;
 
 import java.util.Objects;
 
-import s0.q.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class CropViewModel extends s0.q.b {
+public final class CropViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean dirty;
     public final RectF cropRect;
     public final TrimSettings settings;
 
-    public CropViewModel(Application application, l0_2 l0Var) {
+    public CropViewModel(Application application, SavedStateHandle l0Var) {
         super(application);
-        w0.w.c.k.e(application, "application");
-        w0.w.c.k.e(l0Var, "state");
-        w0.w.c.k.e(l0Var, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l0Var, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l0Var, "state");
         this.settings = new TrimSettings(new StateSource.SavedStateSource(l0Var));
         // The starting crop is read from the saved settings; the default is the full rect 0,0,1,1.
-        this.cropRect = ((NumericRect) this.settings.crop.b(this.settings, TrimSettings.PROPERTIES[6])).toRectF();
+        this.cropRect = ((NumericRect) this.settings.crop.getValue(this.settings, TrimSettings.PROPERTIES[6])).toRectF();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class CropViewModel extends s0.q.b {
         // The width is read after the offset and reapplied below, so the rect keeps its width.
         // Example: left 0.1, width 0.3, f 0.2 gives left 0.3.
         float width = rectF.width();
-        rectF.left = ((Number) w0.z.g.e(Float.valueOf(rectF.left), new w0.z.a(0.0f, 1.0f - width))).floatValue();
+        rectF.left = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(rectF.left), kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f - width))).floatValue();
         rectF.right = rectF.left + width;
         return rectF;
     }

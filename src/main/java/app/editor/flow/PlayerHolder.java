@@ -1,15 +1,15 @@
 package app.editor.flow;
 
-import e.e.a.c.b0;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Keeps the given player reference for sharing; it is never replaced.
  */
 public final class PlayerHolder {
-    public final b0 player;
+    public final ExoPlayer player;
 
-    public PlayerHolder(b0 b0Var) {
-        w0.w.c.k.e(b0Var, "player");
+    public PlayerHolder(ExoPlayer b0Var) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b0Var, "player");
         this.player = b0Var;
     }
 }

@@ -36,6 +36,6 @@ public abstract class TrimAction {
     public TrimAction() {
     }
 
-    public TrimAction(w0.w.c.g gVar) {
+    public TrimAction(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
     }
 }

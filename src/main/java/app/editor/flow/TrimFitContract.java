@@ -9,7 +9,7 @@ import com.talvelia.promo.editor.trimfit.TrimFitActivity;
 
 import java.io.Serializable;
 
-public final class TrimFitContract extends s0.a.e.f.a {
+public final class TrimFitContract extends androidx.activity.result.contract.ActivityResultContract {
     public static final TrimFitContract INSTANCE = new TrimFitContract();
 
     public TrimFitContract() {
@@ -19,17 +19,17 @@ public final class TrimFitContract extends s0.a.e.f.a {
      * Passes the settings' backing state to the activity as intent extras.
      */
     @Override
-    public Intent a(Context context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         TrimSettings trimFitInput = (TrimSettings) obj;
-        w0.w.c.k.e(context, "context");
-        w0.w.c.k.e(trimFitInput, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimFitInput, "input");
         Intent intent = new Intent(context, TrimFitActivity.class);
         AppExtensionsKt.putExtras(intent, trimFitInput.source);
         return intent;
     }
 
     @Override
-    public Object c(int i, Intent intent) {
+    public Object parseResult(int i, Intent intent) {
         // Only result code -1 (Activity.RESULT_OK) with a non-null intent is read. Anything else,
         // including cancel, gives null.
         Intent intent2 = (intent == null || i != -1) ? null : intent;

@@ -7,58 +7,49 @@ import app.ext.StateSource;
 
 import java.util.Objects;
 
-import w0.w.c.a0;
-import w0.w.c.b0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Trim inputs, each stored as a value in the given state source under its property.
  */
 public final class TrimSettings {
-    public static final w0.a0.i[] PROPERTIES;
-    public final w0.x.a aspectRatio;
-    public final w0.x.a crop;
-    public final w0.x.a duration;
-    public final w0.x.a selectionEnd;
-    public final w0.x.a selectionStart;
-    public final w0.x.a smallPreviewUrl;
+    public static final kotlin.reflect.KProperty[] PROPERTIES;
+    public final kotlin.properties.ReadWriteProperty aspectRatio;
+    public final kotlin.properties.ReadWriteProperty crop;
+    public final kotlin.properties.ReadWriteProperty duration;
+    public final kotlin.properties.ReadWriteProperty selectionEnd;
+    public final kotlin.properties.ReadWriteProperty selectionStart;
+    public final kotlin.properties.ReadWriteProperty smallPreviewUrl;
     public final StateSource source;
-    public final w0.x.a videoUrl;
+    public final kotlin.properties.ReadWriteProperty videoUrl;
 
     static {
         // The order of this array is a contract. Callers read it by index: 0 videoUrl, 3 duration,
         // 4 start, 5 end, 6 crop. Reordering breaks every getter.
-        w0.a0.i[] iVarArr = new w0.a0.i[7];
-        w0.w.c.p pVar = new w0.w.c.p(TrimSettings.class, "videoUrl", "getVideoUrl()Ljava/lang/String;", 0);
-        b0 b0Var = a0.a;
-        Objects.requireNonNull(b0Var);
-        iVarArr[0] = pVar;
-        w0.w.c.p pVar2 = new w0.w.c.p(TrimSettings.class, "smallPreviewUrl", "getSmallPreviewUrl()Ljava/lang/String;", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[1] = pVar2;
-        w0.w.c.p pVar3 = new w0.w.c.p(TrimSettings.class, "aspectRatio", "getAspectRatio()Ljava/lang/String;", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[2] = pVar3;
-        w0.w.c.p pVar4 = new w0.w.c.p(TrimSettings.class, "duration", "getDuration()F", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[3] = pVar4;
-        w0.w.c.p pVar5 = new w0.w.c.p(TrimSettings.class, "selectionStart", "getSelectionStart()F", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[4] = pVar5;
-        w0.w.c.p pVar6 = new w0.w.c.p(TrimSettings.class, "selectionEnd", "getSelectionEnd()F", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[5] = pVar6;
-        w0.w.c.p pVar7 = new w0.w.c.p(TrimSettings.class, "crop", "getCrop()Lcom/talvelia/promo/editor/entity/Rectangle;", 0);
-        Objects.requireNonNull(b0Var);
-        iVarArr[6] = pVar7;
+        kotlin.reflect.KProperty[] iVarArr = new kotlin.reflect.KProperty[7];
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "videoUrl", "getVideoUrl()Ljava/lang/String;", 0);
+        iVarArr[0] = Reflection.mutableProperty1(pVar);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar2 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "smallPreviewUrl", "getSmallPreviewUrl()Ljava/lang/String;", 0);
+        iVarArr[1] = Reflection.mutableProperty1(pVar2);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar3 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "aspectRatio", "getAspectRatio()Ljava/lang/String;", 0);
+        iVarArr[2] = Reflection.mutableProperty1(pVar3);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar4 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "duration", "getDuration()F", 0);
+        iVarArr[3] = Reflection.mutableProperty1(pVar4);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar5 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "selectionStart", "getSelectionStart()F", 0);
+        iVarArr[4] = Reflection.mutableProperty1(pVar5);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar6 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "selectionEnd", "getSelectionEnd()F", 0);
+        iVarArr[5] = Reflection.mutableProperty1(pVar6);
+        kotlin.jvm.internal.MutablePropertyReference1Impl pVar7 = new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimSettings.class, "crop", "getCrop()Lcom/talvelia/promo/editor/entity/Rectangle;", 0);
+        iVarArr[6] = Reflection.mutableProperty1(pVar7);
         PROPERTIES = iVarArr;
     }
 
     public TrimSettings(StateSource stateSource) {
-        w0.w.c.k.e(stateSource, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateSource, "source");
         this.source = stateSource;
         // The default values are used when the source has no stored value for a property.
         StateDelegateFactory delegate = AppExtensionsKt.delegate(stateSource, "");
-        w0.a0.i[] iVarArr = PROPERTIES;
+        kotlin.reflect.KProperty[] iVarArr = PROPERTIES;
         this.videoUrl = delegate.provideDelegate(this, iVarArr[0]);
         this.smallPreviewUrl = AppExtensionsKt.delegate(stateSource, "").provideDelegate(this, iVarArr[1]);
         // Defaults: an aspect ratio of "1:1", a duration of 1.0, and a selection of 0..1.
@@ -74,6 +65,6 @@ public final class TrimSettings {
      * Reads index 3, the duration, which defaults to 1.0 when nothing is stored.
      */
     public final float getDuration2() {
-        return ((Number) this.duration.b(this, PROPERTIES[3])).floatValue();
+        return ((Number) this.duration.getValue(this, PROPERTIES[3])).floatValue();
     }
 }

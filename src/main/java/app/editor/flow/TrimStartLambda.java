@@ -8,7 +8,7 @@ import app.ext.AppExtensionsKt;
  * Shared single instance. The argument must be TrimEvents, otherwise the cast throws. It builds a
  * TrimAppliedEvent.
  */
-public final class TrimStartLambda extends w0.w.c.l implements w0.w.b.l {
+public final class TrimStartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrimStartLambda INSTANCE = new TrimStartLambda();
 
     public TrimStartLambda() {
@@ -17,7 +17,7 @@ public final class TrimStartLambda extends w0.w.c.l implements w0.w.b.l {
 
     @Override
     public Object invoke(Object trimEvents) {
-        w0.w.c.k.e((TrimEvents) trimEvents, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TrimEvents) trimEvents, "$receiver");
         return AppExtensionsKt.buildFromConfig(TrimAppliedEvent.INSTANCE);
     }
 }

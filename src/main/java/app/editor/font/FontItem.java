@@ -1,11 +1,11 @@
 package app.editor.font;
 
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.Flow;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for font picker rows. Every row has a thumbnail path and a title.
@@ -19,22 +19,22 @@ public abstract class FontItem {
 	 * is a suspending callback.
 	 */
 	public static final class SelectableFontItem extends FontItem {
-		public final l<w0.u.d<? super p>, Object> onClickAction;
-		public final f<Boolean> selectedFlow;
+		public final Function1<kotlin.coroutines.Continuation<? super Unit>, Object> onClickAction;
+		public final Flow<Boolean> selectedFlow;
 
-		public SelectableFontItem(String str, String str2, f<Boolean> fVar, l<? super w0.u.d<? super p>, ? extends Object> lVar) {
+		public SelectableFontItem(String str, String str2, Flow<Boolean> fVar, Function1<? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> lVar) {
 			super(str, str2, null);
-			k.e(str, "thumbnailPath");
-			k.e(str2, "title");
-			k.e(fVar, "selected");
-			k.e(lVar, "onClick");
+			Intrinsics.checkNotNullParameter(str, "thumbnailPath");
+			Intrinsics.checkNotNullParameter(str2, "title");
+			Intrinsics.checkNotNullParameter(fVar, "selected");
+			Intrinsics.checkNotNullParameter(lVar, "onClick");
 			this.selectedFlow = fVar;
 			// The cast only narrows the callback's generic type; the object is unchanged.
-			this.onClickAction = (l<w0.u.d<? super p>, Object>) (l) lVar;
+			this.onClickAction = (Function1<kotlin.coroutines.Continuation<? super Unit>, Object>) (Function1) lVar;
 		}
 	}
 
-	public FontItem(String str, String str2, g gVar) {
+	public FontItem(String str, String str2, DefaultConstructorMarker gVar) {
 		this.thumbnailPath = str;
 		this.title = str2;
 	}
@@ -42,8 +42,8 @@ public abstract class FontItem {
 	public static final class PlainFontItem extends FontItem {
 		public PlainFontItem(String str, String str2) {
 			super(str, str2, null);
-			k.e(str, "thumbnailPath");
-			k.e(str2, "title");
+			Intrinsics.checkNotNullParameter(str, "thumbnailPath");
+			Intrinsics.checkNotNullParameter(str2, "title");
 		}
 	}
 }

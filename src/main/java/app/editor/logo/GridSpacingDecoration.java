@@ -28,7 +28,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int columns = this.spanCount;
         int column = position % columns;
         if (this.includeEdge) {

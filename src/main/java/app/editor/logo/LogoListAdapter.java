@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Shows the logo rows followed by one or two trailing tiles. View types are 0 for loading, 1 for a
@@ -98,27 +99,27 @@ public final class LogoListAdapter extends RecyclerView.Adapter {
             AppExtensionsKt.setShown(txtDefault, state.logo.isDefault());
             RequestCreator request = logoHolder.picasso.load(state.logo.getUrl());
             Flow<LogoLoadState> loadStates = AppExtensionsKt.asLoadFlow(request);
-            l0.a.f2.e0 placeholderFlow = new l0.a.f2.e0(loadStates, new PlaceholderStateJob(logoHolder, null));
+            Flow placeholderFlow = FlowKt.onEach(loadStates, new PlaceholderStateJob(logoHolder, null));
             BitmapFlow bitmapFlow = new BitmapFlow(placeholderFlow);
             FilterInstanceFlow loadedFlow = new FilterInstanceFlow(bitmapFlow);
-            AppExtensionsKt.launchIn(new l0.a.f2.e0(loadedFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(loadedFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getScope());
             Flow itemClicks = AppExtensionsKt.clicks(logoHolder.itemView);
-            AppExtensionsKt.launchIn(new l0.a.f2.e0(itemClicks, new LogoIdSyncJob(manager, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(itemClicks, new LogoIdSyncJob(manager, state, null)), logoHolder.getScope());
             View moreItemView = logoHolder.itemView;
             // flatMapLatest drops the previous popup flow when More is tapped again.
             Flow menuActions = AppExtensionsKt.flatMapLatest(
                     AppExtensionsKt.clicks((ImageView) moreItemView.findViewById(R.id.btnMore)),
                     new PopupFlatMapJob(null, logoHolder, state));
-            AppExtensionsKt.launchIn(new l0.a.f2.e0(menuActions, new LogoActionJob(manager, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(menuActions, new LogoActionJob(manager, state, null)), logoHolder.getScope());
             Flow<Boolean> selected = state.selected;
-            AppExtensionsKt.launchIn(new l0.a.f2.e0(selected, new SelectionStateJob(logoHolder, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(selected, new SelectionStateJob(logoHolder, null)), logoHolder.getScope());
         } else if (itemViewType == 2) {
             AddLogoViewHolder addLogoHolder = (AddLogoViewHolder) scopedViewHolder;
             LogoService manager = this.manager;
             // The add tile shows its inactive layout exactly when showAddTile is false.
             boolean inactive = this.showAddTile ^ true;
             Flow clicks = AppExtensionsKt.clicks(addLogoHolder.itemView);
-            AppExtensionsKt.launchIn(new l0.a.f2.e0(clicks, new AddLogoBindJob(manager, null)), addLogoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(clicks, new AddLogoBindJob(manager, null)), addLogoHolder.getScope());
             View itemView = addLogoHolder.itemView;
             LinearLayout layoutInactive = (LinearLayout) itemView.findViewById(R.id.layoutInactive);
             AppExtensionsKt.setVisible(layoutInactive, inactive);

@@ -5,21 +5,21 @@ import app.ext.AppExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.e1;
-import l0.a.f2.p0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Ties the uploader to its own scope and upload state.
  */
 public final class LogoUploadController {
-    public final l0.a.d0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * Not set in the constructor, so it is null until a job is assigned.
      */
-    public e1 uploadJob;
+    public Job uploadJob;
     public final LogoUploader uploader;
 
-    public final l0.a.f2.j0<UploadState> state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<UploadState> state;
 
     /**
      * UploadEmpty has no payload. UploadFailure carries the error, and UploadSuccess carries the
@@ -93,8 +93,8 @@ public final class LogoUploadController {
     public LogoUploadController(LogoUploader logoUploader) {
         Intrinsics.checkNotNullParameter(logoUploader, "uploader");
         this.uploader = logoUploader;
-        this.scope = AppExtensionsKt.createScope(l0.a.n0.b_4);
+        this.scope = AppExtensionsKt.createScope(kotlinx.coroutines.Dispatchers.getIO());
         // Starts as UploadActive(UploadEmpty), not UploadIdle.
-        this.state = p0.a(new UploadState.UploadActive(UploadOutcome.UploadEmpty.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new UploadState.UploadActive(UploadOutcome.UploadEmpty.INSTANCE));
     }
 }

@@ -5,25 +5,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * spanCount is used as the spacing in pixels; the column count is fixed at 4.
  */
-public final class GridSpacingDecoration extends RecyclerView.l {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 	public final int spanCount;
 
 	public GridSpacingDecoration(int i) {
 		this.spanCount = i;
 	}
 
-	@Override // androidx.recyclerview.widget.RecyclerView.l
-	public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y yVar) {
-		k.e(rect, "outRect");
-		k.e(view, "view");
-		k.e(recyclerView, "parent");
-		k.e(yVar, "state");
-		int position = recyclerView.J(view);
+	@Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+	public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State yVar) {
+		Intrinsics.checkNotNullParameter(rect, "outRect");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(recyclerView, "parent");
+		Intrinsics.checkNotNullParameter(yVar, "state");
+		int position = recyclerView.getChildAdapterPosition(view);
 		// Splits the spacing evenly between the four columns; rows after the first get top spacing.
 		int i = position % 4;
 		int i2 = this.spanCount;

@@ -5,39 +5,35 @@ import java.util.Objects;
 import app.ext.AppExtensionsKt;
 import app.ext.StateSource;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three input properties delegated to a StateSource, so their values live in that source rather
  * than in this object.
  */
 public final class MediaInputState {
-	public static final w0.a0.i[] PROPERTIES;
+	public static final kotlin.reflect.KProperty[] PROPERTIES;
 	public final StateSource inputSource;
-	public final w0.x.a isVideosProp;
-	public final w0.x.a keywordProp;
-	public final w0.x.a minDurationProp;
+	public final kotlin.properties.ReadWriteProperty isVideosProp;
+	public final kotlin.properties.ReadWriteProperty keywordProp;
+	public final kotlin.properties.ReadWriteProperty minDurationProp;
 
 	static {
 		// Array order is fixed: 0 keyword, 1 isVideos, 2 minDuration. The constructor reads by
 		// these indices, so reordering here swaps properties.
-		w0.a0.i[] iVarArr = new w0.a0.i[3];
+		kotlin.reflect.KProperty[] iVarArr = new kotlin.reflect.KProperty[3];
 		// Name and getter signature must match the property they describe.
-		w0.w.c.p keywordProperty = new w0.w.c.p(MediaInputState.class, "keyword", "getKeyword()Ljava/lang/String;", 0);
-		w0.w.c.b0 reflection = w0.w.c.a0.a;
-		Objects.requireNonNull(reflection);
-		iVarArr[0] = keywordProperty;
-		w0.w.c.p isVideosProperty = new w0.w.c.p(MediaInputState.class, "isVideos", "isVideos()Z", 0);
-		Objects.requireNonNull(reflection);
-		iVarArr[1] = isVideosProperty;
-		w0.w.c.p minDurationProperty = new w0.w.c.p(MediaInputState.class, "minDuration", "getMinDuration()F", 0);
-		Objects.requireNonNull(reflection);
-		iVarArr[2] = minDurationProperty;
+		kotlin.jvm.internal.MutablePropertyReference1Impl keywordProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(MediaInputState.class, "keyword", "getKeyword()Ljava/lang/String;", 0);
+		iVarArr[0] = kotlin.jvm.internal.Reflection.mutableProperty1(keywordProperty);
+		kotlin.jvm.internal.MutablePropertyReference1Impl isVideosProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(MediaInputState.class, "isVideos", "isVideos()Z", 0);
+		iVarArr[1] = kotlin.jvm.internal.Reflection.mutableProperty1(isVideosProperty);
+		kotlin.jvm.internal.MutablePropertyReference1Impl minDurationProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(MediaInputState.class, "minDuration", "getMinDuration()F", 0);
+		iVarArr[2] = kotlin.jvm.internal.Reflection.mutableProperty1(minDurationProperty);
 		PROPERTIES = iVarArr;
 	}
 
 	public MediaInputState(StateSource stateSource) {
-		k.e(stateSource, "inputSource");
+		Intrinsics.checkNotNullParameter(stateSource, "inputSource");
 		this.inputSource = stateSource;
 		// Passed null, Boolean.TRUE and 6.0f respectively as starting values.
 		this.keywordProp = AppExtensionsKt.delegate(stateSource, (Object) null).delegate(this, PROPERTIES[0]);

@@ -2,30 +2,30 @@ package app.editor.media;
 
 import app.ext.AppExtensionsKt;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block run on every click emission. It ignores the emitted value and calls onSelect.
  */
-@w0.u.k.a.e(c = "com.talvelia.promo.editor.media.MediaItemViewHolder$bind$1", f = "MediaItemViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class MediaItemBindAction extends w0.u.k.a.i implements w0.w.b.p<Object, w0.u.d<? super w0.p>, Object> {
-	public final w0.w.b.a<w0.p> onSelect;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.media.MediaItemViewHolder$bind$1", f = "MediaItemViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class MediaItemBindAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+	public final kotlin.jvm.functions.Function0<kotlin.Unit> onSelect;
 
-	public MediaItemBindAction(w0.w.b.a<w0.p> aVar, w0.u.d completion) {
+	public MediaItemBindAction(kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.onSelect = aVar;
 	}
 
 	@Override
-	public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> dVar) {
-		k.e(dVar, "completion");
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+		Intrinsics.checkNotNullParameter(dVar, "completion");
 		// Each run gets a fresh instance that shares the same onSelect callback.
-		return (w0.u.d<w0.p>) (w0.u.d) new MediaItemBindAction(this.onSelect, dVar);
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MediaItemBindAction(this.onSelect, dVar);
 	}
 
-	@Override // w0.w.b.p
-	public final Object invoke(Object obj, w0.u.d<? super w0.p> dVar) {
-		return ((MediaItemBindAction) (Object) create(obj, dVar)).invokeSuspend(w0.p.a);
+	@Override // kotlin.jvm.functions.Function2
+	public final Object invoke(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> dVar) {
+		return ((MediaItemBindAction) (Object) create(obj, dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class MediaItemBindAction extends w0.u.k.a.i implements w0.w.b.p<Ob
 		AppExtensionsKt.throwOnFailure(obj);
 		// Runs synchronously inside the collector; a slow onSelect delays handling of later
 		// clicks.
-		this.onSelect.f();
-		return w0.p.a;
+		this.onSelect.invoke();
+		return kotlin.Unit.INSTANCE;
 	}
 }

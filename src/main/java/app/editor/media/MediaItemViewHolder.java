@@ -13,10 +13,10 @@ import app.ext.ScopedViewHolder;
 
 import com.renbetix.mobile.R;
 
-import l0.a.f2.e0;
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media tile holder. All collectors run in the holder's scope, so cancelling that scope stops them
@@ -34,75 +34,75 @@ public final class MediaItemViewHolder extends ScopedViewHolder {
 	 * Each call starts three collectors: thumbnail, clicks and selection. Calling it again without
 	 * cancelling the scope adds more collectors.
 	 */
-	public final void bindFlows(f<?> fVar, f<Boolean> fVar2, w0.w.b.a<w0.p> aVar) {
-		k.e(fVar, "thumbnail");
-		k.e(fVar2, "selected");
-		k.e(aVar, "onSelect");
+	public final void bindFlows(Flow<?> fVar, Flow<Boolean> fVar2, kotlin.jvm.functions.Function0<kotlin.Unit> aVar) {
+		Intrinsics.checkNotNullParameter(fVar, "thumbnail");
+		Intrinsics.checkNotNullParameter(fVar2, "selected");
+		Intrinsics.checkNotNullParameter(aVar, "onSelect");
 		// Clears duration text left from a previous binding.
 		setDuration(null);
 		// The thumbnail flow is collected only for its side effects; its values are not read here.
 		AppExtensionsKt.collectInScope(fVar, getScope());
 		// Every click emission calls onSelect.
-		AppExtensionsKt.collectInScope(new e0(AppExtensionsKt.clicksFlow(this.itemView), new MediaItemBindAction(aVar, null)), getScope());
+		AppExtensionsKt.collectInScope(FlowKt.onEach(AppExtensionsKt.clicksFlow(this.itemView), new MediaItemBindAction(aVar, null)), getScope());
 		// Selection state toggles the selection overlay and the duration label as opposites.
-		AppExtensionsKt.collectInScope(new e0(fVar2, new SelectionCollector(null)), getScope());
+		AppExtensionsKt.collectInScope(FlowKt.onEach(fVar2, new SelectionCollector(null)), getScope());
 	}
 	
 	public final void setDuration(String str) {
 		TextView textView = (TextView) this.itemView.findViewById(R.id.txtDuration);
-		k.d(textView, "txtDuration");
+		Intrinsics.checkNotNullExpressionValue(textView, "txtDuration");
 		textView.setText(str);
 	}
 	
 	
 	public MediaItemViewHolder(ViewGroup viewGroup) {
 		super(viewGroup, R.layout.viewholder_media_stock_item);
-		k.e(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		View view = this.itemView;
-		k.d(view, "itemView");
+		Intrinsics.checkNotNullExpressionValue(view, "itemView");
 		ImageView imageView = (ImageView) view.findViewById(R.id.imgThumbnail);
-		k.d(imageView, "itemView.imgThumbnail");
+		Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imgThumbnail");
 		this.thumbnailView = imageView;
 	}
 	
-	@w0.u.k.a.e(c = "com.talvelia.promo.editor.media.MediaItemViewHolder$bind$2", f = "MediaItemViewHolder.kt", l = {}, m = "invokeSuspend")
-	public final class SelectionCollector extends w0.u.k.a.i implements w0.w.b.p<Boolean, w0.u.d<? super w0.p>, Object> {
+	@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.media.MediaItemViewHolder$bind$2", f = "MediaItemViewHolder.kt", l = {}, m = "invokeSuspend")
+	public final class SelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Boolean, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 		public boolean isSelected;
 		
-		public SelectionCollector(w0.u.d dVar) {
+		public SelectionCollector(kotlin.coroutines.Continuation dVar) {
 			super(2, dVar);
 		}
 		
 		@Override
-		public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> dVar) {
-			k.e(dVar, "completion");
+		public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+			Intrinsics.checkNotNullParameter(dVar, "completion");
 			SelectionCollector selectionCollector = new SelectionCollector(dVar);
 			selectionCollector.isSelected = ((Boolean) obj).booleanValue();
-			return (w0.u.d<w0.p>) (w0.u.d) selectionCollector;
+			return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) selectionCollector;
 		}
 		
-		@Override // w0.w.b.p
-		public final Object invoke(Boolean bool, w0.u.d<? super w0.p> dVar) {
+		@Override // kotlin.jvm.functions.Function2
+		public final Object invoke(Boolean bool, kotlin.coroutines.Continuation<? super kotlin.Unit> dVar) {
 			// Builds an instance for this value and runs it immediately.
-			return ((SelectionCollector) (Object) create(Boolean.valueOf(bool.booleanValue()), dVar)).invokeSuspend(w0.p.a);
+			return ((SelectionCollector) (Object) create(Boolean.valueOf(bool.booleanValue()), dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
 		}
 		
 		@Override
 		public final Object invokeSuspend(Object obj) {
 			AppExtensionsKt.throwOnFailure(obj);
 			boolean z = this.isSelected;
-			RecyclerView.b0 b0Var = MediaItemViewHolder.this;
+			RecyclerView.ViewHolder b0Var = MediaItemViewHolder.this;
 			int i = MediaItemViewHolder.DEFAULT_INDEX;
 			View itemView = b0Var.itemView;
 			Group group = (Group) itemView.findViewById(R.id.grpSelection);
-			k.d(group, "grpSelection");
+			Intrinsics.checkNotNullExpressionValue(group, "grpSelection");
 			// When selected, the selection group is shown and the duration label is hidden; when
 			// not selected, the reverse.
 			group.setVisibility(z ? 0 : 8);
 			TextView view = (TextView) itemView.findViewById(R.id.txtDuration);
-			k.d(view, "txtDuration");
+			Intrinsics.checkNotNullExpressionValue(view, "txtDuration");
 			view.setVisibility(z ? 8 : 0);
-			return w0.p.a;
+			return kotlin.Unit.INSTANCE;
 		}
 	}
 }

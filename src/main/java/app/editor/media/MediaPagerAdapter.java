@@ -5,14 +5,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.talvelia.promo.editor.media.MediaActivity;
 
-import s0.n.c.m;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Three fixed pages. Position 0 is media and 1 is stock; any other position, including 2, gets
  * uploads.
  */
 public final class MediaPagerAdapter extends FragmentStateAdapter {
-	public MediaPagerAdapter(MediaActivity mediaActivity, m mVar) {
+	public MediaPagerAdapter(MediaActivity mediaActivity, FragmentActivity mVar) {
 		super(mVar);
 	}
 

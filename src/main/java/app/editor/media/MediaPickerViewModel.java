@@ -8,24 +8,24 @@ import app.api.client.UrlBuilder;
 import app.api.request.VideoApiClient;
 import app.api.request.VideoApiClient2;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same saved-state input properties as MediaViewModel.
  */
-public final class MediaPickerViewModel extends s0.q.b {
+public final class MediaPickerViewModel extends androidx.lifecycle.AndroidViewModel {
 	public static final Companion Companion = new Companion(null);
 	public final MediaInputState inputState;
 	public final VideoApiClient dialogState;
 	public final VideoApiClient2 cropState;
 	public final UrlBuilder uploader;
 
-	public MediaPickerViewModel(Application application, s0.q.l0 l0Var) {
+	public MediaPickerViewModel(Application application, androidx.lifecycle.SavedStateHandle l0Var) {
 		super(application);
-		k.e(application, "application");
-		k.e(l0Var, "state");
-		k.e(l0Var, "state");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(l0Var, "state");
+		Intrinsics.checkNotNullParameter(l0Var, "state");
 		this.inputState = new MediaInputState(new StateSource.SavedStateSource(l0Var));
 		this.dialogState = new VideoApiClient(null, 1);
 		this.cropState = new VideoApiClient2();
@@ -38,7 +38,7 @@ public final class MediaPickerViewModel extends s0.q.b {
 	 * Holds no state or members.
 	 */
 	public static final class Companion {
-		public Companion(g marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

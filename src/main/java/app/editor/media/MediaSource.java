@@ -7,14 +7,14 @@ import com.renbetix.server.sync.model.media.CollectionVideo;
 import com.renbetix.server.sync.model.media.Photo;
 import com.renbetix.server.sync.model.media.UploadedPhoto;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of media a user can pick. Each kind keeps its own model object.
  */
 public abstract class MediaSource {
-	public MediaSource(g gVar) {
+	public MediaSource(DefaultConstructorMarker gVar) {
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public abstract class MediaSource {
 		
 		public CollectionVideoSource(CollectionVideo collectionVideo) {
 			super(null);
-			k.e(collectionVideo, "video");
+			Intrinsics.checkNotNullParameter(collectionVideo, "video");
 			this.video = collectionVideo;
 		}
 	}
@@ -38,7 +38,7 @@ public abstract class MediaSource {
 		
 		public PhotoSource(Photo photo) {
 			super(null);
-			k.e(photo, "photo");
+			Intrinsics.checkNotNullParameter(photo, "photo");
 			this.photo = photo;
 		}
 	}
@@ -51,7 +51,7 @@ public abstract class MediaSource {
 		
 		public UploadedPhotoSource(UploadedPhoto uploadedPhoto) {
 			super(null);
-			k.e(uploadedPhoto, "photo");
+			Intrinsics.checkNotNullParameter(uploadedPhoto, "photo");
 			this.photo = uploadedPhoto;
 		}
 	}
@@ -70,8 +70,8 @@ public abstract class MediaSource {
 		
 		public UriSource(Uri uri, Size size) {
 			super(null);
-			k.e(uri, "uri");
-			k.e(size, "size");
+			Intrinsics.checkNotNullParameter(uri, "uri");
+			Intrinsics.checkNotNullParameter(size, "size");
 			this.uri = uri;
 			this.size = size;
 		}

@@ -1,7 +1,7 @@
 package app.editor.media;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a media grid: preview and thumbnail URLs plus the MediaSource used once it is
@@ -12,7 +12,7 @@ public abstract class MediaSourceItem {
 	public final String previewUrl;
 	public final String thumbnailUrl;
 	
-	public MediaSourceItem(String str, String str2, MediaSource mediaSource, g gVar) {
+	public MediaSourceItem(String str, String str2, MediaSource mediaSource, DefaultConstructorMarker gVar) {
 		this.previewUrl = str;
 		this.thumbnailUrl = str2;
 		this.output = mediaSource;
@@ -26,10 +26,10 @@ public abstract class MediaSourceItem {
 		
 		public VideoSourceItem(String str, String str2, String str3, MediaSource mediaSource) {
 			super(str, str2, mediaSource, null);
-			k.e(str, "previewUrl");
-			k.e(str2, "thumbnailUrl");
-			k.e(str3, "duration");
-			k.e(mediaSource, "output");
+			Intrinsics.checkNotNullParameter(str, "previewUrl");
+			Intrinsics.checkNotNullParameter(str2, "thumbnailUrl");
+			Intrinsics.checkNotNullParameter(str3, "duration");
+			Intrinsics.checkNotNullParameter(mediaSource, "output");
 			this.duration = str3;
 		}
 	}
@@ -40,9 +40,9 @@ public abstract class MediaSourceItem {
 	public static final class ImageSourceItem extends MediaSourceItem {
 		public ImageSourceItem(String str, String str2, MediaSource mediaSource) {
 			super(str, str2, mediaSource, null);
-			k.e(str, "previewUrl");
-			k.e(str2, "thumbnailUrl");
-			k.e(mediaSource, "output");
+			Intrinsics.checkNotNullParameter(str, "previewUrl");
+			Intrinsics.checkNotNullParameter(str2, "thumbnailUrl");
+			Intrinsics.checkNotNullParameter(mediaSource, "output");
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.editor.media;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A picked Uri result kept together with the request and result codes it arrived with.
@@ -11,7 +11,7 @@ public final class PendingOutput {
 	public final int resultCode;
 	
 	public PendingOutput(int i, MediaSource.UriSource uriSource, int i2) {
-		k.e(uriSource, "output");
+		Intrinsics.checkNotNullParameter(uriSource, "output");
 		this.requestCode = i;
 		this.output = uriSource;
 		this.resultCode = i2;

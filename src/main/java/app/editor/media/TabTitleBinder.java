@@ -4,22 +4,22 @@ import android.widget.HorizontalScrollView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each tab's text from a string resource id chosen by tab position.
  */
-public final class TabTitleBinder implements e.e.a.g.a0.d.b {
+public final class TabTitleBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 	public final Integer[] tabTitles;
 
 	@Override
-	public final void a(TabLayout.g gVar, int i) {
-		k.e(gVar, "tab");
+	public final void onConfigureTab(TabLayout.Tab gVar, int i) {
+		Intrinsics.checkNotNullParameter(gVar, "tab");
 		// Position indexes the array directly, so it needs one non-null id per tab.
 		int intValue = this.tabTitles[i];
-		HorizontalScrollView horizontalScrollView = gVar.g;
+		HorizontalScrollView horizontalScrollView = gVar.parent;
 		if (horizontalScrollView != null) {
-			gVar.a(horizontalScrollView.getResources().getText(intValue));
+			gVar.setText(horizontalScrollView.getResources().getText(intValue));
 			return;
 		}
 		// Reached only when the tab's scroll view field is null.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renbetix.mobile.R;
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the add and filters buttons still on screen while the pages slide under them.
@@ -13,7 +13,7 @@ import w0.w.c.Intrinsics;
 public final class CarouselPageTransformer implements ViewPager2.PageTransformer {
     @Override // androidx.viewpager2.widget.ViewPager2.PageTransformer
     public void transformPage(View view, float f) {
-        Intrinsics.e(view, "page");
+        Intrinsics.checkNotNullParameter(view, "page");
         View findViewById = view.findViewById(R.id.btnAdd);
         if (findViewById != null) {
             // Offsetting by width times -f cancels the page's own shift. For example, at f = 0.5
@@ -37,6 +37,6 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
     }
 
     public final float computeScale(float f) {
-        return w0.z.g.a(1.0f - (w0.z.g.b(Math.abs(f), 1.0f) / 0.2f), 0.0f);
+        return kotlin.ranges.RangesKt.coerceAtLeast(1.0f - (kotlin.ranges.RangesKt.coerceAtMost(Math.abs(f), 1.0f) / 0.2f), 0.0f);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import app.ext.AppExtensionsKt;
 import com.renbetix.mobile.R;
 import com.talvelia.promo.music.ui.editor.CheckableImageView;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the favorite checkbox inside one row view in step with an emitted Boolean.
@@ -27,7 +27,7 @@ public final class FavoriteToggleUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FavoriteToggleUpdater favoriteToggleUpdater = new FavoriteToggleUpdater(this.$this_with, completion);
         // The emitted value is copied into the new instance, so invokeSuspend reads it from a
         // field.
@@ -35,11 +35,11 @@ public final class FavoriteToggleUpdater extends SuspendLambda implements Functi
         return (Continuation<Unit>) (Continuation) favoriteToggleUpdater;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Boolean bool, Continuation<? super Unit> continuation) {
         boolean booleanValue = bool.booleanValue();
         Continuation<? super Unit> completion = continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // invoke repeats the body inline instead of going through invokeSuspend, so both copies
         // must change together.
         FavoriteToggleUpdater favoriteToggleUpdater = new FavoriteToggleUpdater(this.$this_with, completion);
@@ -48,7 +48,7 @@ public final class FavoriteToggleUpdater extends SuspendLambda implements Functi
         AppExtensionsKt.throwOnFailure(unit);
         boolean z = favoriteToggleUpdater.favorite;
         CheckableImageView checkableImageView = (CheckableImageView) favoriteToggleUpdater.$this_with.findViewById(R.id.chkFavorite);
-        Intrinsics.d(checkableImageView, "chkFavorite");
+        Intrinsics.checkNotNullExpressionValue(checkableImageView, "chkFavorite");
         // Only the checked state changes and the box stays enabled, unlike the use button, so a
         // favorite can be turned off again.
         checkableImageView.setChecked(z);
@@ -60,7 +60,7 @@ public final class FavoriteToggleUpdater extends SuspendLambda implements Functi
         AppExtensionsKt.throwOnFailure(obj);
         boolean z = this.favorite;
         CheckableImageView checkableImageView = (CheckableImageView) this.$this_with.findViewById(R.id.chkFavorite);
-        Intrinsics.d(checkableImageView, "chkFavorite");
+        Intrinsics.checkNotNullExpressionValue(checkableImageView, "chkFavorite");
         checkableImageView.setChecked(z);
         return Unit.INSTANCE;
     }

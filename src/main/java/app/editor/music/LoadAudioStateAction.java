@@ -2,13 +2,13 @@ package app.editor.music;
 
 import app.ext.AppExtensionsKt;
 import com.renbetix.server.sync.model.media.Audio;
-import w0.Pair;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one audio's downloaded state on toggleEvents as a pair of ID and flag.
@@ -26,14 +26,14 @@ public final class LoadAudioStateAction extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new LoadAudioStateAction(this.$viewModel, this.$audio, completion);
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Continuation<? super Unit> continuation) {
         Continuation<? super Unit> completion = continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // invoke runs the body at once with Unit as its result, with no suspension point in
         // between.
         return new LoadAudioStateAction(this.$viewModel, this.$audio, completion).invokeSuspend(Unit.INSTANCE);

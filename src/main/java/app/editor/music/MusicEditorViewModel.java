@@ -5,18 +5,19 @@ import android.app.Application;
 import app.ext.AppExtensionsKt;
 import app.ext.SavedStateSource;
 import app.music.favorites.AudioFavoritesManager;
-import e.e.a.c.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import f0.FilterPreferences;
 import f0.SelectionState;
-import l0.a.e2.Channel;
-import l0.a.f2.Flow;
-import l0.a.f2.MutableStateFlow;
-import l0.a.f2.StateFlowKt;
-import s0.q.AndroidViewModel;
-import s0.q.SavedStateHandle;
-import w0.Pair;
-import w0.w.c.DefaultConstructorMarker;
-import w0.w.c.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent view model for the music screen. It owns the player, the channels and the audio contexts
@@ -27,7 +28,7 @@ public final class MusicEditorViewModel extends AndroidViewModel {
     public final MutableStateFlow<Long> positionFlow;
     public final SimpleExoPlayer player;
     public final Channel<Pair<String, Long>> progressChannel;
-    public final e.e.a.c.j1.w.a audioLevels;
+    public final com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory audioLevels;
     public final AudioFavoritesManager audioFavoritesManager;
     public final Channel<Pair<String, Boolean>> toggleChannel;
     public final MutableStateFlow<PlaybackState> playerState;
@@ -55,7 +56,7 @@ public final class MusicEditorViewModel extends AndroidViewModel {
 
             public UrlEvent(String str) {
                 super(null);
-                Intrinsics.e(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 this.url = str;
             }
         }
@@ -73,15 +74,15 @@ public final class MusicEditorViewModel extends AndroidViewModel {
 
     public MusicEditorViewModel(Application application, SavedStateHandle handle) {
         super(application);
-        Intrinsics.e(application, "application");
-        Intrinsics.e(handle, "handle");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // Filter values live in the SavedStateHandle, so they survive the activity being
         // recreated.
         this.stateDelegate = new FilterPreferences(new SavedStateSource(handle));
         this.audioFavoritesManager = (AudioFavoritesManager) AppExtensionsKt.app(this).audioFavorites.getValue();
         // A single player built here serves all tabs, and this view model holds it.
         SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer.Builder(AppExtensionsKt.app(this)).build();
-        Intrinsics.d(simpleExoPlayer, "SimpleExoPlayer.Builder(app).build()");
+        Intrinsics.checkNotNullExpressionValue(simpleExoPlayer, "SimpleExoPlayer.Builder(app).build()");
         this.player = simpleExoPlayer;
         this.audioLevels = AppExtensionsKt.createCacheDataSourceFactory(AppExtensionsKt.app(this), AppExtensionsKt.app(this).getCache());
         // Starts IDLE until playback begins.
@@ -104,6 +105,6 @@ public final class MusicEditorViewModel extends AndroidViewModel {
      * picked up by this flow.
      */
     public static final Flow buildState(MusicEditorViewModel musicEditorViewModel) {
-        return AppExtensionsKt.distinct(AppExtensionsKt.concatFlows(new Flow[]{new l0.a.f2.j((String) musicEditorViewModel.stateDelegate.delegate.getValue(musicEditorViewModel.stateDelegate, FilterPreferences.delegatedProperties[0])), new UsedIdFlow(new l0.a.f2.d0(musicEditorViewModel.uiStateFlow), musicEditorViewModel)}));
+        return AppExtensionsKt.distinct(AppExtensionsKt.concatFlows(new Flow[]{FlowKt.flowOf((String) musicEditorViewModel.stateDelegate.delegate.getValue(musicEditorViewModel.stateDelegate, FilterPreferences.delegatedProperties[0])), new UsedIdFlow(FlowKt.filterNotNull(musicEditorViewModel.uiStateFlow), musicEditorViewModel)}));
     }
 }

@@ -8,7 +8,7 @@ import app.ext.ScopedViewHolder;
 import app.media.ui.UploadsMoreMenu;
 import app.ui.drawable.DotsDrawable;
 import com.renbetix.mobile.R;
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one music track, inflated from view_holder_music_item. Each row gets its own equalizer
@@ -22,9 +22,9 @@ public final class MusicItemViewHolder extends ScopedViewHolder {
     public MusicItemViewHolder(ViewGroup viewGroup) {
         super(viewGroup, R.layout.view_holder_music_item);
         int i = R.id.imgEqualizer;
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = this.itemView;
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The bar width comes from a dimension resource, so it scales with screen density.
         this.equalizer = new DotsDrawable(4, -1, itemView.getResources().getDimensionPixelSize(R.dimen.equalizer_bar_width), 0.0f);
         ((ImageView) this.itemView.findViewById(i)).setImageDrawable(this.equalizer);
@@ -36,10 +36,10 @@ public final class MusicItemViewHolder extends ScopedViewHolder {
     public final View setPlaceholderVisible(boolean z) {
         View view = this.itemView;
         ImageView imageView = (ImageView) view.findViewById(R.id.imgPlaceholder);
-        Intrinsics.d(imageView, "imgPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgPlaceholder");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden placeholder takes no layout space.
         imageView.setVisibility(z ? 0 : 8);
-        Intrinsics.d(view, "itemView.apply {\n       \u2026isVisible = visible\n    }");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       \u2026isVisible = visible\n    }");
         return view;
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.talvelia.promo.editor.music.MusicActivity;
-import s0.n.c.FragmentActivity;
-import w0.w.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three music pages; the position decides which fragment is made.
@@ -34,7 +34,7 @@ public final class MusicPagerAdapter extends FragmentStateAdapter {
             LibraryFragment libraryFragment = new LibraryFragment();
             MusicActivity musicActivity = this.activity;
             Intent intent = musicActivity.getIntent();
-            Intrinsics.d(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             libraryFragment.setArguments(intent.getExtras());
             return libraryFragment;
         } else if (i != 1) {

@@ -4,12 +4,12 @@ import app.music.editor.model.MusicSection;
 import com.google.android.material.tabs.TabLayout;
 import com.renbetix.mobile.R;
 import com.talvelia.promo.editor.music.MusicActivity;
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the title and section of each music tab from its position.
  */
-public final class MusicTabConfigurator implements e.e.a.g.a0.d.b {
+public final class MusicTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final MusicActivity activity;
 
     public MusicTabConfigurator(MusicActivity musicActivity) {
@@ -17,11 +17,11 @@ public final class MusicTabConfigurator implements e.e.a.g.a0.d.b {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
-        Intrinsics.e(tab, "tab");
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Position i indexes both the string array and MusicSection values, so both need an entry
         // for every page.
-        tab.a(this.activity.getResources().getStringArray(R.array.music_library_tabs)[i]);
-        tab.a = MusicSection.values()[i];
+        tab.setText(this.activity.getResources().getStringArray(R.array.music_library_tabs)[i]);
+        tab.setTag(MusicSection.values()[i]);
     }
 }

@@ -3,11 +3,11 @@ package app.editor.music;
 import android.app.Application;
 import android.os.Bundle;
 
-import s0.q.AbstractSavedStateViewModelFactory;
-import s0.q.SavedStateHandle;
-import s0.q.ViewModel;
-import s0.x.SavedStateRegistryOwner;
-import w0.w.c.Intrinsics;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the child music view models on top of the shared MusicEditorViewModel.
@@ -30,22 +30,22 @@ public final class MusicViewModelFactory extends AbstractSavedStateViewModelFact
      */
     @Override
     public <T extends ViewModel> T create(String str, Class<T> cls, SavedStateHandle handle) {
-        Intrinsics.e(str, "key");
-        Intrinsics.e(cls, "modelClass");
-        Intrinsics.e(handle, "handle");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         if (Intrinsics.areEqual(cls, LibraryViewModel.class)) {
             Application application = this.viewModel.getApplication();
-            Intrinsics.d(application, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             StockAudioContext stockAudioContext = this.viewModel.playbackController;
             return (T) new LibraryViewModel(application, stockAudioContext, handle);
         } else if (Intrinsics.areEqual(cls, UploadsViewModel.class)) {
             Application application2 = this.viewModel.getApplication();
-            Intrinsics.d(application2, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
             UploadedAudioContext uploadedAudioContext = this.viewModel.trackController;
             return (T) new UploadsViewModel(application2, uploadedAudioContext, handle);
         } else if (Intrinsics.areEqual(cls, FavoritesViewModel.class)) {
             Application application3 = this.viewModel.getApplication();
-            Intrinsics.d(application3, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
             // Favorites uses editorController, not the playbackController given to the library.
             StockAudioContext stockAudioContext2 = this.viewModel.editorController;
             return (T) new FavoritesViewModel(application3, stockAudioContext2, handle);

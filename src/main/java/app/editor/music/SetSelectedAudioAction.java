@@ -1,9 +1,9 @@
 package app.editor.music;
 
 import com.renbetix.server.sync.model.media.Audio;
-import w0.Unit;
-import w0.w.b.Function0;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks one audio as the current choice in the view model.
@@ -18,7 +18,7 @@ public final class SetSelectedAudioAction extends Lambda implements Function0<Un
         this.$audio = audio;
     }
 
-    @Override // w0.w.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // The ID is set before selectedAudio. Keep this order if observers of selectedAudio read
         // currentId.

@@ -3,12 +3,12 @@ package app.editor.music;
 import app.ext.AppExtensionsKt;
 import com.renbetix.mobile.R;
 import com.talvelia.promo.music.ui.editor.CheckableImageView;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the "use" button on one music row in step with an emitted Boolean.
@@ -25,7 +25,7 @@ public final class UseToggleUpdater extends SuspendLambda implements Function2<B
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         UseToggleUpdater useToggleUpdater = new UseToggleUpdater(this.holder, completion);
         // The emitted value is copied into the new instance, so invokeSuspend reads it from a
         // field rather than from a parameter.
@@ -33,11 +33,11 @@ public final class UseToggleUpdater extends SuspendLambda implements Function2<B
         return (Continuation<Unit>) (Continuation) useToggleUpdater;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Boolean bool, Continuation<? super Unit> continuation) {
         boolean booleanValue = bool.booleanValue();
         Continuation<? super Unit> completion = continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // invoke builds a fresh instance and runs the body inline instead of going through
         // invokeSuspend. Any change to the body must be made in both places.
         UseToggleUpdater useToggleUpdater = new UseToggleUpdater(this.holder, completion);

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.i0;
+import kotlinx.coroutines.Deferred;
 
 /**
  * A view model for one guid and TitleMode. Its EditorRunner calls go to the editor's own commands
@@ -56,7 +56,7 @@ public final class EditorStateViewModel extends AndroidViewModel implements Edit
      * exclusive and block are passed through unchanged. Their effect is up to the delegate.
      */
     @Override
-    public <R> i0<R> launchAsync(boolean exclusive, Function2<? super EditorEngine, ? super Continuation<? super R>, ? extends Object> block) {
+    public <R> Deferred<R> launchAsync(boolean exclusive, Function2<? super EditorEngine, ? super Continuation<? super R>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         return this.$$delegate_0.launchAsync(exclusive, block);
     }

@@ -12,7 +12,7 @@ import com.renbetix.mobile.R;
 
 import java.util.List;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each PhotoEditorItem to a PhotoItemHolder. Every holder shares the adapter's scope, and
@@ -20,11 +20,11 @@ import w0.w.c.k;
  */
 public final class PhotoEditorAdapter extends RecyclerView.Adapter {
 
-    public final l0.a.d0 scope;
-    public List<? extends PhotoEditorItem> items = w0.r.i.f_3;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public List<? extends PhotoEditorItem> items = kotlin.collections.CollectionsKt.emptyList();
 
-    public PhotoEditorAdapter(l0.a.d0 scope) {
-        k.e(scope, "scope");
+    public PhotoEditorAdapter(kotlinx.coroutines.CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
     }
 
@@ -35,7 +35,7 @@ public final class PhotoEditorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only one holder type is ever created, so viewType is ignored and the casts in bind and
         // recycle always hold.
         ScopedViewHolder holder = new PhotoItemHolder(parent);
@@ -46,24 +46,24 @@ public final class PhotoEditorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoItemHolder photoHolder = (PhotoItemHolder) holder;
-        k.e(photoHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoHolder, "holder");
         // position must be within items. Replacing items without notifying the adapter can put
         // this index out of range.
         PhotoEditorItem item = items.get(position);
-        k.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = (TextView) photoHolder.itemView.findViewById(R.id.txtName);
-        k.d(textView, "itemView.txtName");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.txtName");
         textView.setText(item.getTitle());
         AppExtensionsKt.launchCoroutine$default(photoHolder.getScope(), null, null, new ThumbnailBindJob(photoHolder, item, null), 3, null);
         // Selection state and clicks are collected in the holder's scope until it is recycled
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(item.observeSelected(), new SelectedStateCollector(photoHolder, null)), photoHolder.getScope());
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(AppExtensionsKt.clicksFlow(photoHolder.itemView), new ItemBindCoroutine(item, null)), photoHolder.getScope());
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(item.observeSelected(), new SelectedStateCollector(photoHolder, null)), photoHolder.getScope());
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(photoHolder.itemView), new ItemBindCoroutine(item, null)), photoHolder.getScope());
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ScopedViewHolder photoHolder = (PhotoItemHolder) holder;
-        k.e(photoHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoHolder, "holder");
         // Ends the thumbnail job and both collectors started at bind, so a reused holder cannot be
         // updated by its previous item.
         photoHolder.cancelJobs();

@@ -7,9 +7,9 @@ package app.editor.photo;
 public interface PhotoEditorItem {
     String getTitle();
 
-    Object awaitSelection(w0.u.d<? super w0.p> continuation);
+    Object awaitSelection(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    l0.a.f2.f<Boolean> observeSelected();
+    kotlinx.coroutines.flow.Flow<Boolean> observeSelected();
 
     String getCategory();
 

@@ -4,32 +4,32 @@ import android.view.View;
 
 import app.ext.AppExtensionsKt;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.photo.PhotoEditorItemViewHolder$bind$2", f = "PhotoEditorItemViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SelectedStateCollector extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorItemViewHolder$bind$2", f = "PhotoEditorItemViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class SelectedStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean selected;
     public final PhotoItemHolder holder;
 
 
-    public SelectedStateCollector(PhotoItemHolder holder, w0.u.d continuation) {
+    public SelectedStateCollector(PhotoItemHolder holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each emitted value gets a fresh instance that carries it in selected, so repeated
         // emissions never share state.
         SelectedStateCollector selectedStateCollector = new SelectedStateCollector(this.holder, completion);
         selectedStateCollector.selected = ((Boolean) obj).booleanValue();
-        return (w0.u.d<w0.p>) (w0.u.d) selectedStateCollector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) selectedStateCollector;
     }
 
     @Override
     public final Object invoke(Object selected, Object continuation) {
-        return ((SelectedStateCollector) (Object) create(selected, (w0.u.d) continuation)).invokeSuspend(w0.p.a);
+        return ((SelectedStateCollector) (Object) create(selected, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class SelectedStateCollector extends w0.u.k.a.i implements w0.w.b.p
         AppExtensionsKt.throwOnFailure(obj);
         boolean isSelected = this.selected;
         View itemView = this.holder.itemView;
-        k.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Runs in the holder's scope, so nothing is written here after the row is recycled.
         itemView.setSelected(isSelected);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

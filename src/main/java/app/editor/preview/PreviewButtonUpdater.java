@@ -4,38 +4,38 @@ import app.ext.AppExtensionsKt;
 import app.promo.js.PlayerState;
 import com.talvelia.promo.editor.preview.LivePreviewFragment;
 import com.talvelia.promo.editor.preview.PreviewButton;
-import w0.u.d;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates play/pause button depending on internal player state.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$5", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class PreviewButtonUpdater extends w0.u.k.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$5", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
+public final class PreviewButtonUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object value;
     public final LivePreviewFragment fragment;
 
-    public PreviewButtonUpdater(LivePreviewFragment fragment, d completion) {
+    public PreviewButtonUpdater(LivePreviewFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final d<w0.p> create(Object value, d<?> completion) {
-        k.e(completion, "completion");
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PreviewButtonUpdater previewButtonUpdater = new PreviewButtonUpdater(fragment, completion);
         previewButtonUpdater.value = value;
-        return (d) previewButtonUpdater;
+        return (Continuation) previewButtonUpdater;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        k.e((d) completion, "completion");
-        PreviewButtonUpdater previewButtonUpdater = new PreviewButtonUpdater(fragment, (d) completion);
+        Intrinsics.checkNotNullParameter((Continuation) completion, "completion");
+        PreviewButtonUpdater previewButtonUpdater = new PreviewButtonUpdater(fragment, (Continuation) completion);
         previewButtonUpdater.value = value;
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         previewButtonUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -51,18 +51,18 @@ public final class PreviewButtonUpdater extends w0.u.k.a.i implements p {
             // Button codes: 1 for any FlagState, 2 for Stopped and 3 for Idle.
             int previewState = 1;
             if (!(playerState instanceof PlayerState.FlagState)) {
-                if (k.a(playerState, PlayerState.Stopped.INSTANCE)) {
+                if (Intrinsics.areEqual(playerState, PlayerState.Stopped.INSTANCE)) {
                     previewState = 2;
-                } else if (k.a(playerState, PlayerState.Idle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(playerState, PlayerState.Idle.INSTANCE)) {
                     previewState = 3;
                 } else {
                     // Any other PlayerState throws, so a new state needs its own branch here
                     // before it can be emitted.
-                    throw new w0.g();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             previewButton.setPreviewState(previewState);
         }
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ext.AppExtensionsKt;
 /**
  * Tracks preview started.
  */
-public final class PreviewStartedAction extends w0.w.c.l implements w0.w.b.l {
+public final class PreviewStartedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -23,7 +23,7 @@ public final class PreviewStartedAction extends w0.w.c.l implements w0.w.b.l {
      */
     @Override
     public Object invoke(Object arg) {
-        w0.w.c.k.e((PreviewActions) arg, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PreviewActions) arg, "$receiver");
         return AppExtensionsKt.buildFromConfig(LivePreviewPlayingAction.INSTANCE);
     }
 }

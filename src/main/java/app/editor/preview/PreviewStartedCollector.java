@@ -3,38 +3,38 @@ package app.editor.preview;
 import app.ext.AppExtensionsKt;
 import app.promo.js.PlayerState;
 import com.talvelia.promo.editor.preview.LivePreviewFragment;
-import w0.u.d;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for transit to preview started state of internal player.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$4", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class PreviewStartedCollector extends w0.u.k.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$4", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
+public final class PreviewStartedCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object value;
     public final LivePreviewFragment fragment;
 
-    public PreviewStartedCollector(LivePreviewFragment fragment, d completion) {
+    public PreviewStartedCollector(LivePreviewFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final d<w0.p> create(Object value, d<?> completion) {
-        k.e(completion, "completion");
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PreviewStartedCollector previewStartedCollector = new PreviewStartedCollector(fragment, completion);
         previewStartedCollector.value = value;
-        return (d) previewStartedCollector;
+        return (Continuation) previewStartedCollector;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        k.e((d) completion, "completion");
-        PreviewStartedCollector previewStartedCollector = new PreviewStartedCollector(fragment, (d) completion);
+        Intrinsics.checkNotNullParameter((Continuation) completion, "completion");
+        PreviewStartedCollector previewStartedCollector = new PreviewStartedCollector(fragment, (Continuation) completion);
         previewStartedCollector.value = value;
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         previewStartedCollector.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class PreviewStartedCollector extends w0.u.k.a.i implements p {
         if (playerState instanceof PlayerState.FlagState) {
             fragment.trackEvent("preview_started ", PreviewStartedAction.INSTANCE);
         }
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import app.ext.AppExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.w.b.q;
+import kotlin.jvm.functions.Function3;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$1", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
-public final class CaptionLookup extends w0.u.k.a.i implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$1", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
+public final class CaptionLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
     public Object captions;
     public Object guid;
 
-        public CaptionLookup(w0.u.d dVar) {
+        public CaptionLookup(kotlin.coroutines.Continuation dVar) {
         super(3, dVar);
     }
 
@@ -25,8 +25,8 @@ public final class CaptionLookup extends w0.u.k.a.i implements q {
         AppExtensionsKt.throwOnFailure(obj);
         List list = (List) this.captions;
         String str = (String) this.guid;
-        w0.w.c.k.e(list, "$this$get");
-        w0.w.c.k.e(str, "guid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$get");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "guid");
         Iterator it = list.iterator();
         Object found;
         while (true) {
@@ -35,7 +35,7 @@ public final class CaptionLookup extends w0.u.k.a.i implements q {
                 break;
             }
             found = it.next();
-            if (w0.w.c.k.a(((Caption) found).getGuid(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Caption) found).getGuid(), str)) {
                 break;
             }
         }
@@ -46,15 +46,15 @@ public final class CaptionLookup extends w0.u.k.a.i implements q {
     public final Object k(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         String str = (String) obj2;
-        w0.u.d dVar = (w0.u.d) obj3;
-        w0.w.c.k.e(list, "captions");
-        w0.w.c.k.e(str, "guid");
-        w0.w.c.k.e(dVar, "continuation");
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "captions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "guid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "continuation");
         // Each call gets a fresh instance, so the captions and guid set on one call never carry
         // into another.
         CaptionLookup captionLookup = new CaptionLookup(dVar);
         captionLookup.captions = list;
         captionLookup.guid = str;
-        return captionLookup.invokeSuspend(w0.p.a);
+        return captionLookup.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

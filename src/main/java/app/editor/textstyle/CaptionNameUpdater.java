@@ -5,12 +5,12 @@ import com.renbetix.server.api.data.Caption;
 
 import app.ext.AppExtensionsKt;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$2", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
-public final class CaptionNameUpdater extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$2", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
+public final class CaptionNameUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object caption;
     public final TextStyleViewModel viewModel;
 
-    public CaptionNameUpdater(TextStyleViewModel viewModel2, w0.u.d dVar) {
+    public CaptionNameUpdater(TextStyleViewModel viewModel2, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = viewModel2;
     }
@@ -18,16 +18,16 @@ public final class CaptionNameUpdater extends w0.u.k.a.i implements w0.w.b.p {
     // Builds a fresh instance for each value and stores the caption on it, so concurrent runs do
     // not share state.
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> dVar) {
-        w0.w.c.k.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         CaptionNameUpdater captionNameUpdater = new CaptionNameUpdater(this.viewModel, dVar);
         captionNameUpdater.caption = obj;
-        return (w0.u.d<w0.p>) (w0.u.d) captionNameUpdater;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) captionNameUpdater;
     }
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((CaptionNameUpdater) create(obj, (w0.u.d) dVar)).invokeSuspend(w0.p.a);
+        return ((CaptionNameUpdater) create(obj, (kotlin.coroutines.Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class CaptionNameUpdater extends w0.u.k.a.i implements w0.w.b.p {
         }
         // A null name is still passed on, so losing the caption also clears the selected style id.
         textStyleViewModel.selectedStyleId.p(name);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.editor.textstyle;
 
-public final class TextStyleBinder extends w0.w.c.l implements w0.w.b.a {
+public final class TextStyleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TextStyleViewHolder holder;
     public final TextStyleSource source;
 
@@ -15,9 +15,9 @@ public final class TextStyleBinder extends w0.w.c.l implements w0.w.b.a {
      * the unit value.
      */
     @Override
-    public Object f() {
-        this.source.getThumbnail().o(this.holder.thumbnailObserver);
-        this.source.getSelection().o(this.holder.selectionObserver);
-        return w0.p.a;
+    public Object invoke() {
+        this.source.getThumbnail().removeObserver(this.holder.thumbnailObserver);
+        this.source.getSelection().removeObserver(this.holder.selectionObserver);
+        return kotlin.Unit.INSTANCE;
     }
 }

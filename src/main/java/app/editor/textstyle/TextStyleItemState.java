@@ -11,9 +11,9 @@ public final class TextStyleItemState implements ItemState {
      */
     public TextStyleItemState(TextStyleAdapter parent2, String guid, Boolean settingsHidden2) {
         this.parent = parent2;
-        this.selected = w0.w.c.k.a(guid, parent2.owner.selectedGuid);
+        this.selected = kotlin.jvm.internal.Intrinsics.areEqual(guid, parent2.owner.selectedGuid);
         // Stores the negated comparison with TRUE; isSettingsVisible returns this stored value.
-        this.settingsHidden = !w0.w.c.k.a(settingsHidden2, Boolean.TRUE);
+        this.settingsHidden = !kotlin.jvm.internal.Intrinsics.areEqual(settingsHidden2, Boolean.TRUE);
     }
 
     @Override

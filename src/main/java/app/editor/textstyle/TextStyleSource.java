@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
  * Each style exposes its thumbnail and selection state as LiveData for a row to watch.
  */
 public interface TextStyleSource {
-    Object loadThumbnail(w0.u.d<? super w0.p> dVar);
+    Object loadThumbnail(kotlin.coroutines.Continuation<? super kotlin.Unit> dVar);
 
     LiveData<Bitmap> getThumbnail();
 

@@ -33,7 +33,7 @@ public abstract class TextStyleState {
 
         public Selected(IndexedList<TextStyleSource> list, int index) {
             super(null);
-            w0.w.c.k.e(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             this.items = list;
             this.index = index;
         }
@@ -42,6 +42,6 @@ public abstract class TextStyleState {
         public TextStyleState() {
         }
 
-    public TextStyleState(w0.w.c.g marker) {
+    public TextStyleState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -14,45 +14,46 @@ import app.ext.AppExtensionsKt;
 import com.renbetix.mobile.R;
 import com.talvelia.promo.editor.textstyle.TextStyleImageView;
 
-import l0.a.d0;
-import l0.a.t;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
 
-import s0.q.g0;
-import s0.q.r;
-import s0.q.w;
-import s0.q.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * A list row that owns its own job, so the work and animation started for one bound item can be
  * stopped when the row is reused.
  */
-public final class TextStyleViewHolder extends RecyclerView.b0 {
-    public final t job;
-    public final w lifecycleOwner;
-    public final d0 scope;
-    public w0.w.b.a<w0.p> cancelAnimation;
-    public final g0<Bitmap> thumbnailObserver;
-    public final g0<ItemState> selectionObserver;
+public final class TextStyleViewHolder extends RecyclerView.ViewHolder {
+    public final CompletableJob job;
+    public final LifecycleOwner lifecycleOwner;
+    public final CoroutineScope scope;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> cancelAnimation;
+    public final Observer<Bitmap> thumbnailObserver;
+    public final Observer<ItemState> selectionObserver;
 
-    public TextStyleViewHolder(final View itemView, w lifecycleOwner) {
+    public TextStyleViewHolder(final View itemView, LifecycleOwner lifecycleOwner) {
         super(itemView);
-        w0.w.c.k.e(itemView, "itemView");
-        w0.w.c.k.e(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.lifecycleOwner = lifecycleOwner;
         // The scope's context is the lifecycle scope's context plus this job, so cancelling the
         // job's children in reset stops only this row's work and leaves the lifecycle scope
         // running.
         this.job = AppExtensionsKt.newJob(null, 1);
-        r lifecycleScope = x.a(lifecycleOwner);
-        this.scope = new l0.a.a.i(((LifecycleCoroutineScopeImpl) lifecycleScope).g.plus(this.job));
-        this.thumbnailObserver = new g0<Bitmap>() {
-            public void a(Bitmap data) {
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+        this.scope = CoroutineScopeKt.CoroutineScope(lifecycleScope.getCoroutineContext().plus(this.job));
+        this.thumbnailObserver = new Observer<Bitmap>() {
+            public void onChanged(Bitmap data) {
                 Bitmap bitmap = data;
                 ((ImageView) itemView.findViewById(R.id.thumbnail)).setImageBitmap(bitmap);
             }
         };
-        this.selectionObserver = new g0<ItemState>() {
-            public void a(ItemState data) {
+        this.selectionObserver = new Observer<ItemState>() {
+            public void onChanged(ItemState data) {
                 ItemState itemState = data;
                 TextStyleImageView selection = (TextStyleImageView) itemView.findViewById(R.id.selection);
                 // A null state clears both the selected flag and the settings flag.
@@ -68,9 +69,9 @@ public final class TextStyleViewHolder extends RecyclerView.b0 {
      */
     public final void reset() {
         AppExtensionsKt.cancelAllChildren(this.job, null, 1, null);
-        w0.w.b.a<w0.p> aVar = this.cancelAnimation;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.cancelAnimation;
         if (aVar != null) {
-            aVar.f();
+            aVar.invoke();
         }
         ((ImageView) this.itemView.findViewById(R.id.thumbnail)).setImageBitmap(null);
     }
@@ -89,11 +90,11 @@ public final class TextStyleViewHolder extends RecyclerView.b0 {
         animator.start();
         // The animation repeats forever and stops only through this handle. A second call before
         // reset replaces the handle, so reset then cancels only the latest animator.
-        this.cancelAnimation = new w0.w.b.a<w0.p>() {
+        this.cancelAnimation = new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public w0.p f() {
+            public kotlin.Unit invoke() {
                 animator.cancel();
-                return w0.p.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
     }

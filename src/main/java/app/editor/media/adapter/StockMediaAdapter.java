@@ -25,8 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import l0.a.f2.d0;
-import l0.a.f2.e0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Paged stock media list. scope must be assigned before the first holder is created.
@@ -40,7 +39,7 @@ public final class StockMediaAdapter extends RecyclerView.Adapter<MediaItemViewH
      * A null value means nothing is selected.
      */
     public final MutableStateFlow<Pair<Integer, MediaSourceItem>> selectionState = StateFlowKt.MutableStateFlow(null);
-    public final Flow<Pair<Integer, MediaSourceItem>> selectionFlow = new d0(this.selectionState);
+    public final Flow<Pair<Integer, MediaSourceItem>> selectionFlow = FlowKt.filterNotNull(this.selectionState);
 
     @Override
     public MediaItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -69,7 +68,7 @@ public final class StockMediaAdapter extends RecyclerView.Adapter<MediaItemViewH
         Intrinsics.checkNotNullExpressionValue(request, "Picasso.get().load(thumbnailUrl)");
         Flow<LoadResult> imageLoadFlow = AppExtensionsKt.imageLoadFlow(request, holder.thumbnailView);
         // Each bind attaches new flows and a click action that capture this item and position.
-        holder.bindFlows(new e0(imageLoadFlow, new StockMediaHolderUpdater(mediaSourceItem, null, this, holder, position)), new MediaMatchFlow(this.selectionFlow, this, holder, position), new SelectStockMediaAction(mediaSourceItem, this, holder, position));
+        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new StockMediaHolderUpdater(mediaSourceItem, null, this, holder, position)), new MediaMatchFlow(this.selectionFlow, this, holder, position), new SelectStockMediaAction(mediaSourceItem, this, holder, position));
         // Ask for the next page when binding close to the end of the list
         if (position > getItemCount() - 10) {
             AppExtensionsKt.safeOffer(this.loadMoreChannel, Unit.INSTANCE);

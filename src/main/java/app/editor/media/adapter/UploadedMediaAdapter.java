@@ -26,8 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import l0.a.f2.d0;
-import l0.a.f2.e0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Paged uploaded media list. scope must be assigned before the first holder is created.
@@ -44,7 +43,7 @@ public final class UploadedMediaAdapter extends RecyclerView.Adapter<MediaItemVi
      * A null value means nothing is selected.
      */
     public final MutableStateFlow<Pair<Integer, MediaItem>> selectionState = StateFlowKt.MutableStateFlow(null);
-    public final Flow<Pair<Integer, MediaItem>> selectionFlow = new d0(this.selectionState);
+    public final Flow<Pair<Integer, MediaItem>> selectionFlow = FlowKt.filterNotNull(this.selectionState);
 
     @Override
     public MediaItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -73,7 +72,7 @@ public final class UploadedMediaAdapter extends RecyclerView.Adapter<MediaItemVi
         Intrinsics.checkNotNullExpressionValue(request, "Picasso.get().load(thumbnailUrl)");
         Flow<LoadResult> imageLoadFlow = AppExtensionsKt.imageLoadFlow(request, holder.thumbnailView);
         // The selection flow here is given the item rather than the position.
-        holder.bindFlows(new e0(imageLoadFlow, new UploadedMediaHolderUpdater(mediaItem, null, this, holder)), new UploadedMatchFlow(this.selectionFlow, mediaItem), new SelectUploadedMediaAction(mediaItem, this, holder));
+        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new UploadedMediaHolderUpdater(mediaItem, null, this, holder)), new UploadedMatchFlow(this.selectionFlow, mediaItem), new SelectUploadedMediaAction(mediaItem, this, holder));
         // Ask for the next page when binding close to the end of the list
         if (position > getItemCount() - 10) {
             AppExtensionsKt.safeOffer(this.loadMoreChannel, Unit.INSTANCE);

@@ -2,13 +2,13 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the chosen animation id as photoAnimationID to the event that AnimationTypeEvent tracks.
  */
-public final class AnimationIdAttribute extends w0.w.c.l implements w0.w.b.l {
+public final class AnimationIdAttribute extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AnimationTypeEvent type;
 
     public AnimationIdAttribute(AnimationTypeEvent type) {
@@ -19,8 +19,8 @@ public final class AnimationIdAttribute extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventBuilder builder = (EventBuilder) obj;
-        k.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("photoAnimationID", type.animationId);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

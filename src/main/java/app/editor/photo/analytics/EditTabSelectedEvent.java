@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same event name as EditTabSelectedTransitionsEvent. Only the feature value "animations"
  * tells the tabs apart.
  */
-public final class EditTabSelectedEvent extends w0.w.c.l implements w0.w.b.l {
+public final class EditTabSelectedEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EditTabSelectedEvent INSTANCE = new EditTabSelectedEvent();
 
     public EditTabSelectedEvent() {
@@ -19,8 +19,8 @@ public final class EditTabSelectedEvent extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("edit tab selected", FeatureAnimationsAttribute.INSTANCE);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

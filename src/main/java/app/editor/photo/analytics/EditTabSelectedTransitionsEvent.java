@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the name "edit tab selected", like EditTabSelectedEvent. The feature value "transitions" is
  * what distinguishes this tab.
  */
-public final class EditTabSelectedTransitionsEvent extends w0.w.c.l implements w0.w.b.l {
+public final class EditTabSelectedTransitionsEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EditTabSelectedTransitionsEvent INSTANCE = new EditTabSelectedTransitionsEvent();
 
     public EditTabSelectedTransitionsEvent() {
@@ -19,8 +19,8 @@ public final class EditTabSelectedTransitionsEvent extends w0.w.c.l implements w
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("edit tab selected", FeatureTransitionsAttribute.INSTANCE);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

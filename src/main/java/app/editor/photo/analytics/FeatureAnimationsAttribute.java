@@ -2,13 +2,13 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one INSTANCE is shared. It marks an event with feature "animations".
  */
-public final class FeatureAnimationsAttribute extends w0.w.c.l implements w0.w.b.l {
+public final class FeatureAnimationsAttribute extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeatureAnimationsAttribute INSTANCE = new FeatureAnimationsAttribute();
 
     public FeatureAnimationsAttribute() {
@@ -18,8 +18,8 @@ public final class FeatureAnimationsAttribute extends w0.w.c.l implements w0.w.b
     @Override
     public Object invoke(Object obj) {
         EventBuilder builder = (EventBuilder) obj;
-        k.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("feature", "animations");
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

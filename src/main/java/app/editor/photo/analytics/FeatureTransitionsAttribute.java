@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one INSTANCE is shared. It marks an event with feature "transitions", the
  * counterpart of FeatureAnimationsAttribute.
  */
-public final class FeatureTransitionsAttribute extends w0.w.c.l implements w0.w.b.l {
+public final class FeatureTransitionsAttribute extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeatureTransitionsAttribute INSTANCE = new FeatureTransitionsAttribute();
 
     public FeatureTransitionsAttribute() {
@@ -19,8 +19,8 @@ public final class FeatureTransitionsAttribute extends w0.w.c.l implements w0.w.
     @Override
     public Object invoke(Object obj) {
         EventBuilder builder = (EventBuilder) obj;
-        k.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("feature", "transitions");
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

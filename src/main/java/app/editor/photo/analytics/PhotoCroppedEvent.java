@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks "photo cropped" with no properties of its own. It holds no state, so one INSTANCE is
  * shared.
  */
-public final class PhotoCroppedEvent extends w0.w.c.l implements w0.w.b.l {
+public final class PhotoCroppedEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhotoCroppedEvent INSTANCE = new PhotoCroppedEvent();
 
     public PhotoCroppedEvent() {
@@ -19,8 +19,8 @@ public final class PhotoCroppedEvent extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.trackDefaultOptional$default(tracker, "photo cropped", null, 2);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

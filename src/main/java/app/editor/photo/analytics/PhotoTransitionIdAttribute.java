@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the transition type under photoTransitionID, the same key SubmitPhotoClickedEvent uses,
  * so both events report it under one name.
  */
-public final class PhotoTransitionIdAttribute extends w0.w.c.l implements w0.w.b.l {
+public final class PhotoTransitionIdAttribute extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TransitionTypeEvent transition;
 
     public PhotoTransitionIdAttribute(TransitionTypeEvent transition) {
@@ -20,8 +20,8 @@ public final class PhotoTransitionIdAttribute extends w0.w.c.l implements w0.w.b
     @Override
     public Object invoke(Object obj) {
         EventBuilder builder = (EventBuilder) obj;
-        k.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("photoTransitionID", transition.transitionType);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

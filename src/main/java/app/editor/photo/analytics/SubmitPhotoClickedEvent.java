@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes both ids from the SubmitPhotoEvent. The keys match those used by the separate animation
  * and transition selection events.
  */
-public final class SubmitPhotoClickedEvent extends w0.w.c.l implements w0.w.b.l {
+public final class SubmitPhotoClickedEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubmitPhotoEvent submit;
 
     public SubmitPhotoClickedEvent(SubmitPhotoEvent submit) {
@@ -20,9 +20,9 @@ public final class SubmitPhotoClickedEvent extends w0.w.c.l implements w0.w.b.l 
     @Override
     public Object invoke(Object obj) {
         EventBuilder builder = (EventBuilder) obj;
-        k.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("photoAnimationID", submit.animationId);
         builder.putProperty("photoTransitionID", submit.transitionId);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks "submit photo clicked" with the animation and transition ids given at construction.
  * Neither id is checked before it is reported.
  */
-public final class SubmitPhotoEvent extends w0.w.c.l implements w0.w.b.l {
+public final class SubmitPhotoEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String animationId;
     public final String transitionId;
 
@@ -22,8 +22,8 @@ public final class SubmitPhotoEvent extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("submit photo clicked", new SubmitPhotoClickedEvent(this));
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

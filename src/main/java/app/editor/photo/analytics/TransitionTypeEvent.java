@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks "photo transition type selected". The type reaches the event through
  * PhotoTransitionIdAttribute, not as a direct argument.
  */
-public final class TransitionTypeEvent extends w0.w.c.l implements w0.w.b.l {
+public final class TransitionTypeEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String transitionType;
 
     public TransitionTypeEvent(String transitionType) {
@@ -20,8 +20,8 @@ public final class TransitionTypeEvent extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("photo transition type selected", new PhotoTransitionIdAttribute(this));
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.editor.photo.analytics;
 
 import app.reporting.v1.tracking.EventTracker;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks "trim and fit photo closed" with no properties. Mask 2 leaves the null properties
  * argument at its default.
  */
-public final class TrimAndFitClosedEvent extends w0.w.c.l implements w0.w.b.l {
+public final class TrimAndFitClosedEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrimAndFitClosedEvent INSTANCE = new TrimAndFitClosedEvent();
 
     public TrimAndFitClosedEvent() {
@@ -19,8 +19,8 @@ public final class TrimAndFitClosedEvent extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         EventTracker tracker = (EventTracker) obj;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.trackDefaultOptional$default(tracker, "trim and fit photo closed", null, 2);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.editor.photo.util;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one WebResourceError as a single value. Only the error is kept; the request is not stored.
@@ -12,8 +12,8 @@ public final class WebResourceErrorHolder {
     public final WebResourceError error;
 
     public WebResourceErrorHolder(WebResourceRequest request, WebResourceError error) {
-        k.e(request, "request");
-        k.e(error, "error");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 }

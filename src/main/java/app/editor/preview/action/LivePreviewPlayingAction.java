@@ -1,14 +1,14 @@
 package app.editor.preview.action;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks preview playing.
  */
-public final class LivePreviewPlayingAction extends l implements w0.w.b.l {
+public final class LivePreviewPlayingAction extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -21,11 +21,11 @@ public final class LivePreviewPlayingAction extends l implements w0.w.b.l {
     @Override
     public Object invoke(Object arg) {
         EventTracker tracker = (EventTracker) arg;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The same moment is reported twice under different names: once through trackDefault and
         // once through trackAppsFlyer.
         EventTracker.trackDefault(tracker, "live preview is playing", null, 2);
         EventTracker.trackAppsFlyer(tracker, "video preview playing", null, 2);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.editor.preview.action;
 
 import app.reporting.v1.tracking.EventTracker;
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks play/pause button clicked to enter replay state.
  */
-public final class ReplayVideoAction extends l implements w0.w.b.l {
+public final class ReplayVideoAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReplayVideoAction INSTANCE = new ReplayVideoAction();
 
     public ReplayVideoAction() {
@@ -22,8 +22,8 @@ public final class ReplayVideoAction extends l implements w0.w.b.l {
     @Override
     public Object invoke(Object arg) {
         EventTracker tracker = (EventTracker) arg;
-        k.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.trackDefault(tracker, "replay video clicked", null, 2);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.editor.preview.webkit;
 
 import android.webkit.ValueCallback;
 
-import w0.u.d;
+import kotlin.coroutines.Continuation;
 
 public final class StringResultCallback<T> implements ValueCallback {
-    public final d continuation;
+    public final Continuation continuation;
 
     @Override
     public void onReceiveValue(Object result) {
@@ -14,7 +14,7 @@ public final class StringResultCallback<T> implements ValueCallback {
         continuation.resumeWith(value);
     }
 
-    public StringResultCallback(d continuation) {
+    public StringResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 }
