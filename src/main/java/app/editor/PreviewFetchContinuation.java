@@ -12,8 +12,8 @@ import java.net.HttpURLConnection;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.talvelia.promo.DeepLinkKt$fetchPreview$2", f = "DeepLink.kt", l = {}, m = "invokeSuspend")
-public final class PreviewFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@DebugMetadata(c = "com.talvelia.promo.DeepLinkKt$fetchPreview$2", f = "DeepLink.kt", l = {}, m = "invokeSuspend")
+public final class PreviewFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final String $videoId;
 
@@ -34,7 +34,7 @@ public final class PreviewFetchContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object serverApiContext, Object dVar) {
-        return ((PreviewFetchContinuation) create(serverApiContext, (Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PreviewFetchContinuation) (Object) create(serverApiContext, (Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.ext.AppExtensionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.talvelia.promo.PromoApplication$publicApi$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
-public final class PublicApiCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+@DebugMetadata(c = "com.talvelia.promo.PromoApplication$publicApi$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
+public final class PublicApiCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PublicApiHolder outer;
 
     public PublicApiCall(PublicApiHolder publicApiHolder, Continuation dVar) {
@@ -23,7 +23,7 @@ public final class PublicApiCall extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object dVar) {
-        return ((PublicApiCall) create((Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PublicApiCall) (Object) create((Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -6,8 +6,8 @@ import app.ext.AppExtensionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.talvelia.promo.PromoApplication$searchApi$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
-public final class SearchApiCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+@DebugMetadata(c = "com.talvelia.promo.PromoApplication$searchApi$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
+public final class SearchApiCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public SearchApiCall(Continuation dVar) {
         super(1, dVar);
     }
@@ -20,7 +20,7 @@ public final class SearchApiCall extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object dVar) {
-        return ((SearchApiCall) create((Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SearchApiCall) (Object) create((Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.PromoApplication$staticUrlsManager$2$1", f = "PromoApplication.kt", l = {}, m = "invokeSuspend")
-public final class StaticUrlsInitializer extends SuspendLambda implements Function1 {
+public final class StaticUrlsInitializer extends SuspendLambda implements Function1<Object, Object> {
     public final StaticUrlsOwner owner;
 
     // The owner's this$0 is the application whose static URLs get fetched.
@@ -30,7 +30,7 @@ public final class StaticUrlsInitializer extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        return ((StaticUrlsInitializer) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StaticUrlsInitializer) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows a failure result first; with no suspension points, fetchStaticUrls' result is

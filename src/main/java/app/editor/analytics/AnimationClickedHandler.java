@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One click sends two events in this order: the default event with the animation ID, then
  * "transition_selected" with only the platform tag.
  */
-public final class AnimationClickedHandler extends Lambda implements Function1<EventTracker, Unit> {
+public final class AnimationClickedHandler extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public final /* synthetic */ String $animationType;
 
     public AnimationClickedHandler(String str) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Property builder for the "animation clicked" event, made fresh by each AnimationClickedHandler
  * call.
  */
-public final class AnimationTracker extends Lambda implements Function1<EventBuilder, Unit> {
+public final class AnimationTracker extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public final /* synthetic */ AnimationClickedHandler $animation;
 
     public AnimationTracker(AnimationClickedHandler animationClickedHandler) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
  */
-public final class CaptionAnimationResized extends Lambda implements Function1<EventTracker, Unit> {
+public final class CaptionAnimationResized extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final CaptionAnimationResized INSTANCE = new CaptionAnimationResized();
 
     public CaptionAnimationResized() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the params held by the EditPageCaptionsViewed that created this builder into the event.
  */
-public final class CaptionsViewedSource extends Lambda implements Function1<EventBuilder, Unit> {
+public final class CaptionsViewedSource extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public final /* synthetic */ EditPageCaptionsViewed $source;
 
     public CaptionsViewedSource(EditPageCaptionsViewed editPageCaptionsViewed) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports one captions view to four sinks, and only the default event gets the caller's params.
  */
-public final class EditPageCaptionsViewed extends Lambda implements Function1<EventTracker, Unit> {
+public final class EditPageCaptionsViewed extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public final /* synthetic */ Map $params;
 
     public EditPageCaptionsViewed(Map map) {

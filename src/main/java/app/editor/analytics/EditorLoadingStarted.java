@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
  */
-public final class EditorLoadingStarted extends Lambda implements Function1<EventTracker, Unit> {
+public final class EditorLoadingStarted extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final EditorLoadingStarted INSTANCE = new EditorLoadingStarted();
 
     public EditorLoadingStarted() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder for "logo_added".
  */
-public final class LogoAddedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class LogoAddedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public static final LogoAddedEvent INSTANCE = new LogoAddedEvent();
 
     public LogoAddedEvent() {

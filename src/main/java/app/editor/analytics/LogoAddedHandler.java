@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends "logo_added" through trackIterable alone; no default event goes out for this action.
  */
-public final class LogoAddedHandler extends Lambda implements Function1<EventTracker, Unit> {
+public final class LogoAddedHandler extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final LogoAddedHandler INSTANCE = new LogoAddedHandler();
 
     public LogoAddedHandler() {

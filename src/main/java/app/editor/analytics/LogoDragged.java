@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the one shared INSTANCE is reused.
  */
-public final class LogoDragged extends Lambda implements Function1<EventTracker, Unit> {
+public final class LogoDragged extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final LogoDragged INSTANCE = new LogoDragged();
 
     public LogoDragged() {

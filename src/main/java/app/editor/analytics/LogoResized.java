@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the one shared INSTANCE is reused.
  */
-public final class LogoResized extends Lambda implements Function1<EventTracker, Unit> {
+public final class LogoResized extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final LogoResized INSTANCE = new LogoResized();
 
     public LogoResized() {

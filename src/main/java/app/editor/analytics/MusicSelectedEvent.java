@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder for "music_selected".
  */
-public final class MusicSelectedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class MusicSelectedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public static final MusicSelectedEvent INSTANCE = new MusicSelectedEvent();
 
     public MusicSelectedEvent() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends "music_selected" through trackIterable alone; no default event goes out for this action.
  */
-public final class MusicSelectedHandler extends Lambda implements Function1<EventTracker, Unit> {
+public final class MusicSelectedHandler extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final MusicSelectedHandler INSTANCE = new MusicSelectedHandler();
 
     public MusicSelectedHandler() {

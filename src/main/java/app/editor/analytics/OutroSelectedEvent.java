@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder for "outro_selected".
  */
-public final class OutroSelectedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class OutroSelectedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public static final OutroSelectedEvent INSTANCE = new OutroSelectedEvent();
 
     public OutroSelectedEvent() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Property builder for the "outro type clicked" event, made fresh by each OutroTypeHandler call.
  */
-public final class OutroTracker extends Lambda implements Function1<EventBuilder, Unit> {
+public final class OutroTracker extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public final /* synthetic */ OutroTypeHandler $outro;
 
     public OutroTracker(OutroTypeHandler outroTypeHandler) {

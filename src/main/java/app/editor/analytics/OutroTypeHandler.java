@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One click sends two events in this order: the default event with the outro ID, then
  * "outro_selected" with only the platform tag.
  */
-public final class OutroTypeHandler extends Lambda implements Function1<EventTracker, Unit> {
+public final class OutroTypeHandler extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public final /* synthetic */ String $outroType;
 
     public OutroTypeHandler(String str) {

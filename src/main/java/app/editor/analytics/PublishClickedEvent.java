@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder for "publish_clicked".
  */
-public final class PublishClickedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class PublishClickedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public static final PublishClickedEvent INSTANCE = new PublishClickedEvent();
 
     public PublishClickedEvent() {

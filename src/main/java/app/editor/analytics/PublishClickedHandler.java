@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends "publish_clicked" through trackIterable alone; no default event goes out when publish is
  * clicked.
  */
-public final class PublishClickedHandler extends Lambda implements Function1<EventTracker, Unit> {
+public final class PublishClickedHandler extends Lambda<Unit> implements Function1<EventTracker, Unit> {
     public static final PublishClickedHandler INSTANCE = new PublishClickedHandler();
 
     public PublishClickedHandler() {

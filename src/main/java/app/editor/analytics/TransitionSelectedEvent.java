@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder for "transition_selected".
  */
-public final class TransitionSelectedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class TransitionSelectedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public static final TransitionSelectedEvent INSTANCE = new TransitionSelectedEvent();
 
     public TransitionSelectedEvent() {

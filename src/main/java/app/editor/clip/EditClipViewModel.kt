@@ -13,7 +13,7 @@ import com.renbetix.server.api.data.Clip
 import com.renbetix.server.api.data.Clips
 import com.renbetix.server.sync.model.media.Photo
 import com.renbetix.server.sync.model.media.UploadedPhoto
-import l0.a.n0
+import kotlinx.coroutines.Dispatchers
 
 class EditClipViewModel(
     application: Application,
@@ -40,7 +40,7 @@ class EditClipViewModel(
     suspend fun setPhoto(uri: Uri, photo: Size) {
         // With no selected clip, nothing is uploaded.
         selectedClipOrNull?.let {
-            val data = withContextAndRun(n0.b_4) { UploadPhotoCoroutine(this@EditClipViewModel, uri, photo) }
+            val data = withContextAndRun(Dispatchers.IO) { UploadPhotoCoroutine(this@EditClipViewModel, uri, photo) }
             val uploadData = data.toPhoto()
             setPhoto(it, uploadData)
         }

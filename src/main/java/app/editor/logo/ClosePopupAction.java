@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dismisses the popup on every run, ignores the emitted value and returns Unit.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoMoreMenu$clicksToResults$3", f = "LogoMoreMenu.kt", l = {}, m = "invokeSuspend")
-public final class ClosePopupAction extends SuspendLambda implements Function2 {
+public final class ClosePopupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PopupWindow $popupWindow;
 
     @Override
@@ -27,7 +27,7 @@ public final class ClosePopupAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClosePopupAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClosePopupAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.api.request.PromoVideosSession;
  * key and brandId, and returns the parsed ApiResult.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerViewModel$getLogos$2", f = "LogoPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetLogosAction extends SuspendLambda implements Function2 {
+public final class GetLogosAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogoPickerViewModel this$0;
     public Object value;
 
@@ -37,7 +37,7 @@ public final class GetLogosAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetLogosAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetLogosAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block run with an ApiSession as its receiver. It deletes one logo by id.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerViewModel$deleteLogo$2", f = "LogoPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoDeleteJob extends SuspendLambda implements Function2 {
+public final class LogoDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $logoId;
     public final LogoPickerViewModel this$0;
     public Object value;
@@ -40,7 +40,7 @@ public final class LogoDeleteJob extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object value, Object completion) {
-        return ((LogoDeleteJob) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoDeleteJob) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

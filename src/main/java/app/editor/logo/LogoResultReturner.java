@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerActivity$init$7", f = "LogoPickerActivity.kt", l = {}, m = "invokeSuspend")
-public final class LogoResultReturner extends SuspendLambda implements Function2 {
+public final class LogoResultReturner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogoPickerActivity activity;
     public Object value;
 
@@ -32,7 +32,7 @@ public final class LogoResultReturner extends SuspendLambda implements Function2
     }
 
     public final Object invoke(Object value, Object completion) {
-        return ((LogoResultReturner) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoResultReturner) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Tracks the add-logo click, then hands the selection back to the caller and closes the

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * the given brand, width and height.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoUploader$prepare$2", f = "LogoUploader.kt", l = {}, m = "invokeSuspend")
-public final class LogoUploadPolicyFetch extends SuspendLambda implements Function2 {
+public final class LogoUploadPolicyFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LogoUploadParams uploader;
 
@@ -40,7 +40,7 @@ public final class LogoUploadPolicyFetch extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object value, Object completion) {
-        return ((LogoUploadPolicyFetch) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoUploadPolicyFetch) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

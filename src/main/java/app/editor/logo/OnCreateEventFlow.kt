@@ -1,5 +1,6 @@
 package app.editor.logo
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,19 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
  * and completion pass through unchanged.
  */
 class OnCreateEventFlow(
-    private val upstream: Flow<s0.q.q.a>
-) : Flow<s0.q.q.a> {
+    private val upstream: Flow<Lifecycle.Event>
+) : Flow<Lifecycle.Event> {
 
-    override suspend fun collect(collector: FlowCollector<s0.q.q.a>) {
+    override suspend fun collect(collector: FlowCollector<Lifecycle.Event>) {
         upstream.collect(OnCreateEventCollector(collector))
     }
 
     private class OnCreateEventCollector(
-        private val downstream: FlowCollector<s0.q.q.a>
-    ) : FlowCollector<s0.q.q.a> {
+        private val downstream: FlowCollector<Lifecycle.Event>
+    ) : FlowCollector<Lifecycle.Event> {
 
-        override suspend fun emit(value: s0.q.q.a) {
-            if (value == s0.q.q.a.ON_CREATE) {
+        override suspend fun emit(value: Lifecycle.Event) {
+            if (value == Lifecycle.Event.ON_CREATE) {
                 downstream.emit(value)
             }
         }

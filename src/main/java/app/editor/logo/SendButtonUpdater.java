@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Collects selection changes. A null value means nothing is selected.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerActivity$init$5", f = "LogoPickerActivity.kt", l = {}, m = "invokeSuspend")
-public final class SendButtonUpdater extends SuspendLambda implements Function2 {
+public final class SendButtonUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogoPickerActivity activity;
     public Object value;
 
@@ -33,7 +33,7 @@ public final class SendButtonUpdater extends SuspendLambda implements Function2 
     }
 
     public final Object invoke(Object value, Object completion) {
-        return ((SendButtonUpdater) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SendButtonUpdater) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

@@ -23,7 +23,7 @@ import app.api.request.PromoVideosSession;
  * brandId and logoId, and returns the parsed ApiResult.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerViewModel$setDefaultLogo$2", f = "LogoPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetDefaultLogoAction extends SuspendLambda implements Function2 {
+public final class SetDefaultLogoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $logoId;
     public final LogoPickerViewModel this$0;
     public Object value;
@@ -40,7 +40,7 @@ public final class SetDefaultLogoAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetDefaultLogoAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDefaultLogoAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

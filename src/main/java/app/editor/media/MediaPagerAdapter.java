@@ -17,7 +17,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
 	}
 
 	@Override // androidx.viewpager2.adapter.FragmentStateAdapter
-	public Fragment e(int i) {
+	public Fragment createFragment(int i) {
 		if (i == 0) {
 			return new MediaFragment();
 		}

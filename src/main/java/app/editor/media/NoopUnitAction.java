@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoopUnitAction extends Lambda implements Function0<Unit> {
+public final class NoopUnitAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Shared instance of an action that does nothing. Reuse it instead of constructing new ones.

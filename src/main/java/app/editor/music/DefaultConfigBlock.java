@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configuration block that changes nothing, so the filters keep every delegate default.
  */
-public final class DefaultConfigBlock extends Lambda implements Function1<MusicFilters2, Unit> {
+public final class DefaultConfigBlock extends Lambda<Unit> implements Function1<MusicFilters2, Unit> {
     public static final DefaultConfigBlock INSTANCE = new DefaultConfigBlock();
 
     public DefaultConfigBlock() {

@@ -46,7 +46,7 @@ public final class LoadAudioStateAction extends SuspendLambda implements Functio
         Boolean downloaded = this.$viewModel.downloads.get(this.$audio.getId());
         // A missing entry counts as not downloaded, because comparing with TRUE turns null into
         // false.
-        this.$viewModel.toggleEvents.b(new Pair(this.$audio.getId(), Intrinsics.areEqual(downloaded, Boolean.TRUE)));
+        this.$viewModel.toggleEvents.offer(new Pair(this.$audio.getId(), Intrinsics.areEqual(downloaded, Boolean.TRUE)));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * continuation, and updates one music row's views.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.music.MusicItemViewHolder$bind$7", f = "MusicItemViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackStateUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set only by create and read as a PlaybackState, so any other value type fails with a
     // ClassCastException in invokeSuspend.
     public Object state;
@@ -43,13 +43,13 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
                     int layoutId = MusicItemViewHolder.LAYOUT_ID;
                     View itemView = holder.itemView;
                     View progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-                    Intrinsics.d(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     // The progress bar is hidden before the equalizer appears, so both are never
                     // shown together. The ribbon is not touched here and keeps whatever visibility
                     // it had before.
                     progressBar.setVisibility(8);
                     View equalizer = (ImageView) itemView.findViewById(R.id.imgEqualizer);
-                    Intrinsics.d(equalizer, "imgEqualizer");
+                    Intrinsics.checkNotNullExpressionValue(equalizer, "imgEqualizer");
                     equalizer.setVisibility(0);
                     // The animation starts only after the equalizer is visible.
                     holder.equalizerAnimation.start();
@@ -60,13 +60,13 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
                 int layoutId = MusicItemViewHolder.LAYOUT_ID;
                 View itemView = holder.itemView;
                 View progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-                Intrinsics.d(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(0);
                 View newRibbon = (CheckBox) itemView.findViewById(R.id.chkNewRibbon);
-                Intrinsics.d(newRibbon, "chkNewRibbon");
+                Intrinsics.checkNotNullExpressionValue(newRibbon, "chkNewRibbon");
                 newRibbon.setVisibility(8);
                 View equalizer = (ImageView) itemView.findViewById(R.id.imgEqualizer);
-                Intrinsics.d(equalizer, "imgEqualizer");
+                Intrinsics.checkNotNullExpressionValue(equalizer, "imgEqualizer");
                 equalizer.setVisibility(8);
             }
         } else {
@@ -74,22 +74,22 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
             MusicItemViewHolder holder = this.viewHolder;
             int layoutId = MusicItemViewHolder.LAYOUT_ID;
             View itemView = holder.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             View progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            Intrinsics.d(progressBar, "itemView.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.progressBar");
             progressBar.setVisibility(8);
             View itemView1 = holder.itemView;
-            Intrinsics.d(itemView1, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView1, "itemView");
             View equalizer = (ImageView) itemView1.findViewById(R.id.imgEqualizer);
-            Intrinsics.d(equalizer, "itemView.imgEqualizer");
+            Intrinsics.checkNotNullExpressionValue(equalizer, "itemView.imgEqualizer");
             equalizer.setVisibility(8);
             // The animation is stopped whenever the equalizer is hidden, so it does not keep
             // running on an invisible view.
             holder.equalizerAnimation.stop();
             View newRibbon = (CheckBox) itemView.findViewById(R.id.chkNewRibbon);
-            Intrinsics.d(newRibbon, "chkNewRibbon");
+            Intrinsics.checkNotNullExpressionValue(newRibbon, "chkNewRibbon");
             newRibbon.setVisibility(0);
-            Intrinsics.d(itemView, "itemView.apply {\n       \u2026on.isVisible = true\n    }");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView.apply {\n       \u2026on.isVisible = true\n    }");
         }
         return Unit.INSTANCE;
     }
@@ -102,7 +102,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object state, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Every call gets a fresh instance, so concurrent collections never share the state field.
         PlaybackStateUpdater updater = new PlaybackStateUpdater(this.viewHolder, completion);
         updater.state = state;
@@ -113,6 +113,6 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object state, Object completion) {
         // The value passed to invokeSuspend is always Unit, so throwOnFailure has no failure to
         // find on this path.
-        return ((PlaybackStateUpdater) this.create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackStateUpdater) (Object) this.create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

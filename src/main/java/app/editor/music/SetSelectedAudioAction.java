@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks one audio as the current choice in the view model.
  */
-public final class SetSelectedAudioAction extends Lambda implements Function0<Unit> {
+public final class SetSelectedAudioAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ Audio $audio;
     public final /* synthetic */ MusicViewModel $viewModel;
 

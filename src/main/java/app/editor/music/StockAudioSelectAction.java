@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Publishes a stock track selection to the UI state, along with the current sort and filters.
  */
-public final class StockAudioSelectAction extends Lambda implements Function0<Unit> {
+public final class StockAudioSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final Audio $audio;
     public final StockAudioContext this$0;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Publishes an uploaded track selection to the UI state, along with the current sort and filters.
  */
-public final class UploadedAudioSelectAction extends Lambda implements Function0<Unit> {
+public final class UploadedAudioSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final UploadedAudio $audio;
     public final UploadedAudioContext this$0;
 

@@ -79,7 +79,7 @@ class UploadsFragment : Fragment() {
                 .filter { it.dy > 0 }
                 .debounce(100)
                 // map to the last visible position
-                .map { (layoutManager as GridLayoutManager).z1() }
+                .map { (layoutManager as GridLayoutManager).findLastVisibleItemPosition() }
                 // load the next page when close to the end of the list
                 .filter {
                     // Loads ahead of the end: with 60 items, any position above 40 triggers the
@@ -190,7 +190,7 @@ class UploadsFragment : Fragment() {
             .onEach { item ->
                 adapter.addItem(item)
                 item.select!!.invoke()
-                recyclerView.q0(0)
+                recyclerView.scrollToPosition(0)
             }
             .collectInScope(viewScope)
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$bindBottomMenu$3", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class BindBottomMenuAltJob extends SuspendLambda implements Function2 {
+public final class BindBottomMenuAltJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoEditorActivity activity;
 
     // Runs the body on a fresh job without going through invokeSuspend. Both paths send the

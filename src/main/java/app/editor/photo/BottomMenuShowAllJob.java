@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$bindBottomMenu$7", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class BottomMenuShowAllJob extends SuspendLambda implements Function2 {
+public final class BottomMenuShowAllJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoEditorActivity activity;
 
     // Delegates to invokeSuspend on a fresh job, so the body lives in one place.

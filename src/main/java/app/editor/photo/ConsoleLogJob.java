@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards web console output to error reporting.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$init$2$1", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConsoleLogJob extends SuspendLambda implements Function2 {
+public final class ConsoleLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object consoleMessage;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$bindVisuals$2", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishWithResultJob extends SuspendLambda implements Function2 {
+public final class FinishWithResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoEditorActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import app.ext.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorItemViewHolder$bind$2", f = "PhotoEditorItemViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SelectedStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectedStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean selected;
     public final PhotoItemHolder holder;
 

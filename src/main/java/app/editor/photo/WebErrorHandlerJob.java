@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$init$1$1", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class WebErrorHandlerJob extends SuspendLambda implements Function2 {
+public final class WebErrorHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final PhotoEditorActivity activity;
 

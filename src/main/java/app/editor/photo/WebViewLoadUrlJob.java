@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.photo.PhotoEditorActivity$bindWebView$1", f = "PhotoEditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class WebViewLoadUrlJob extends SuspendLambda implements Function2 {
+public final class WebViewLoadUrlJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object url;
     public final WebView webView;
 

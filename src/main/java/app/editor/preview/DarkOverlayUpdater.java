@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides/shows dark overlay and loading animation.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$6", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class DarkOverlayUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DarkOverlayUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean visible;
     public final LivePreviewFragment fragment;

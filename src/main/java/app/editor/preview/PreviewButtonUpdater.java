@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates play/pause button depending on internal player state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$5", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class PreviewButtonUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PreviewButtonUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final LivePreviewFragment fragment;

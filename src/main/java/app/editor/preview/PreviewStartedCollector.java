@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Listens for transit to preview started state of internal player.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.preview.LivePreviewFragment$init$4", f = "LivePreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class PreviewStartedCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PreviewStartedCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final LivePreviewFragment fragment;

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$1", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
-public final class CaptionLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class CaptionLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object captions;
     public Object guid;
 
@@ -43,7 +43,7 @@ public final class CaptionLookup extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         String str = (String) obj2;
         kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) obj3;

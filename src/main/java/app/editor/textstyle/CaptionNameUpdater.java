@@ -6,7 +6,7 @@ import com.renbetix.server.api.data.Caption;
 import app.ext.AppExtensionsKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.textstyle.TextStyles$events$2", f = "TextStyles.kt", l = {}, m = "invokeSuspend")
-public final class CaptionNameUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CaptionNameUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object caption;
     public final TextStyleViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class CaptionNameUpdater extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((CaptionNameUpdater) create(obj, (kotlin.coroutines.Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CaptionNameUpdater) (Object) create(obj, (kotlin.coroutines.Continuation) dVar)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CaptionNameUpdater extends kotlin.coroutines.jvm.internal.Sus
             name = null;
         }
         // A null name is still passed on, so losing the caption also clears the selected style id.
-        textStyleViewModel.selectedStyleId.p(name);
+        textStyleViewModel.selectedStyleId.setValue(name);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LocalMediaBitmapSetter extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        return ((LocalMediaBitmapSetter) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalMediaBitmapSetter) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class LocalMediaLoadHandler extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        return ((LocalMediaLoadHandler) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalMediaLoadHandler) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

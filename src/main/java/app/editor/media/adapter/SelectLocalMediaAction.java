@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Publishes a fixed selection to the adapter's itemsState. Invoking it again sets the same value.
  */
-public final class SelectLocalMediaAction extends Lambda implements Function0<Unit> {
+public final class SelectLocalMediaAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PendingOutput selection;
     public final LocalMediaAdapter2 adapter;

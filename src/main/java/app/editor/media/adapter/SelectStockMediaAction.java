@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selection action for one stock row.
  */
-public final class SelectStockMediaAction extends Lambda implements Function0<Unit> {
+public final class SelectStockMediaAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaSourceItem item;
     public final StockMediaAdapter adapter;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selection action for one uploaded row.
  */
-public final class SelectUploadedMediaAction extends Lambda implements Function0<Unit> {
+public final class SelectUploadedMediaAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaItem item;
     public final UploadedMediaAdapter adapter;

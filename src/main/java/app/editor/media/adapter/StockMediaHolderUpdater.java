@@ -36,7 +36,7 @@ public final class StockMediaHolderUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Continuation<? super Unit> continuation) {
-        return ((StockMediaHolderUpdater) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StockMediaHolderUpdater) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

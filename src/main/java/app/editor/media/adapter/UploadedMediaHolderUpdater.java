@@ -36,7 +36,7 @@ public final class UploadedMediaHolderUpdater extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        return ((UploadedMediaHolderUpdater) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadedMediaHolderUpdater) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
