@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment() {
     fun commitTransaction(): Int? {
         // Returns null when the fragment has no fragmentManager.
         val fm = fragmentManager ?: return null
-        return fm.beginTransaction().s(this).d()
+        return fm.beginTransaction().remove(this).commit()
     }
 
     open fun onViewDestroyed() {

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentScopeKt")
+
 package app.ext
 
 import androidx.activity.ComponentActivity
@@ -16,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.plus
 
 /**
  * Uses the view lifecycle scope, so jobs are cancelled when the view is destroyed; calling it

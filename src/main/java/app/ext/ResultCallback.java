@@ -2,20 +2,20 @@ package app.ext;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import l0.a.r;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Hands each activity result to result unchanged; nothing is filtered.
  */
 public final class ResultCallback<O> implements ActivityResultCallback<O> {
-    public final r result;
+    public final CompletableDeferred<O> result;
 
-    public ResultCallback(r result) {
+    public ResultCallback(CompletableDeferred<O> result) {
         this.result = result;
     }
 
     @Override
     public final void onActivityResult(O result) {
-        this.result.P(result);
+        this.result.complete(result);
     }
 }

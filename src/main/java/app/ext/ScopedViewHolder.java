@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import l0.a.t;
+import kotlinx.coroutines.CompletableJob;
 
 public abstract class ScopedViewHolder extends RecyclerView.ViewHolder {
     /**
      * Must be set with setScope before getImagesScope, which throws while it is null.
      */
     public CoroutineScope scope;
-    public final t job = AppExtensionsKt.newJob(null, 1);
+    public final CompletableJob job = AppExtensionsKt.newJob(null, 1);
 
     public ScopedViewHolder(ViewGroup parent, int layoutRes) {
         super(AppExtensionsKt.inflateView(parent, layoutRes, false));

@@ -12,7 +12,7 @@ public final class StateDelegateFactory<T> {
      * Each call builds a new delegate. BundleSource gets BundleStateDelegate and SavedStateSource
      * gets StateDelegate, both with the same default.
      */
-    public final ReadWriteProperty<Object, T> getValue(Object thisRef, KProperty<?> property) {
+    public final ReadWriteProperty<Object, T> provideDelegate(Object thisRef, KProperty<?> property) {
         StateSource source = this.source;
         ReadWriteProperty delegate;
         if (source instanceof StateSource.BundleSource) {
@@ -30,6 +30,10 @@ public final class StateDelegateFactory<T> {
             delegate = new StateDelegate(savedStateSource, defaultValue);
         }
         return delegate;
+    }
+
+    public final ReadWriteProperty<Object, T> delegate(Object thisRef, KProperty<?> property) {
+        return provideDelegate(thisRef, property);
     }
 
     public StateDelegateFactory(StateSource source, T defaultValue) {

@@ -3,7 +3,7 @@ package app.editor.music;
 import android.app.Application;
 
 import app.ext.AppExtensionsKt;
-import app.ext.SavedStateSource;
+import app.ext.StateSource.SavedStateSource;
 import app.music.favorites.AudioFavoritesManager;
 import e.e.a.c.SimpleExoPlayer;
 import f0.FilterPreferences;

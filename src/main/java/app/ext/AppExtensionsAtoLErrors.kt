@@ -1,0 +1,52 @@
+@file:JvmMultifileClass
+@file:JvmName("AppExtensionsKt")
+
+package app.ext
+
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import app.config2.isNetworkException
+import app.editor.logo.LogoLoadMode
+import app.popup.PopupFactory
+import app.popup.PopupHost
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.plus
+
+/**
+ * A missing connection shows the no-connection popup; cancellation is ignored; any other failure
+ * is reported and shows the general error popup. Without a host nothing is shown.
+ */
+@JvmName("createExceptionHandlerFor")
+fun PopupHost?.createExceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+    when {
+        exception.isNetworkException() -> this?.dispatch(PopupFactory.noConnection)
+        exception !is CancellationException -> {
+            exception.reportException()
+            this?.dispatch(PopupFactory.unexpectedError)
+        }
+    }
+}
+
+fun createExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
+
+fun errorHandlerContext(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
+
+fun coroutineExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
+
+/**
+ * Lifecycle scope of the activity whose failures the activity shows as a popup.
+ */
+fun ComponentActivity.createSafeScope(): CoroutineScope = lifecycleScope + ErrorHandler(CoroutineExceptionHandler, this)
+
+fun Throwable.classifyError(): LogoLoadMode = if (isNetworkException()) LogoLoadMode.NETWORK else LogoLoadMode.GENERAL
+
+@JvmName("classifyErrorOf")
+fun classifyError(throwable: Throwable): LogoLoadMode = throwable.classifyError()
+
+fun logError(throwable: Throwable) {
+    Log.e("Promo", throwable.message, throwable)
+    throwable.reportException()
+}

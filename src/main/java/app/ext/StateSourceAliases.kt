@@ -1,0 +1,5 @@
+package app.ext
+
+typealias BundleSource = StateSource.BundleSource
+
+typealias SavedStateSource = StateSource.SavedStateSource
