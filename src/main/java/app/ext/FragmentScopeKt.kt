@@ -34,7 +34,7 @@ private class ScopeExceptionHandler(private val fragment: Fragment) : AbstractCo
         when {
             // The network check runs first, so a network failure shows the no-connection message
             // and is never reported.
-            exception.isNetworkException -> fragment.showNoConnection()
+            exception.isNetworkException() -> fragment.showNoConnection()
             // Coroutine cancellation is this same exception type; it is normal shutdown, so it is
             // neither reported nor shown.
             exception !is CancellationException -> {
