@@ -1,3 +1,5 @@
+@file:JvmName("FragmentScopeKt")
+
 package app.ext
 
 import androidx.activity.ComponentActivity
@@ -16,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.plus
 
 /**
  * Uses the view lifecycle scope, so jobs are cancelled when the view is destroyed; calling it
@@ -31,7 +34,7 @@ private class ScopeExceptionHandler(private val fragment: Fragment) : AbstractCo
         when {
             // The network check runs first, so a network failure shows the no-connection message
             // and is never reported.
-            exception.isNetworkException -> fragment.showNoConnection()
+            exception.isNetworkException() -> fragment.showNoConnection()
             // Coroutine cancellation is this same exception type; it is normal shutdown, so it is
             // neither reported nor shown.
             exception !is CancellationException -> {
