@@ -8,33 +8,33 @@ import app.cache.prefs.PrefCache;
 import app.ext.AppExtensionsKt;
 import app.consent.state.ConsentInfo;
 
-import w0.e_2;
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
-import z0.a.b.n.c;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Dependencies are resolved through the lookup classes from the container that t() returns.
  */
-public final class AccountViewModel extends s0.q.b implements f {
-    public final e_2 settingsRepository;
-    public final e_2 profileRepository;
-    public final e_2 service;
-    public final e_2 profileEmail;
-    public final e_2 profileId;
+public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel implements KoinComponent {
+    public final Lazy settingsRepository;
+    public final Lazy profileRepository;
+    public final Lazy service;
+    public final Lazy profileEmail;
+    public final Lazy profileId;
 
     public AccountViewModel(Application application) {
         super(application);
         // All three container lookups share this mode. profileId and profileEmail use
         // createSynchronizedLazy instead.
-        w0.f fVar = w0.f.NONE;
+        kotlin.LazyThreadSafetyMode fVar = kotlin.LazyThreadSafetyMode.NONE;
         this.service = AppExtensionsKt.createLazyWithMode(fVar, new ServiceLookup(this, null, null));
         // Both repositories request PrefCache and differ only by qualifier: AdvancedSettings here,
         // ConsentInfo below. Swapping the qualifiers swaps the caches.
-        this.profileRepository = AppExtensionsKt.createLazyWithMode(fVar, new ProfileRepositoryLookup(this, new c(a0.a(AdvancedSettings.class)), null));
-        this.settingsRepository = AppExtensionsKt.createLazyWithMode(fVar, new SettingsRepositoryLookup(this, new c(a0.a(ConsentInfo.class)), null));
+        this.profileRepository = AppExtensionsKt.createLazyWithMode(fVar, new ProfileRepositoryLookup(this, new TypeQualifier(Reflection.getOrCreateKotlinClass(AdvancedSettings.class)), null));
+        this.settingsRepository = AppExtensionsKt.createLazyWithMode(fVar, new SettingsRepositoryLookup(this, new TypeQualifier(Reflection.getOrCreateKotlinClass(ConsentInfo.class)), null));
         // profileId comes from readSettings on profileRepository, and profileEmail comes from
         // readConsent on settingsRepository.
         this.profileId = AppExtensionsKt.createSynchronizedLazy(new ProfileIdLookup());
@@ -45,28 +45,28 @@ public final class AccountViewModel extends s0.q.b implements f {
      * The lookup classes reach the container through this method.
      */
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
 
-    public final class ProfileEmailLookup extends l implements w0.w.b.a {
+    public final class ProfileEmailLookup extends Lambda implements kotlin.jvm.functions.Function0 {
         public ProfileEmailLookup() {
             super(0);
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             return NetworkUtilsKt.readConsent((PrefCache) AccountViewModel.this.settingsRepository.getValue());
         }
     }
 
-    public final class ProfileIdLookup extends l implements w0.w.b.a {
+    public final class ProfileIdLookup extends Lambda implements kotlin.jvm.functions.Function0 {
         public ProfileIdLookup() {
             super(0);
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             return NetworkUtilsKt.readSettings((PrefCache) AccountViewModel.this.profileRepository.getValue());
         }
     }

@@ -3,14 +3,14 @@ package app.account;
 import app.consent.state.ConsentInfo;
 import app.consent.state.ConsentStatus;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a ConsentInfo copy that carries the captured status. Mask 1 keeps the first field from
  * the input.
  */
-public final class CopyWithRepository extends l implements w0.w.b.l {
+public final class CopyWithRepository extends Lambda implements kotlin.jvm.functions.Function1 {
     public final ConsentStatus $it;
 
     public CopyWithRepository(ConsentStatus consentStatus) {
@@ -21,7 +21,7 @@ public final class CopyWithRepository extends l implements w0.w.b.l {
     @Override
     public Object invoke(Object o) {
         ConsentInfo consentInfo2 = (ConsentInfo) o;
-        k.e(consentInfo2, "it");
+        Intrinsics.checkNotNullParameter(consentInfo2, "it");
         return ConsentInfo.copy$default(consentInfo2, null, this.$it, 1);
     }
 }

@@ -2,26 +2,26 @@ package app.account;
 
 import app.reporting3.PromoReporter;
 
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Resolves PromoReporter with no qualifier. The constructor's qualifier and parameters arguments
  * are ignored.
  */
-public final class ServiceLookup extends l implements w0.w.b.a {
-    public final f koin;
+public final class ServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final KoinComponent koin;
 
-    public ServiceLookup(f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public ServiceLookup(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.koin = component;
     }
 
     @Override
-    public final Object f() {
-        z0.a.b.a koinInstance = this.koin.t();
-        return koinInstance.a.c().a(a0.a(PromoReporter.class), null, null);
+    public final Object invoke() {
+        org.koin.core.Koin koinInstance = this.koin.getKoin();
+        return koinInstance.get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
     }
 }

@@ -2,29 +2,29 @@ package app.account;
 
 import app.cache.prefs.PrefCache;
 
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Resolves a PrefCache using the stored qualifier. The parameters argument is ignored.
  */
-public final class SettingsRepositoryLookup extends l implements w0.w.b.a {
-    public final f koin;
-    public final z0.a.b.n.a qualifier;
+public final class SettingsRepositoryLookup extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final KoinComponent koin;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public SettingsRepositoryLookup(f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public SettingsRepositoryLookup(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.koin = component;
         this.qualifier = qualifier;
     }
 
     @Override
-    public final Object f() {
-        z0.a.b.a koinInstance = this.koin.t();
-        z0.a.b.n.a typeQualifier = this.qualifier;
+    public final Object invoke() {
+        org.koin.core.Koin koinInstance = this.koin.getKoin();
+        org.koin.core.qualifier.Qualifier typeQualifier = this.qualifier;
         // The qualifier alone decides which PrefCache binding comes back.
-        return koinInstance.a.c().a(a0.a(PrefCache.class), typeQualifier, null);
+        return koinInstance.get(Reflection.getOrCreateKotlinClass(PrefCache.class), typeQualifier, null);
     }
 }

@@ -2,27 +2,27 @@ package app.animation;
 
 import android.animation.Animator;
 
-import l0.a.r;
+import kotlinx.coroutines.CancellableContinuation;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signals the continuation once the animator stops, whether it ends or is cancelled.
  */
 public final class AnimatorEndCallback implements Animator.AnimatorListener {
     public final Animator $animator;
-    public final r $continuation;
+    public final CancellableContinuation $continuation;
 
-    public AnimatorEndCallback(r continuation, Animator animator) {
+    public AnimatorEndCallback(CancellableContinuation continuation, Animator animator) {
         this.$continuation = continuation;
         this.$animator = animator;
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.e(animator, "animation");
-        this.$continuation.P(p.a);
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        this.$continuation.P(Unit.INSTANCE);
         // The listener is removed after signalling, so later runs of the same animator do not
         // signal this continuation again.
         this.$animator.removeListener(this);
@@ -30,18 +30,18 @@ public final class AnimatorEndCallback implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Ending goes through the cancel path, so both outcomes signal and detach the same way.
         onAnimationCancel(animator);
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

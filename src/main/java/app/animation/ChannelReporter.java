@@ -14,8 +14,8 @@ import app.youtube.channel.YouTubeDistribution;
 import java.util.Map;
 import java.util.Objects;
 
-import w0.w.b.l;
-import w0.w.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every report unchanged to the wrapped reporter.
@@ -26,9 +26,9 @@ public final class ChannelReporter implements Reporter<PublishAnalytics> {
     public final Reporter<PublishAnalytics> reporting;
 
     public ChannelReporter(Reporter<PublishAnalytics> reporter, Map<String, ? extends Object> map, Map<String, ? extends Object> map2) {
-        k.e(reporter, "reporting");
-        k.e(map, "defaultProps");
-        k.e(map2, "iterableProps");
+        Intrinsics.checkNotNullParameter(reporter, "reporting");
+        Intrinsics.checkNotNullParameter(map, "defaultProps");
+        Intrinsics.checkNotNullParameter(map2, "iterableProps");
         this.reporting = reporter;
         // The casts only widen the value type; the maps are stored as given, not copied.
         this.defaultProps = (Map<String, Object>) map;
@@ -66,8 +66,8 @@ public final class ChannelReporter implements Reporter<PublishAnalytics> {
     }
 
     @Override
-    public void report(String str, l<? super PublishAnalytics, ? extends EventList> bundle) {
-        k.e(bundle, "bundle");
+    public void report(String str, Function1<? super PublishAnalytics, ? extends EventList> bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The key is forwarded as is, including null.
         this.reporting.report(str, bundle);
     }

@@ -7,10 +7,10 @@ import app.billing2.f;
 
 import java.util.List;
 
-import l0.a.e2.b0;
+import kotlinx.coroutines.channels.SendChannel;
 
-import w0.r.i;
-import w0.w.c.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each purchase-flow callback into exactly one outcome sent on the owner's connection
@@ -21,15 +21,15 @@ public final class PurchaseResponseListener implements f {
 
     @Override
     public final void a(e_2 billingResult, List<Purchase> list) {
-        k.e(billingResult, "billingResult");
-        b0 connectionChannel = this.owner.this$0.connectionChannel;
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        SendChannel connectionChannel = this.owner.this$0.connectionChannel;
         // A success with a null list sends the fixed fallback value instead, so Success is never
         // built from null.
         int responseCode = billingResult.a;
         // 0 delivers the purchases, 1 means the user canceled, anything else is an error
         connectionChannel.b(responseCode != 0 ? responseCode != 1 ? e.a.a.y0.b.S3(billingResult)
                 : new BillingOutcome.PurchaseUpdate.Failure(BillingOutcome.FailureReason.UserCanceled.INSTANCE)
-                : new BillingOutcome.PurchaseUpdate.Success<>(list == null ? i.f_3 : list));
+                : new BillingOutcome.PurchaseUpdate.Success<>(list == null ? EmptyList.f_3 : list));
     }
 
     public PurchaseResponseListener(CancelHost owner) {

@@ -62,7 +62,7 @@ public final class AppsFlyerInitializer implements SdkInitializer {
           private final Qualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(CampaignInfo.class));
 
           @Override public PrefCache<CampaignInfo> invoke() {
-            return (PrefCache<CampaignInfo>) getKoin().a.c().a(
+            return (PrefCache<CampaignInfo>) getKoin().get(
                 Reflection.getOrCreateKotlinClass(PrefCache.class), qualifier, null);
           }
         });
@@ -71,7 +71,7 @@ public final class AppsFlyerInitializer implements SdkInitializer {
         AppExtensionsKt.inject(LazyThreadSafetyMode.NONE, new Function0<PromoReporter>() {
           @Override public PromoReporter invoke() {
             final Koin koin = getKoin();
-            return (PromoReporter) koin.a.c().a(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
+            return (PromoReporter) koin.get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
           }
         });
 
@@ -96,7 +96,7 @@ public final class AppsFlyerInitializer implements SdkInitializer {
       if (conversionData != null &&
           Intrinsics.areEqual(conversionData.get("is_first_launch"), Boolean.TRUE) &&
           conversionData.get("af_status") != null &&
-          w0.c0.e_2.f(conversionData.get("af_status").toString(), "non-organic", true)
+          kotlin.text.StringsKt.equals(conversionData.get("af_status").toString(), "non-organic", true)
       ) {
         // Each field becomes the value's toString(), or null when the key is absent, so non-string
         // values are stored as text.

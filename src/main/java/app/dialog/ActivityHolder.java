@@ -2,16 +2,16 @@ package app.dialog;
 
 import android.app.Activity;
 
-import w0.p;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHolder {
     public final Activity activity;
-    public w0.w.b.a<p> callback;
+    public kotlin.jvm.functions.Function0<Unit> callback;
     public final int requestCode;
 
     public ActivityHolder(Activity activity, int requestCode) {
-        k.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.requestCode = requestCode;
         // Starting with NoOpCallback keeps callback non-null until something replaces it.

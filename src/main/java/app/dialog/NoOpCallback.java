@@ -1,13 +1,13 @@
 package app.dialog;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that does nothing and returns p.a. ActivityHolder uses it as its initial
  * callback.
  */
-public final class NoOpCallback extends l implements w0.w.b.a {
+public final class NoOpCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -15,7 +15,7 @@ public final class NoOpCallback extends l implements w0.w.b.a {
     }
 
     @Override
-    public Object f() {
-        return p.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

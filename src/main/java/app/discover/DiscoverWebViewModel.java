@@ -6,11 +6,11 @@ import app.api.request.PublicSubscribeConfig;
 import app.data.api.ProfileLceFlowApi;
 import app.ext.AppExtensionsKt;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
-public final class DiscoverWebViewModel extends s0.q.b implements f {
+public final class DiscoverWebViewModel extends androidx.lifecycle.AndroidViewModel implements KoinComponent {
 
     public final PublicSubscribeConfig cache;
     public final ProfileLceFlowApi session;
@@ -21,7 +21,7 @@ public final class DiscoverWebViewModel extends s0.q.b implements f {
      */
     public DiscoverWebViewModel(Application application) {
         super(application);
-        k.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.session = AppExtensionsKt.app(this).getDataProvider().getProfileApi();
         this.cache = new PublicSubscribeConfig(null, 1);
     }
@@ -30,7 +30,7 @@ public final class DiscoverWebViewModel extends s0.q.b implements f {
      * Container lookups from this view model use the global container.
      */
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
 }

@@ -2,13 +2,13 @@ package app.discover;
 
 import app.config2.NetworkUtilsKt;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a throwable to whatever isNetworkException reports for it.
  */
-public final class ErrorMapper extends l implements w0.w.b.l {
+public final class ErrorMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     public ErrorMapper() {
@@ -18,7 +18,7 @@ public final class ErrorMapper extends l implements w0.w.b.l {
     @Override
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        k.e(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return NetworkUtilsKt.isNetworkException(th);
     }
 }

@@ -6,34 +6,34 @@ import java.util.Objects;
 
 import app.ext.AppExtensionsKt;
 import l0.a.f2.k0;
-import l0.a.n0;
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the emitted Profile and returns a flow built from RegisterToMailingCoroutine for that
  * profile's email, run on n0.b_4.
  */
-@e_2(c = "com.talvelia.promo.discover_web.DiscoverWebViewModel$sendEmailWithWebLink$1", f = "DiscoverWebViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEmailWithWebLink extends i implements p {
+@DebugMetadata(c = "com.talvelia.promo.discover_web.DiscoverWebViewModel$sendEmailWithWebLink$1", f = "DiscoverWebViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendEmailWithWebLink extends SuspendLambda implements Function2 {
     public Object L$0;
     public final DiscoverWebViewModel this$0;
 
-    public SendEmailWithWebLink(DiscoverWebViewModel discoverWebViewModel, w0.u.d completion) {
+    public SendEmailWithWebLink(DiscoverWebViewModel discoverWebViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = discoverWebViewModel;
     }
 
     @Override
     public final Object invoke(Object profile, Object continuation) {
-        w0.u.d completion = (w0.u.d) continuation;
-        k.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SendEmailWithWebLink sendEmailWithWebLink = new SendEmailWithWebLink(this.this$0, completion);
         // Each call works on a fresh instance, so L$0 from one call never leaks into another.
         sendEmailWithWebLink.L$0 = profile;
-        return sendEmailWithWebLink.invokeSuspend(w0.p.a);
+        return sendEmailWithWebLink.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class SendEmailWithWebLink extends i implements p {
         // L$0 must hold a Profile. Both invoke and create set it before this step runs.
         String email = ((Profile) this.L$0).getEmail();
         Objects.requireNonNull(viewModel);
-        return AppExtensionsKt.flowOnContext(new k0<>(new RegisterToMailingCoroutine(viewModel, email, null)), n0.b_4);
+        return AppExtensionsKt.flowOnContext(new k0<>(new RegisterToMailingCoroutine(viewModel, email, null)), Dispatchers.getIO());
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SendEmailWithWebLink sendEmailWithWebLink = new SendEmailWithWebLink(this.this$0, completion);
         sendEmailWithWebLink.L$0 = obj;
-        return (w0.u.d<w0.p>) (w0.u.d) sendEmailWithWebLink;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) sendEmailWithWebLink;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class AppScreenViewModel extends AndroidViewModel implements z0.a.b.f
+public final class AppScreenViewModel extends AndroidViewModel implements org.koin.core.KoinComponent
 {
     /**
      * The reporter is resolved on the first sendEvent. Mode NONE adds no locking, so that first
@@ -62,7 +62,7 @@ public final class AppScreenViewModel extends AndroidViewModel implements z0.a.b
     }
     
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
     

@@ -5,16 +5,16 @@ import app.editor.context.Observable;
 import app.editor.context.SettingsPanel;
 import app.ext.AppExtensionsKt;
 
-import l0.a.e2.j;
-import l0.a.f2.f;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tracks undo depth and queues editor actions for collectors of actionFlow.
  */
 public final class EditorHistory
 {
-    public final f<EditorAction> actionFlow;
-    public final j<EditorAction> actions;
+    public final Flow<EditorAction> actionFlow;
+    public final Channel<EditorAction> actions;
     public final EditorContext editor;
     public int depth;
     

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PromoReporterLookup extends Lambda implements Function0
 {
-    public final z0.a.b.f component;
+    public final org.koin.core.KoinComponent component;
 
-    public PromoReporterLookup(final z0.a.b.f component, final z0.a.b.n.a qualifier, final Function0 parameters) {
+    public PromoReporterLookup(final org.koin.core.KoinComponent component, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        return this.component.t().a.c().a(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
+        return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
     }
 }

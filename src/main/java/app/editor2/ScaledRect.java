@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.z.g;
+import kotlin.ranges.RangesKt;
 
 /**
  * Anchors an element at its right edge and vertical centre, in coordinates multiplied by scale.
@@ -32,7 +32,7 @@ public final class ScaledRect implements RectLayout {
     public void layout(float x, float y, float factor, Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onLayout, Function4<? super Float, ? super Float, ? super Float, ? super Float, Unit> onDataUpdated) {
         Intrinsics.checkNotNullParameter(onDataUpdated, "onDataUpdated");
         // Width keeps the rect's aspect ratio: a 100x50 rect at height 40 gets width 80.
-        float height = g.a(((float) this.rect.getHeight()) * factor, 50.0f);
+        float height = RangesKt.coerceAtLeast(((float) this.rect.getHeight()) * factor, 50.0f);
         float width = (((float) this.rect.getWidth()) * height) / ((float) this.rect.getHeight());
         // Optional; with scale 2 at x 300, y 200 it gets left 140, top 160, size 160x80, truncated
         // to ints.

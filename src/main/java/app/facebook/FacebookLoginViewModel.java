@@ -9,16 +9,16 @@ import android.text.TextUtils;
 
 import com.facebook.FacebookActivity;
 
-import e.d.j;
+import com.facebook.FacebookException;
 import e.d.k0.b0;
-import e.d.l0.o;
+import com.facebook.login.LoginBehavior;
 import e.d.l0.p;
 import e.d.l0.r;
 import e.d.l0.s;
 import e.d.l0.u;
-import e.d.l0.v;
-import e.d.n;
-import e.d.y;
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -33,13 +33,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import w0.r.f;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers its login callback with its own callback manager, starts Facebook reauthorization with
  * read permissions, and routes activity results back to that callback.
  */
-public abstract class FacebookLoginViewModel extends s0.q.b {
+public abstract class FacebookLoginViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * startReauthorize rejects publish or manage permissions, so this list must hold read
@@ -52,19 +52,19 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
     /**
      * This must stay an e.d.k0.d instance. The constructor and E throw otherwise.
      */
-    public final e.d.f callbackManager = new e.d.k0.d();
+    public final com.facebook.CallbackManager callbackManager = new com.facebook.internal.CallbackManagerImpl();
 
     public FacebookLoginViewModel(Application application) {
         super(application);
-        k.e(application, "application");
-        v loginManager = v.a();
+        Intrinsics.checkNotNullParameter(application, "application");
+        LoginManager loginManager = LoginManager.getInstance();
         Objects.requireNonNull(loginManager);
-        if (!(callbackManager instanceof e.d.k0.d)) {
-            throw new j("Unexpected CallbackManager, please use the provided Factory.");
+        if (!(callbackManager instanceof com.facebook.internal.CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        e.d.k0.d callbackManagerImpl = (e.d.k0.d) callbackManager;
+        com.facebook.internal.CallbackManagerImpl callbackManagerImpl = (com.facebook.internal.CallbackManagerImpl) callbackManager;
         // The cast forces the nested request-code enum rather than the static map of the same name.
-        int requestCode = ((e.d.k0.d.b) null).Login.f();
+        int requestCode = ((com.facebook.internal.CallbackManagerImpl.b) null).Login.f();
         s loginCallbackWrapper = new s(loginManager, loginCallback);
         Objects.requireNonNull(callbackManagerImpl);
         b0.c(loginCallbackWrapper, "callback");
@@ -75,16 +75,16 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
 
     @Override
     public void E() {
-        v loginManager = v.a();
-        e.d.f manager = callbackManager;
+        LoginManager loginManager = LoginManager.getInstance();
+        com.facebook.CallbackManager manager = callbackManager;
         Objects.requireNonNull(loginManager);
-        if (!(manager instanceof e.d.k0.d)) {
-            throw new j("Unexpected CallbackManager, please use the provided Factory.");
+        if (!(manager instanceof com.facebook.internal.CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        e.d.k0.d callbackManagerImpl = (e.d.k0.d) manager;
+        com.facebook.internal.CallbackManagerImpl callbackManagerImpl = (com.facebook.internal.CallbackManagerImpl) manager;
         // A static member reached through a null-typed expression, so no NullPointerException
         // occurs.
-        int requestCode = ((e.d.k0.d.b) null).Login.f();
+        int requestCode = ((com.facebook.internal.CallbackManagerImpl.b) null).Login.f();
         callbackManagerImpl.a.remove(Integer.valueOf(requestCode));
     }
 
@@ -93,32 +93,32 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
      * audience, and a new random auth id.
      */
     public final void startReauthorize(Activity activity) {
-        k.e(activity, "activity");
-        v loginManager = v.a();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        LoginManager loginManager = LoginManager.getInstance();
         Collection permissions = FacebookLoginViewModel.READ_PERMISSIONS;
         Objects.requireNonNull(loginManager);
         boolean started = false;
         // A read request must not carry publish or manage permissions.
         if (permissions != null) {
             for (String permission : (Collection<String>) permissions) {
-                if (v.b(permission)) {
+                if (LoginManager.b(permission)) {
                     String message = String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
                             permission);
-                    throw new j(message);
+                    throw new FacebookException(message);
                 }
             }
         }
-        o loginBehavior = o.NATIVE_WITH_FALLBACK;
+        LoginBehavior loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK;
         // A null permission collection becomes an empty set. The request gets an unmodifiable
         // copy.
         Set permissionSet = Collections.unmodifiableSet(permissions != null ? new HashSet<>(permissions) : new HashSet<>());
-        e.d.l0.c audience = e.d.l0.c.FRIENDS;
-        HashSet<y> loggingBehaviors = n.a_4;
+        com.facebook.login.DefaultAudience audience = com.facebook.login.DefaultAudience.FRIENDS;
+        HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.a_4;
         b0.e();
-        String applicationId = n.c_3;
+        String applicationId = FacebookSdk.c_3;
         String authId = UUID.randomUUID().toString();
         p.d request = new p.d(loginBehavior, permissionSet, audience, "rerequest", applicationId, authId);
-        request.k = e.d.a.c();
+        request.k = com.facebook.AccessToken.c();
         b0.c(activity, "activity");
         r loginLogger = e.d.i0.a.a(activity);
         if (loginLogger != null) {
@@ -138,25 +138,25 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
             } catch (JSONException e1) {}
             e.d.h0.v eventsLogger = loginLogger.a;
             Objects.requireNonNull(eventsLogger);
-            if (n.a()) {
+            if (FacebookSdk.a()) {
                 eventsLogger.a.g("fb_mobile_login_start", null, bundle);
             }
         }
-        int requestCode = ((e.d.k0.d.b) null).Login.f();
+        int requestCode = ((com.facebook.internal.CallbackManagerImpl.b) null).Login.f();
         u resultCallback = new u(loginManager);
-        Map<Integer, e.d.k0.d.a> staticCallbacks = e.d.k0.d.b;
+        Map<Integer, com.facebook.internal.CallbackManagerImpl.a> staticCallbacks = com.facebook.internal.CallbackManagerImpl.b;
         // The static map is shared by all callback managers, so access is synchronized on the
         // class. An existing entry for the code is kept, and the first registration wins.
-        synchronized (e.d.k0.d.class) {
+        synchronized (com.facebook.internal.CallbackManagerImpl.class) {
             b0.c(resultCallback, "callback");
-            if (!e.d.k0.d.b.containsKey(requestCode)) {
-                e.d.k0.d.b.put(requestCode, resultCallback);
+            if (!com.facebook.internal.CallbackManagerImpl.b.containsKey(requestCode)) {
+                com.facebook.internal.CallbackManagerImpl.b.put(requestCode, resultCallback);
             }
         }
         Intent intent = new Intent();
-        HashSet<y> sdkLoggingBehaviors = n.a_4;
+        HashSet<LoggingBehavior> sdkLoggingBehaviors = FacebookSdk.a_4;
         b0.e();
-        intent.setClass(n.i, FacebookActivity.class);
+        intent.setClass(FacebookSdk.i, FacebookActivity.class);
         intent.setAction(request.f.toString());
         Bundle requestBundle = new Bundle();
         requestBundle.putParcelable("request", request);
@@ -164,14 +164,14 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
         b0.e();
         // If the activity cannot be resolved, or starting it throws ActivityNotFoundException,
         // started stays false.
-        if (n.i.getPackageManager().resolveActivity(intent, 0) != null) {
+        if (FacebookSdk.i.getPackageManager().resolveActivity(intent, 0) != null) {
             try {
                 activity.startActivityForResult(intent, p.k());
                 started = true;
             } catch (ActivityNotFoundException e1) {}
         }
         if (!started) {
-            j error = new j("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+            FacebookException error = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
             // The failure is reported to the login manager before it is thrown, so callers must
             // handle j as well.
             loginManager.c(activity, p.e_2.b.ERROR, null, error, false, request);
@@ -184,16 +184,16 @@ public abstract class FacebookLoginViewModel extends s0.q.b {
      * static one, and other codes are ignored.
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (n.f() && requestCode == ((e.d.k0.d.b) null).Login.f()) {
-            e.d.k0.d.a callback = ((e.d.k0.d) callbackManager).a.get(requestCode);
+        if (FacebookSdk.f() && requestCode == ((com.facebook.internal.CallbackManagerImpl.b) null).Login.f()) {
+            com.facebook.internal.CallbackManagerImpl.a callback = ((com.facebook.internal.CallbackManagerImpl) callbackManager).a.get(requestCode);
             if (callback != null) {
                 callback.a(resultCode, intent);
             } else {
                 // Fall back to the callbacks registered for all callback managers.
                 Integer code = requestCode;
-                e.d.k0.d.a staticCallback;
-                synchronized (e.d.k0.d.class) {
-                    staticCallback = e.d.k0.d.b.get(code);
+                com.facebook.internal.CallbackManagerImpl.a staticCallback;
+                synchronized (com.facebook.internal.CallbackManagerImpl.class) {
+                    staticCallback = com.facebook.internal.CallbackManagerImpl.b.get(code);
                 }
                 if (staticCallback != null) {
                     staticCallback.a(resultCode, intent);

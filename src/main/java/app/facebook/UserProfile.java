@@ -1,6 +1,6 @@
 package app.facebook;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable profile. All seven fields are required, and any null argument makes the constructor
@@ -16,13 +16,13 @@ public final class UserProfile {
     public final String timezone;
 
     public UserProfile(String id, String email, String firstName, String lastName, String gender, String location, String timezone) {
-        k.e(id, "id");
-        k.e(email, "email");
-        k.e(firstName, "firstName");
-        k.e(lastName, "lastName");
-        k.e(gender, "gender");
-        k.e(location, "location");
-        k.e(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.id = id;
         this.email = email;
         this.firstName = firstName;

@@ -8,14 +8,14 @@ import java.net.UnknownHostException;
  * unknown-host failure it retries while onNetworkError returns true.
  */
 public final class ApiRetry<T> {
-    public final w0.w.b.a<T> getApi;
-    public final w0.w.b.a<w0.p> onOutdatedApi;
-    public final w0.w.b.l<Integer, Boolean> onNetworkError;
-    public final w0.w.b.l<Throwable, w0.p> onUnhandledException;
+    public final kotlin.jvm.functions.Function0<T> getApi;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onOutdatedApi;
+    public final kotlin.jvm.functions.Function1<Integer, Boolean> onNetworkError;
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onUnhandledException;
 
-    public final void execute(w0.w.b.l<? super CallContext<T>, w0.p> block) {
+    public final void execute(kotlin.jvm.functions.Function1<? super CallContext<T>, kotlin.Unit> block) {
         try {
-            w0.w.c.k.e(block, "block");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
 
             final class ApiAttempt implements CallContext<T> {
                 public int attempt;
@@ -50,7 +50,7 @@ public final class ApiRetry<T> {
                 retry = false;
 
                 try {
-                    w0.w.c.k.e(block, "block");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
 
                     do {
                         context.retryRequested = false;
@@ -80,16 +80,16 @@ public final class ApiRetry<T> {
         }
     }
 
-    public ApiRetry(w0.w.b.a<? extends T> getApi, w0.w.b.a<w0.p> onOutdatedApi,
-            w0.w.b.l<? super Integer, Boolean> onNetworkError, w0.w.b.l<? super Throwable, w0.p> onUnhandledException) {
-        w0.w.c.k.e(getApi, "getApi");
-        w0.w.c.k.e(onOutdatedApi, "onOutdatedApi");
-        w0.w.c.k.e(onNetworkError, "onNetworkError");
-        w0.w.c.k.e(onUnhandledException, "onUnhandledException");
-        this.getApi = (w0.w.b.a<T>) getApi;
+    public ApiRetry(kotlin.jvm.functions.Function0<? extends T> getApi, kotlin.jvm.functions.Function0<kotlin.Unit> onOutdatedApi,
+            kotlin.jvm.functions.Function1<? super Integer, Boolean> onNetworkError, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onUnhandledException) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getApi, "getApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOutdatedApi, "onOutdatedApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNetworkError, "onNetworkError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnhandledException, "onUnhandledException");
+        this.getApi = (kotlin.jvm.functions.Function0<T>) getApi;
         this.onOutdatedApi = onOutdatedApi;
-        this.onNetworkError = (w0.w.b.l<Integer, Boolean>) onNetworkError;
-        this.onUnhandledException = (w0.w.b.l<Throwable, w0.p>) onUnhandledException;
+        this.onNetworkError = (kotlin.jvm.functions.Function1<Integer, Boolean>) onNetworkError;
+        this.onUnhandledException = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) onUnhandledException;
     }
 
     // Rethrows any throwable (including checked ones) without declaring it

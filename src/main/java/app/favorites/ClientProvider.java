@@ -2,19 +2,19 @@ package app.favorites;
 
 import app.config.RemoteConfigProvider;
 
-import w0.w.c.a0;
+import kotlin.jvm.internal.Reflection;
 
-public final class ClientProvider extends w0.w.c.l implements w0.w.b.a {
-    public final z0.a.b.f component;
+public final class ClientProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.KoinComponent component;
 
-    public ClientProvider(z0.a.b.f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public ClientProvider(org.koin.core.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         // The constructor's qualifier and parameters are not kept, so lookup is by type only.
-        return component.t().a.c().a(a0.a(RemoteConfigProvider.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class), null, null);
     }
 }

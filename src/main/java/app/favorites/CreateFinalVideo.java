@@ -13,34 +13,34 @@ import app.shared.util.helpers.GsonHelper;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.managers.PromoVideoManager$createFinal$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateFinalVideo extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$createFinal$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
+public final class CreateFinalVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final String json;
 
-    public CreateFinalVideo(String json, w0.u.d completion) {
+    public CreateFinalVideo(String json, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.json = json;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object scope, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call yields a new instance carrying the same json, so separate runs never share
         // scope.
         CreateFinalVideo copy = new CreateFinalVideo(json, completion);
         copy.scope = scope;
-        return (w0.u.d<w0.p>) (w0.u.d) copy;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        w0.u.d continuation = (w0.u.d) completion;
-        w0.w.c.k.e(continuation, "completion");
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same as create, followed by an immediate run.
         CreateFinalVideo copy = new CreateFinalVideo(json, continuation);
         copy.scope = receiver;
-        return copy.invokeSuspend(w0.p.a);
+        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,16 +51,16 @@ public final class CreateFinalVideo extends w0.u.k.a.i implements w0.w.b.p {
         ServerApiContext apiContext = (ServerApiContext) this.scope;
         String json = this.json;
         Objects.requireNonNull(apiContext);
-        w0.w.c.k.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
 
         HttpURLConnection connection = GsonHelper.openConnection(new StringBuilder(), apiContext.baseUrl, "create-final-video");
-        w0.i[] pairs = new w0.i[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         String sessionId = apiContext.sessionId;
 
         // The session id travels under the "EZMOBILE" key. The platform value is fixed.
-        pairs[0] = new w0.i<>("EZMOBILE", sessionId);
-        pairs[1] = new w0.i<>("json", json);
-        pairs[2] = new w0.i<>("platform", "GOOGLE");
+        pairs[0] = new kotlin.Pair<>("EZMOBILE", sessionId);
+        pairs[1] = new kotlin.Pair<>("json", json);
+        pairs[2] = new kotlin.Pair<>("platform", "GOOGLE");
         // Parameters must be written before the response is read. HttpURLConnection rejects output
         // once input has been requested.
         NetworkUtilsKt.writeSignedParams(connection, new RequestSigner(pairs));

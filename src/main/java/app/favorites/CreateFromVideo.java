@@ -10,14 +10,14 @@ import app.config2.NetworkUtilsKt;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.managers.PromoVideoManager$createFrom$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateFromVideo extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$createFrom$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
+public final class CreateFromVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final String videoId;
     public final String keyword;
     public final String endpointUrl;
 
-    public CreateFromVideo(String endpointUrl, String videoId, String keyword, w0.u.d completion) {
+    public CreateFromVideo(String endpointUrl, String videoId, String keyword, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.endpointUrl = endpointUrl;
         this.videoId = videoId;
@@ -25,22 +25,22 @@ public final class CreateFromVideo extends w0.u.k.a.i implements w0.w.b.p {
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object scope, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call yields a new instance with the same three arguments, so separate runs never
         // share scope.
         CreateFromVideo copy = new CreateFromVideo(endpointUrl, videoId, keyword, completion);
         copy.scope = scope;
-        return (w0.u.d<w0.p>) (w0.u.d) copy;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        w0.u.d continuation = (w0.u.d) completion;
-        w0.w.c.k.e(continuation, "completion");
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         CreateFromVideo copy = new CreateFromVideo(endpointUrl, videoId, keyword, continuation);
         copy.scope = receiver;
-        return copy.invokeSuspend(w0.p.a);
+        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class CreateFromVideo extends w0.u.k.a.i implements w0.w.b.p {
         String videoId = this.videoId;
         String keyword = this.keyword;
         Objects.requireNonNull(apiContext);
-        w0.w.c.k.e(endpointUrl, "endpointUrl");
-        w0.w.c.k.e(videoId, "videoId");
-        w0.w.c.k.e(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointUrl, "endpointUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
 
         // endpointUrl is appended as is to a fixed host, and apiContext.baseUrl is not used. It
         // must therefore carry its own leading slash, e.g. "/v/new".
         HttpURLConnection connection = NetworkUtilsKt.openPostConnection("https://service.example" + endpointUrl);
-        w0.i[] pairs = new w0.i[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         String sessionId = apiContext.sessionId;
         // The session id travels under the "EZMOBILE" key, as in the final-video request.
-        pairs[0] = new w0.i<>("EZMOBILE", sessionId);
-        pairs[1] = new w0.i<>("videoId", videoId);
-        pairs[2] = new w0.i<>("keyword", keyword);
+        pairs[0] = new kotlin.Pair<>("EZMOBILE", sessionId);
+        pairs[1] = new kotlin.Pair<>("videoId", videoId);
+        pairs[2] = new kotlin.Pair<>("keyword", keyword);
         // Parameters must be written before the response is read. HttpURLConnection rejects output
         // once input has been requested.
         NetworkUtilsKt.writeSignedParams(connection, new RequestSigner(pairs));

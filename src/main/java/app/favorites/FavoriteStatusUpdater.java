@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Writes one server answer into the cached flag for that video id.
@@ -22,7 +22,7 @@ public final class FavoriteStatusUpdater extends Lambda implements Function2 {
         boolean favorite2 = ((Boolean) favorite).booleanValue();
         Intrinsics.checkParameterIsNotNull(videoId2, "videoId");
         FavoritesCache favoritesCache = this.request.enqueuer.batcher;
-        f0<Boolean> flag = favoritesCache.liveFlags.get(videoId2);
+        MutableLiveData<Boolean> flag = favoritesCache.liveFlags.get(videoId2);
         // An id with no flag is ignored: it was never observed, or it was cleared since.
         if (flag != null) {
             flag.n(Boolean.valueOf(favorite2));

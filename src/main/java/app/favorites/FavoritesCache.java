@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps one observable favorite flag per video id and fills it from the server in batches. The
  * constructor starts two worker threads: one pumps queued actions, the other batches ids.
  */
 public final class FavoritesCache {
-    public final Map<String, f0<Boolean>> liveFlags;
+    public final Map<String, MutableLiveData<Boolean>> liveFlags;
     public final Function2<CallContext<PromoClient>, String, Unit> onError;
     public final LinkedBlockingDeque<Function0<Unit>> pendingActions;
     public final LinkedBlockingDeque<String> pendingIds;
@@ -113,11 +113,11 @@ public final class FavoritesCache {
      * repeated id costs no extra request.
      */
     public final LiveData<Boolean> observeFavorite(String id) {
-        f0<Boolean> flag;
+        MutableLiveData<Boolean> flag;
         Intrinsics.checkParameterIsNotNull(id, "id");
-        f0<Boolean> flag2 = this.liveFlags.get(id);
+        MutableLiveData<Boolean> flag2 = this.liveFlags.get(id);
         if (flag2 == null) {
-            f0<Boolean> mutableLiveData = new f0<>();
+            MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
             this.pendingIds.add(id);
             this.liveFlags.put(id, mutableLiveData);
             flag = mutableLiveData;

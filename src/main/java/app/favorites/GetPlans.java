@@ -3,36 +3,36 @@ package app.favorites;
 import app.ext.AppExtensionsKt;
 import app.api.request.PromoVideosApiClient;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.managers.PromoVideoManager$getPlans$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class GetPlans extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$getPlans$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
+public final class GetPlans extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final boolean includeFree;
     public final PromoVideoManager manager;
 
-    public GetPlans(PromoVideoManager manager, boolean includeFree, w0.u.d completion) {
+    public GetPlans(PromoVideoManager manager, boolean includeFree, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.includeFree = includeFree;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object scope, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         GetPlans copy = new GetPlans(manager, includeFree, completion);
         copy.scope = scope;
-        return (w0.u.d<w0.p>) (w0.u.d) copy;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        w0.u.d continuation = (w0.u.d) completion;
-        w0.w.c.k.e(continuation, "completion");
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         // Runs the fetch directly on a fresh copy instead of calling invokeSuspend. Keep this body
         // and invokeSuspend in step.
         GetPlans copy = new GetPlans(manager, includeFree, continuation);
         copy.scope = receiver;
 
-        AppExtensionsKt.throwOnFailure(w0.p.a);
+        AppExtensionsKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return ((PromoVideosApiClient) copy.scope).fetchPlans(copy.includeFree, copy.manager.limit);
     }
 

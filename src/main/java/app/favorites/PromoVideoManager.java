@@ -9,18 +9,18 @@ import app.api.request.PromoVideosApiClient;
 
 import java.util.Objects;
 
-public final class PromoVideoManager implements z0.a.b.f {
-    public final w0.e_2 clientLazy;
+public final class PromoVideoManager implements org.koin.core.KoinComponent {
+    public final kotlin.Lazy clientLazy;
     public final int limit;
     public final ApiHolder<ServerApiContext> videoApi;
     public final ApiHolder<PromoVideosApiClient> subscriptionApi;
 
     public PromoVideoManager(ApiHolder<ServerApiContext> videoApi, ApiHolder<PromoVideosApiClient> subscriptionApi) {
-        w0.w.c.k.e(videoApi, "videoApi");
-        w0.w.c.k.e(subscriptionApi, "subscriptionApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoApi, "videoApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionApi, "subscriptionApi");
         this.videoApi = videoApi;
         this.subscriptionApi = subscriptionApi;
-        this.clientLazy = AppExtensionsKt.createLazyWithMode(w0.f.NONE, new ClientProvider(this, null, null));
+        this.clientLazy = AppExtensionsKt.createLazyWithMode(kotlin.LazyThreadSafetyMode.NONE, new ClientProvider(this, null, null));
         // Forces the provider now, so a failed lookup fails construction rather than first use.
         Objects.requireNonNull((RemoteConfigProvider) clientLazy.getValue());
         // Read once. Later flag changes do not reach this instance or the plan fetches that use
@@ -29,7 +29,7 @@ public final class PromoVideoManager implements z0.a.b.f {
     }
 
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         // ClientProvider resolves RemoteConfigProvider through this.
         return AppExtensionsKt.getGlobalKoin();
     }

@@ -5,11 +5,11 @@ import java.util.concurrent.CountDownLatch;
 public final class ResettableValue<T> {
     public CountDownLatch latch = new CountDownLatch(1);
     public T value;
-    public final w0.w.b.a<w0.p> onReset;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onReset;
     public volatile boolean wasReset;
 
-    public ResettableValue(w0.w.b.a<w0.p> onReset) {
-        w0.w.c.k.e(onReset, "onReset");
+    public ResettableValue(kotlin.jvm.functions.Function0<kotlin.Unit> onReset) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReset, "onReset");
         this.onReset = onReset;
     }
 

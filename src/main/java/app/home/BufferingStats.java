@@ -19,8 +19,8 @@ public final class BufferingStats {
     public final Function1<Long, Unit> onBufferingEnd;
 
     public BufferingStats(Function0<Unit> onBufferingStart, Function1<? super Long, Unit> onBufferingEnd) {
-        w0.w.c.k.e(onBufferingStart, "onBufferingStart");
-        w0.w.c.k.e(onBufferingEnd, "onBufferingEnd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBufferingStart, "onBufferingStart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBufferingEnd, "onBufferingEnd");
         this.onBufferingStart = onBufferingStart;
         this.onBufferingEnd = (Function1<Long, Unit>) onBufferingEnd;
     }

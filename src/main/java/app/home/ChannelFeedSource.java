@@ -51,9 +51,9 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
         // channel reuse the existing one.
         if (videoPages_ == null) {
             videoPages_ = new SharedList<>(
-                    s0.n.a.b(viewModel),
-                    new l0.a.f2.e0(
-                            new l0.a.f2.k0<>(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                    kotlinx.coroutines.flow.FlowKt.onEach(
+                            kotlinx.coroutines.flow.FlowKt.flow(
                                     new ChannelVideosFetcher(
                                             (ServerApiContext2) AppExtensionsKt.
                                                     app(viewModel)
@@ -72,7 +72,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
                         new VideoItemFactory());
         // Items are first mapped to page controllers, and then each PageState passes through
         // ChannelEventsCollector for its side effects.
-        this.events = new l0.a.f2.e0(videos_, new ChannelEventsCollector(null));
+        this.events = kotlinx.coroutines.flow.FlowKt.onEach(videos_, new ChannelEventsCollector(null));
         this.title = channel_.getName();
         // The subtitle is the channel id as text; for example, id 42 gives "42".
         this.channelId = String.valueOf(channel_.getId());
@@ -106,7 +106,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
         @Override public VideoPageController invoke(Integer pos, CollectionVideo data) {
             int position = pos;
             CollectionVideo data_ = data;
-            Intrinsics.e(data_, "item");
+            Intrinsics.checkNotNullParameter(data_, "item");
             HomeFeedViewModel model = viewModel;
             int modelChannelId = channel.getId();
             // This is the per-item key "<channel id>:<position>", not the channel's id. It has the
@@ -115,7 +115,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
             return AppExtensionsKt.createVideoItem(
                     AppExtensionsKt.app(viewModel),
                     data_,
-                    s0.n.a.e(
+                    androidx.lifecycle.Transformations.map(
                             viewModel.channelNameState,
                             new IdEqualsFilter<>(channelId)),
                     model.volumeController,
@@ -147,7 +147,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
         }
 
         @Override public final Continuation<Unit> create(Object eventObj, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             ChannelEventsCollector collector = new ChannelEventsCollector(completion);
             collector.event = eventObj;
             return (Continuation<Unit>) (Continuation) collector;
@@ -168,7 +168,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
                     EventReporter reporter =
                             viewModel.getApi();
                 Channel channel_ = channel;
-                Intrinsics.e(channel_, "channel");
+                Intrinsics.checkNotNullParameter(channel_, "channel");
                 reporter.dispatchBundle(AppExtensionsKt.
                         buildFromConfig(new HomefeedLoadingEvent(channel_)));
             } else if (event instanceof PageState.Loaded) {

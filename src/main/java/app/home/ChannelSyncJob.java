@@ -16,7 +16,7 @@ public final class ChannelSyncJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ChannelSyncJob job = new ChannelSyncJob(completion, this.viewModel, this.channel);
         job.payload = obj;
         return (Continuation<Unit>) (Continuation) job;

@@ -11,7 +11,7 @@ public final class CollectionVideoSource implements PreviewViewModel {
 
 
     @Override
-    public l0.a.f2.f<ListChange<PreviewData>> getVideosFlow() {
+    public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getVideosFlow() {
         return this.videosFlow;
     }
 
@@ -44,7 +44,7 @@ public final class CollectionVideoSource implements PreviewViewModel {
 
     public final ChannelFeedSource owner;
     public final IndexedList<PreviewData> videos;
-    public final l0.a.f2.f<ListChange<PreviewData>> videosFlow;
+    public final kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> videosFlow;
 
     /**
      * Both views come from the owner's videoPages. videos uses mapper variant 1 and videosFlow

@@ -21,7 +21,7 @@ public final class FabVisibilityCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each run gets a new instance holding its own Subscribed value.
         FabVisibilityCoroutine coroutine = new FabVisibilityCoroutine(this.fragment, this.button, completion);
         coroutine.subscribed = obj;

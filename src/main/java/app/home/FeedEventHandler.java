@@ -34,7 +34,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
     }
 
     @Override public final Continuation<Unit> create(Object eventObj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FeedEventHandler handler = new FeedEventHandler(viewModel, completion);
         // The event is stored on the new instance so invokeSuspend can read it. Each invoke works
         // on its own handler.
@@ -60,8 +60,8 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             String title = startChannel_.getName();
             GestureType gestureType = stateChange.visible ?
                     GestureType.SWIPE : GestureType.TAP;
-            Intrinsics.e(title, "title");
-            Intrinsics.e(gestureType, "gesture");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(gestureType, "gesture");
             reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(
                             new ChannelSelectedEvent(title, gestureType)));
             // Focus is posted only after the analytics event has been dispatched.
@@ -104,7 +104,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             // getItemFor so it is reported once per session.
             if (range.end > 0) {
                 EventReporter reporter2 = viewModel.getApi();
-                Intrinsics.e(startChannel2, "channel");
+                Intrinsics.checkNotNullParameter(startChannel2, "channel");
                 reporter2.reportOncePerSession(AppExtensionsKt.buildFromConfig(
                                 new PageScrolledEvent(
                                         startChannel2)),

@@ -26,7 +26,7 @@ public final class FeedVolumeHandler extends SuspendLambda implements Function2<
     }
 
     @Override public final Continuation<Unit> create(Object eventObj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FeedVolumeHandler handler = new FeedVolumeHandler(viewModel, completion);
         handler.event = eventObj;
         return (Continuation<Unit>) (Continuation) handler;

@@ -25,10 +25,10 @@ public final class FunctionalPagerAdapter<VH extends RecyclerView.ViewHolder> ex
                            Function1<? super ViewGroup, ? extends VH> onInflate,
                            Function2<? super VH, ? super Integer, Unit> onBind,
                            Function1<? super VH, Unit> onDestroy) {
-        Intrinsics.e(getSize, "getSize");
-        Intrinsics.e(onInflate, "onInflate");
-        Intrinsics.e(onBind, "onBind");
-        Intrinsics.e(onDestroy, "onDestroy");
+        Intrinsics.checkNotNullParameter(getSize, "getSize");
+        Intrinsics.checkNotNullParameter(onInflate, "onInflate");
+        Intrinsics.checkNotNullParameter(onBind, "onBind");
+        Intrinsics.checkNotNullParameter(onDestroy, "onDestroy");
         sizeProvider = getSize;
         inflater = (Function1<ViewGroup, VH>) onInflate;
         binder = (Function2<VH, Integer, Unit>) onBind;
@@ -44,20 +44,20 @@ public final class FunctionalPagerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public void onBindViewHolder(VH vh, int i) {
-        Intrinsics.e(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         binder.invoke(vh, i);
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is ignored; every holder comes from the same inflater.
         return inflater.invoke(viewGroup);
     }
 
     @Override
     public void onViewRecycled(VH vh) {
-        Intrinsics.e(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         // onDestroy runs when a holder is recycled, so it is the place to undo whatever onBind
         // attached.
         destroyer.invoke(vh);

@@ -94,7 +94,7 @@ public final class HomeFragment extends HomeFeedFragment {
             PromoViewModel promoViewModel = (PromoViewModel) homeFragment.promoViewModel$delegate.getValue();
             // The factory takes the activity-scoped PromoViewModel, so the first read of this
             // delegate also resolves promoViewModel.
-            ViewModel viewModel = s0.n.a.f(homeFragment, new PreviewViewModelFactory(promoViewModel)).get(HomeFeedViewModel.class);
+            ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(homeFragment, new PreviewViewModelFactory(promoViewModel)).get(HomeFeedViewModel.class);
             NetworkUtilsKt.reportFragmentScreen(homeFragment, viewModel);
             return (HomeFeedViewModel) viewModel;
         }
@@ -195,21 +195,21 @@ public final class HomeFragment extends HomeFeedFragment {
         // past the fragment.
         CoroutineScope scopeValue = FragmentScopeKt.safeScope(this);
         Lifecycle lifecycle = getLifecycle();
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(new ChannelFilterFlow(new InstanceFilterFlow(new PhotoEditorViewHolder(new PromoFilterFlow(new LifecycleCreateFlow(AppExtensionsKt.lifecycleEvents(lifecycle)), this), this))), new FabVisibilityCoroutine(this, floatingActionButton, null)), scopeValue);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(new ChannelFilterFlow(new InstanceFilterFlow(new PhotoEditorViewHolder(new PromoFilterFlow(new LifecycleCreateFlow(AppExtensionsKt.lifecycleEvents(lifecycle)), this), this))), new FabVisibilityCoroutine(this, floatingActionButton, null)), scopeValue);
         // Clicks on the premium button pass through two filtering stages before the updater sees
         // them.
         Flow filterFlow = new FilterFlow(new FabTagFlow(AppExtensionsKt.clicksFlow(floatingActionButton)));
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(filterFlow, new FabVisibilityUpdater(this, floatingActionButton, null)), scopeValue);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(filterFlow, new FabVisibilityUpdater(this, floatingActionButton, null)), scopeValue);
         HomeFeedViewModel homeViewModel = (HomeFeedViewModel) this.homeViewModel$delegate.getValue();
         CoroutineScope scopeValue2 = FragmentScopeKt.safeScope(this);
         ChannelEventManager adapterFactory = getAdapterFactory();
         // Events come from both adapterFactory.events and its eventChannel. Each one passes
         // through ChannelEventAction and then ChannelEventFollowUp, in that order.
-        l0.a.f2.k0 events = new l0.a.f2.k0<>(new ChannelEventTransform(AppExtensionsKt.mergeFlows(adapterFactory.events, AppExtensionsKt.consumeAsFlow(adapterFactory.eventChannel)), null, adapterFactory));
-        l0.a.f2.e0 handledEvents = new l0.a.f2.e0(events, new ChannelEventAction(homeViewModel, null));
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(handledEvents, new ChannelEventFollowUp(homeViewModel, null)), scopeValue2);
+        kotlinx.coroutines.flow.Flow events = kotlinx.coroutines.flow.FlowKt.flow(new ChannelEventTransform(AppExtensionsKt.mergeFlows(adapterFactory.events, AppExtensionsKt.consumeAsFlow(adapterFactory.eventChannel)), null, adapterFactory));
+        kotlinx.coroutines.flow.Flow handledEvents = kotlinx.coroutines.flow.FlowKt.onEach(events, new ChannelEventAction(homeViewModel, null));
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(handledEvents, new ChannelEventFollowUp(homeViewModel, null)), scopeValue2);
         // Reacts to changes in the home view model's channel list.
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(homeViewModel.channelsFlow, new HomeInitCoroutine(this, null)), scopeValue2);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(homeViewModel.channelsFlow, new HomeInitCoroutine(this, null)), scopeValue2);
     }
 
     // Looks a view up by id once and keeps it in the cache until it is cleared.

@@ -22,7 +22,7 @@ public final class HomeInitCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each run gets a new instance that carries its own emitted pair.
         HomeInitCoroutine coroutine = new HomeInitCoroutine(this.fragment, completion);
         coroutine.pair = obj;
@@ -37,11 +37,11 @@ public final class HomeInitCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
-        w0.i pair = (w0.i) this.pair;
+        kotlin.Pair pair = (kotlin.Pair) this.pair;
         IndexedList<? extends PagedContent> buckets = (IndexedList) pair.f;
         int selectedIndex = ((Number) pair.g).intValue();
         ViewPager viewPager = (ViewPager) fragment.findCachedView(R.id.viewPager);
-        w0.w.c.k.d(viewPager, "viewPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         HomeFragment homeFragment = fragment;
         Objects.requireNonNull(homeFragment);
 

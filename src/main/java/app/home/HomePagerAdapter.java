@@ -23,10 +23,10 @@ public final class HomePagerAdapter extends PagerAdapter {
     public final Function2<View, Integer, Unit> onDestroy;
 
     public HomePagerAdapter(Function0<Integer> getSize, Function2<? super View, ? super Integer, Unit> onBind, Function1<? super Integer, String> getTitle, Function2<? super View, ? super Integer, Unit> onDestroy, int layoutId) {
-        w0.w.c.k.e(getSize, "getSize");
-        w0.w.c.k.e(onBind, "onBind");
-        w0.w.c.k.e(getTitle, "getTitle");
-        w0.w.c.k.e(onDestroy, "onDestroy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSize, "getSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBind, "onBind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTitle, "getTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDestroy, "onDestroy");
 
         this.getSize = getSize;
         this.onBind = (Function2<View, Integer, Unit>) onBind;
@@ -37,8 +37,8 @@ public final class HomePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        w0.w.c.k.e(viewGroup, "container");
-        w0.w.c.k.e(obj, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
         // onDestroy runs while the view is still in the container.
         this.onDestroy.invoke((View) obj, i);
         viewGroup.removeView((View) obj);
@@ -57,10 +57,10 @@ public final class HomePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        w0.w.c.k.e(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Inflated unattached so onBind runs before the view joins the container.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
-        w0.w.c.k.d(inflate, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "view");
         this.onBind.invoke(inflate, i);
         viewGroup.addView(inflate);
         return inflate;
@@ -68,9 +68,9 @@ public final class HomePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        w0.w.c.k.e(view, "view");
-        w0.w.c.k.e(obj, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
         // A page is its own view, matching what instantiateItem returns.
-        return w0.w.c.k.a(view, obj);
+        return kotlin.jvm.internal.Intrinsics.areEqual(view, obj);
     }
 }

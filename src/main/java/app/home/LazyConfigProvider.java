@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 public final class LazyConfigProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public LazyConfigProvider(ComponentCallbacks componentCallbacks, z0.a.b.n.a qualifier, Function0 parameters) {
+    public LazyConfigProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return AppExtensionsKt.getKoin(this.$this_inject).a.c().a(w0.w.c.a0.a(RemoteConfigProvider.class), null, null);
+        return AppExtensionsKt.getKoin(this.$this_inject).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class), null, null);
     }
 }

@@ -15,7 +15,7 @@ public final class LoadingTimer {
     public final Function0<Unit> onLoadingStarted;
 
     public LoadingTimer(Function0<Unit> onLoadingStarted) {
-        Intrinsics.e(onLoadingStarted, "onLoadingStarted");
+        Intrinsics.checkNotNullParameter(onLoadingStarted, "onLoadingStarted");
         this.onLoadingStarted = onLoadingStarted;
         this.startTime = System.currentTimeMillis();
     }

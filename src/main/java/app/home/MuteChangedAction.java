@@ -32,8 +32,8 @@ public final class MuteChangedAction extends Lambda<Unit> implements Function1<B
         EventReporter reporter = mapper.feedSource.viewModel.getApi();
         Channel channel = mapper.feedSource.channel;
         CollectionVideo video = this.video;
-        Intrinsics.e(channel, "channel");
-        Intrinsics.e(video, "video");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(video, "video");
         reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(
                 new FavoriteToggledEvent(muted_, video, channel)));
         return Unit.INSTANCE;

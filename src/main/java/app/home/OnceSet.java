@@ -14,7 +14,7 @@ public final class OnceSet<T> {
      * duplicates fire it once.
      */
     public final synchronized void addOnce(T item, Function0<Unit> onEvent) {
-        w0.w.c.k.e(onEvent, "onEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         if (!this.items.contains(item)) {
             this.items.add(item);
             onEvent.invoke();

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import l0.a.e1;
+import kotlinx.coroutines.Job;
 
 public final class PageBinder extends Lambda implements Function2 {
     public final IndexedList bucketItems;
@@ -29,14 +29,14 @@ public final class PageBinder extends Lambda implements Function2 {
         View view = (View) obj;
         int intValue = ((Number) obj2).intValue();
 
-        w0.w.c.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         HomeFragment fragment = this.owner;
         PagedContent list = (PagedContent) this.bucketItems.get(intValue);
-        Map<Integer, e1> map = fragment.channelStates;
+        Map<Integer, Job> map = fragment.channelStates;
         Integer valueOf = Integer.valueOf(intValue);
-        l0.a.f2.f pages = list.pages();
+        kotlinx.coroutines.flow.Flow pages = list.pages();
         BindChannelCollector collector = new BindChannelCollector(fragment, view, intValue, null);
-        l0.a.f2.e0 event = new l0.a.f2.e0(pages, collector);
+        kotlinx.coroutines.flow.Flow event = kotlinx.coroutines.flow.FlowKt.onEach(pages, collector);
 
         map.put(valueOf, AppExtensionsKt.collectInScope(event, FragmentScopeKt.safeScope(fragment)));
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import l0.a.e1;
+import kotlinx.coroutines.Job;
 
 public final class PageRecycler extends Lambda implements Function2 {
     public final HomeFragment owner;
@@ -33,19 +33,19 @@ public final class PageRecycler extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         int intValue = ((Number) obj2).intValue();
-        w0.w.c.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         int position = intValue;
-        e1 job = this.owner.channelStates.get(position);
+        Job job = this.owner.channelStates.get(position);
         if (job != null) {
             AppExtensionsKt.cancelJob$default(job, null, 1, null);
         }
         ChannelEventManager manager = this.owner.getAdapterFactory();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        w0.w.c.k.d(recyclerView, "view.recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recyclerView");
         Objects.requireNonNull(manager);
-        w0.w.c.k.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ScrollTracker tracker = manager.getOrCreateChannel(position);
-        w0.w.c.k.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ScrollTracker.FeedLayoutManager layoutManager = tracker.layoutManager;
         // No layout manager means nothing is attached, so no state is saved.
         if (layoutManager != null) {

@@ -61,7 +61,7 @@ public final class PlaybackTracker implements ListCallback {
         if (item.getState() != PlayerState.ERROR) {
             LoadingTimer loadingTimer = this.loadingTimer;
             Objects.requireNonNull(loadingTimer);
-            w0.w.c.k.e(item, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "state");
             long now = System.currentTimeMillis();
             int loadingOrdinal = item.getState().ordinal();
             // Ordinal 1 marks a load start. Ordinals 2 and 3 record the first such moment and the
@@ -81,7 +81,7 @@ public final class PlaybackTracker implements ListCallback {
             }
             BufferingStats bufferingStats = this.bufferingStats;
             Objects.requireNonNull(bufferingStats);
-            w0.w.c.k.e(item, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "state");
             long ms = System.currentTimeMillis();
             // Entering BUFFERING opens an interval. Any other state closes an open one and resets
             // the start to 0 so it is counted once. Example: start 1000, now 1750 adds 750 and
@@ -101,7 +101,7 @@ public final class PlaybackTracker implements ListCallback {
             }
             ElapsedTimer elapsedTimer = this.elapsedTimer;
             Objects.requireNonNull(elapsedTimer);
-            w0.w.c.k.e(item, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "state");
             long elapsedNow = System.currentTimeMillis();
             // Only ordinal 3 restarts the elapsed timer; every other state pauses it.
             if (item.getState().ordinal() != 3) {

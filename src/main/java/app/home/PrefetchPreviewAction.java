@@ -37,7 +37,7 @@ public final class PrefetchPreviewAction extends Lambda implements Function1 {
         PlayerControls controls;
         CollectionVideo video_;
         Resolver session = (Resolver) arg;
-        Intrinsics.e(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         controls = (PlayerControls) session.resolve(video.getPreviewUrl());
         // uniqueId ties the player to the surface key that FeedEventHandler published for this
         // video.

@@ -37,7 +37,7 @@ public final class PreviewWidgetItem implements PreviewData {
         this.video = video;
         this.previewUrl = video.getPreviewUrl();
         this.thumbnailUrl = video.getThumbnailUrl();
-        this.rawVideoId = w0.r.f.j(video.getRawVideoIds());
+        this.rawVideoId = kotlin.collections.CollectionsKt.firstOrNull(video.getRawVideoIds());
         this.aspectRatio = video.getAspectRatio();
         // supported is always true for this item.
         this.supported = true;
@@ -52,8 +52,8 @@ public final class PreviewWidgetItem implements PreviewData {
 
     @Override public void setCallbacks(Function1<? super String, Unit> onFavoriteChanged,
             Function1<? super MoreMenuRequest, Unit> onMoreMenu) {
-        Intrinsics.e(onFavoriteChanged, "onFavoriteChanged");
-        Intrinsics.e(onMoreMenu, "onMoreMenu");
+        Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
+        Intrinsics.checkNotNullParameter(onMoreMenu, "onMoreMenu");
         // onMoreMenu is never called. onFavoriteChanged fires once, immediately, with the raw id,
         // and not at all when that id is null.
         if (rawVideoId != null) {

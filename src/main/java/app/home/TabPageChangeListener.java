@@ -17,20 +17,20 @@ public final class TabPageChangeListener implements CustomTabLayout.OnTabSelecte
     public boolean scrolling;
 
     public TabPageChangeListener(Function2<? super Integer, ? super Boolean, Unit> onTabSelected) {
-        Intrinsics.e(onTabSelected, "onTabSelected");
+        Intrinsics.checkNotNullParameter(onTabSelected, "onTabSelected");
         this.onTabSelected = (Function2<Integer, Boolean, Unit>) onTabSelected;
     }
 
     @Override public void onTabUnselected(CustomTabLayout.Tab tab) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override public void onTabReselected(CustomTabLayout.Tab tab) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override public void onTabSelected(CustomTabLayout.Tab tab) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         this.onTabSelected.invoke(tab.position, scrolling);
     }
 

@@ -15,11 +15,11 @@ public final class VideoMapper extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 CollectionVideo it = (CollectionVideo) obj;
-                w0.w.c.k.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return AppExtensionsKt.toPreviewItem(it, AppExtensionsKt.app(((CollectionVideoSource) source).owner.viewModel));
             case 1:
                 CollectionVideo it2 = (CollectionVideo) obj;
-                w0.w.c.k.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 return AppExtensionsKt.toPreviewItem(it2, AppExtensionsKt.app(((CollectionVideoSource) source).owner.viewModel));
             default:
                 throw null;

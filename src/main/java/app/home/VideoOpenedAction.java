@@ -31,8 +31,8 @@ public final class VideoOpenedAction extends Lambda<Unit> implements Function0<U
         EventReporter reporter = viewModel.getApi();
         CollectionVideo video = this.video;
         Channel channel = this.channel;
-        Intrinsics.e(video, "video");
-        Intrinsics.e(channel, "channel");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(new PlaybackErrorEvent(video, channel)));
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class VolumeFadeLiveData extends LiveData<Boolean> implements ListC
     public float volume = 1.0f;
 
     public VolumeFadeLiveData(Function1<? super Float, Unit> onVolumeChanged) {
-        w0.w.c.k.e(onVolumeChanged, "onVolumeChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onVolumeChanged, "onVolumeChanged");
 
         this.onVolumeChanged = (Function1<Float, Unit>) onVolumeChanged;
     }
@@ -98,12 +98,12 @@ public final class VolumeFadeLiveData extends LiveData<Boolean> implements ListC
     public final void toggleMute() {
         // Any value other than TRUE, including unset, counts as unmuted, so the first toggle
         // mutes.
-        p(!w0.w.c.k.a(g(), Boolean.TRUE));
+        p(!kotlin.jvm.internal.Intrinsics.areEqual(g(), Boolean.TRUE));
         this.onVolumeChanged.invoke(computeVolume());
     }
 
     public final float computeVolume() {
-        if (w0.w.c.k.a(g(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(g(), Boolean.TRUE)) {
             return 0.0f;
         }
         // Muted always yields 0. Otherwise, fadeProgress 0.5 with volume 0.8 and pitch 1.0 gives

@@ -30,15 +30,15 @@ public final class WatchProgressTracker extends Lambda implements Function5 {
             PromoReporter reporter = this.owner.getApi();
             CollectionVideo video = this.video;
             Channel channel = this.channel;
-            w0.w.c.k.e(video, "video");
-            w0.w.c.k.e(channel, "channel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(video, "video");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
             reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(new AutoPreviewEvent(video, channel, elapsedTime, elapsedBeforeTimeout)));
         }
         // A view is reported only when not muted and play reached 6000 ms or half the second
         // argument. Example: 4000 ms against 7000 qualifies, since 4000 ≥ 3500.
-        if (!w0.w.c.k.a(this.owner.volumeController.g(), Boolean.TRUE) && (elapsedTime >= 6000 || elapsedTime >= pauseDistance / 2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner.volumeController.g(), Boolean.TRUE) && (elapsedTime >= 6000 || elapsedTime >= pauseDistance / 2)) {
             HomeFeedViewModel viewModel = this.owner;
-            AppExtensionsKt.launchCoroutine$default(s0.n.a.b(viewModel), l0.a.n0.b_4.plus(AppExtensionsKt.createExceptionHandler(null)), null, new ReportViewCoroutine(this, null), 2, null);
+            AppExtensionsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO().plus(AppExtensionsKt.createExceptionHandler(null)), null, new ReportViewCoroutine(this, null), 2, null);
         }
         return Unit.INSTANCE;
     }

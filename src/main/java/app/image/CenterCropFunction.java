@@ -2,10 +2,10 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CenterCropFunction extends l implements w0.w.b.l {
+public final class CenterCropFunction extends Lambda implements kotlin.jvm.functions.Function1 {
   public final Bitmap source;
   public final int offsetX;
   public final int offsetY;
@@ -17,7 +17,7 @@ public final class CenterCropFunction extends l implements w0.w.b.l {
    */
   public Object invoke(Object arg) {
     Bitmap it = (Bitmap) arg;
-    k.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Bitmap cropped = Bitmap.createBitmap(source, offsetX, offsetY, size, size);
     return cropped;
   }

@@ -5,19 +5,19 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
 
-import e.h.a.g0;
+import com.squareup.picasso.Transformation;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CircleCropTransformation implements g0 {
+public final class CircleCropTransformation implements Transformation {
   @Override
   public String b() {
     return "CircleCropTransformation";
   }
 
   // Runs the block on the bitmap, then recycles the bitmap
-  public final <T> T useAndRecycle(Bitmap bitmap, w0.w.b.l<? super Bitmap, ? extends T> block) {
+  public final <T> T useAndRecycle(Bitmap bitmap, kotlin.jvm.functions.Function1<? super Bitmap, ? extends T> block) {
     // The input is recycled afterwards, so block must return a different bitmap. If block throws,
     // nothing is recycled.
     T value = block.invoke(bitmap);
@@ -32,7 +32,7 @@ public final class CircleCropTransformation implements g0 {
     if (result != null) {
       // Hardware bitmaps can't be drawn from, so work on a mutable copy
       if (Build.VERSION.SDK_INT >= 26 && result.getConfig() == Bitmap.Config.HARDWARE) {
-        result = (Bitmap)useAndRecycle(result, (w0.w.b.l)(new MutableCopyFunction(result)));
+        result = (Bitmap)useAndRecycle(result, (kotlin.jvm.functions.Function1)(new MutableCopyFunction(result)));
       }
 
       // Non-square bitmaps are first cropped to the centred square. For example, 300x200 gives
@@ -41,28 +41,28 @@ public final class CircleCropTransformation implements g0 {
         int size = Math.min(result.getHeight(), result.getWidth());
         int offsetX = (result.getWidth() - size) / 2;
         int offsetY = (result.getHeight() - size) / 2;
-        result = (Bitmap)useAndRecycle(result, (w0.w.b.l)(new CenterCropFunction(result, offsetX, offsetY, size)));
+        result = (Bitmap)useAndRecycle(result, (kotlin.jvm.functions.Function1)(new CenterCropFunction(result, offsetX, offsetY, size)));
       }
 
-      Bitmap circle = (Bitmap)useAndRecycle(result, (w0.w.b.l)(new CircleDrawFunction()));
+      Bitmap circle = (Bitmap)useAndRecycle(result, (kotlin.jvm.functions.Function1)(new CircleDrawFunction()));
       result = circle != null ? circle : source;
     }
 
     return result;
   }
 
-  final class CircleDrawFunction extends l implements w0.w.b.l {
+  final class CircleDrawFunction extends Lambda implements kotlin.jvm.functions.Function1 {
     public Object invoke(Object arg) {
       Bitmap it = (Bitmap) arg;
-      k.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Bitmap output = Bitmap.createBitmap(it.getWidth(), it.getHeight(), Bitmap.Config.ARGB_8888);
-      k.d(output, "Bitmap\n                 \u2026 Bitmap.Config.ARGB_8888)");
+      Intrinsics.checkNotNullExpressionValue(output, "Bitmap\n                 \u2026 Bitmap.Config.ARGB_8888)");
       // The input is square here, so half its width is both the centre and the radius.
       float radius = (float)it.getWidth() / 2.0F;
       ShaderSetup shaderSetup = new ShaderSetup(it);
       Canvas canvas = new Canvas(output);
       Paint paint = new Paint();
-      ((w0.w.b.l)shaderSetup).invoke(paint);
+      ((kotlin.jvm.functions.Function1)shaderSetup).invoke(paint);
       canvas.drawCircle(radius, radius, radius, paint);
       return output;
     }

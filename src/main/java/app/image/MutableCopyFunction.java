@@ -2,15 +2,15 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MutableCopyFunction extends l implements w0.w.b.l {
+public final class MutableCopyFunction extends Lambda implements kotlin.jvm.functions.Function1 {
   public final Bitmap source;
 
   public Object invoke(Object arg) {
     Bitmap it = (Bitmap) arg;
-    k.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Copies source, not the argument, into a mutable ARGB_8888 bitmap.
     Object copy = this.source.copy(Bitmap.Config.ARGB_8888, true);
     return copy;

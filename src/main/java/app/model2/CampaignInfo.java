@@ -1,6 +1,6 @@
 package app.model2;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides information related to promotion
@@ -53,11 +53,11 @@ public final class CampaignInfo {
 		CampaignInfo other = (CampaignInfo) o;
 		// All thirteen fields take part, the same set hashCode uses, so equal objects always hash
 		// alike.
-		return k.a(campaign, other.campaign) && k.a(campaignId, other.campaignId) && k.a(adId, other.adId)
-				&& k.a(adSet, other.adSet) && k.a(adSetId, other.adSetId) && k.a(siteId, other.siteId)
-				&& k.a(source, other.source) && k.a(keywords, other.keywords) && k.a(sub1, other.sub1)
-				&& k.a(sub2, other.sub2) && k.a(sub3, other.sub3) && k.a(sub4, other.sub4)
-				&& k.a(sub5, other.sub5);
+		return Intrinsics.areEqual(campaign, other.campaign) && Intrinsics.areEqual(campaignId, other.campaignId) && Intrinsics.areEqual(adId, other.adId)
+				&& Intrinsics.areEqual(adSet, other.adSet) && Intrinsics.areEqual(adSetId, other.adSetId) && Intrinsics.areEqual(siteId, other.siteId)
+				&& Intrinsics.areEqual(source, other.source) && Intrinsics.areEqual(keywords, other.keywords) && Intrinsics.areEqual(sub1, other.sub1)
+				&& Intrinsics.areEqual(sub2, other.sub2) && Intrinsics.areEqual(sub3, other.sub3) && Intrinsics.areEqual(sub4, other.sub4)
+				&& Intrinsics.areEqual(sub5, other.sub5);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.model2;
 import java.io.Serializable;
 import java.util.List;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so renaming or retyping a field changes the serialized form. footageIds must be a
@@ -27,13 +27,13 @@ public final class Video implements Serializable {
 	public Video(String id, String title, String ratio, String url, String shareUrl, String thumbnailUrl,
 			String collectionId, List<String> footageIds) {
 		// collectionId is the only reference not checked like the others, so it may be null.
-		k.e(id, "id");
-		k.e(title, "title");
-		k.e(ratio, "ratio");
-		k.e(url, "url");
-		k.e(shareUrl, "shareUrl");
-		k.e(thumbnailUrl, "thumbnailUrl");
-		k.e(footageIds, "footageIds");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(ratio, "ratio");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
+		Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+		Intrinsics.checkNotNullParameter(footageIds, "footageIds");
 		this.id = id;
 		this.title = title;
 		this.ratio = ratio;
@@ -56,9 +56,9 @@ public final class Video implements Serializable {
 		}
 		Video other = (Video) o;
 		// Every field takes part; footageIds compares by list contents and order.
-		return k.a(id, other.id) && k.a(title, other.title) && k.a(ratio, other.ratio) && k.a(url, other.url)
-				&& k.a(shareUrl, other.shareUrl) && k.a(thumbnailUrl, other.thumbnailUrl)
-				&& k.a(collectionId, other.collectionId) && k.a(footageIds, other.footageIds);
+		return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(ratio, other.ratio) && Intrinsics.areEqual(url, other.url)
+				&& Intrinsics.areEqual(shareUrl, other.shareUrl) && Intrinsics.areEqual(thumbnailUrl, other.thumbnailUrl)
+				&& Intrinsics.areEqual(collectionId, other.collectionId) && Intrinsics.areEqual(footageIds, other.footageIds);
 	}
 
 	@Override

@@ -19,10 +19,10 @@ import app.shared.util.text.GsonHelper;
 
 import com.talvelia.promo.home.ChannelLayoutManager;
 
-import w0.p;
+import kotlin.Unit;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.myvideos.MyVideosFragment$bindChannel$1", f = "Fragments.kt", l = {}, m = "invokeSuspend")
-public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.myvideos.MyVideosFragment$bindChannel$1", f = "Fragments.kt", l = {}, m = "invokeSuspend")
+public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final MyVideosFragment fragment;
     public final View rootView;
@@ -40,15 +40,15 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
         if (state instanceof PagedContent.PageState.Idle) {
             View view = this.rootView;
             View findViewById = view.findViewById(com.renbetix.mobile.R.id.loading);
-            w0.w.c.k.d(findViewById, "view.findViewById<View>(R.id.loading)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(R.id.loading)");
             findViewById.setVisibility(0);
             View view2 = this.rootView;
             View findViewById2 = view2.findViewById(com.renbetix.mobile.R.id.empty);
-            w0.w.c.k.d(findViewById2, "view.findViewById<View>(R.id.empty)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<View>(R.id.empty)");
             findViewById2.setVisibility(8);
         } else if (state instanceof PagedContent.PageState.Loading) {
             RecyclerView recyclerView = this.list;
-            w0.w.c.k.d(recyclerView, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
             // With the adapter detached, later Range, Progress and Index states find no adapter
             // and do nothing until a Loaded state sets a new one.
             recyclerView.setAdapter(null);
@@ -60,23 +60,23 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             }
             View view3 = this.rootView;
             View findViewById3 = view3.findViewById(com.renbetix.mobile.R.id.loading);
-            w0.w.c.k.d(findViewById3, "view.findViewById<View>(R.id.loading)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById<View>(R.id.loading)");
             findViewById3.setVisibility(8);
             View view4 = this.rootView;
             View findViewById4 = view4.findViewById(com.renbetix.mobile.R.id.empty);
-            w0.w.c.k.d(findViewById4, "view.findViewById<View>(R.id.empty)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById<View>(R.id.empty)");
             findViewById4.setVisibility(0);
         } else if (state instanceof PagedContent.PageState.Loaded) {
             View view5 = this.rootView;
             View findViewById5 = view5.findViewById(com.renbetix.mobile.R.id.loading);
-            w0.w.c.k.d(findViewById5, "view.findViewById<View>(R.id.loading)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById<View>(R.id.loading)");
             findViewById5.setVisibility(8);
             View view6 = this.rootView;
             View findViewById6 = view6.findViewById(com.renbetix.mobile.R.id.empty);
-            w0.w.c.k.d(findViewById6, "view.findViewById<View>(R.id.empty)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById<View>(R.id.empty)");
             findViewById6.setVisibility(8);
             RecyclerView recyclerView2 = this.list;
-            final w0.w.b.l cellInflater = new CellInflater(state);
+            final kotlin.jvm.functions.Function1 cellInflater = new CellInflater(state);
             // Set the layout manager before the adapter and the fling listener, which both come
             // from it.
             recyclerView2.setLayoutManager(layoutManager);
@@ -87,7 +87,7 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             recyclerView2.h(layoutManager.scrollListener);
         } else if (state instanceof PagedContent.PageState.Range) {
             RecyclerView recyclerView3 = this.list;
-            w0.w.c.k.d(recyclerView3, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "list");
             RecyclerView.Adapter adapter3 = recyclerView3.getAdapter();
             if (adapter3 != null) {
                 // Announces count new rows starting at start; the items must already be in the
@@ -96,7 +96,7 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             }
         } else if (state instanceof PagedContent.PageState.Progress) {
             RecyclerView recyclerView4 = this.list;
-            w0.w.c.k.d(recyclerView4, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView4, "list");
             RecyclerView.Adapter adapter = recyclerView4.getAdapter();
             if (adapter != null) {
                 // Removes a single row; remaining says how many are left after the removal.
@@ -109,27 +109,27 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
                     }
                     View view7 = this.rootView;
                     View findViewById7 = view7.findViewById(com.renbetix.mobile.R.id.loading);
-                    w0.w.c.k.d(findViewById7, "view.findViewById<View>(R.id.loading)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById<View>(R.id.loading)");
                     findViewById7.setVisibility(8);
                     View view8 = this.rootView;
                     View findViewById8 = view8.findViewById(com.renbetix.mobile.R.id.empty);
-                    w0.w.c.k.d(findViewById8, "view.findViewById<View>(R.id.empty)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById<View>(R.id.empty)");
                     findViewById8.setVisibility(0);
                 }
             }
         } else if (state instanceof PagedContent.PageState.Index) {
             RecyclerView recyclerView5 = this.list;
-            w0.w.c.k.d(recyclerView5, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView5, "list");
             RecyclerView.Adapter adapter2 = recyclerView5.getAdapter();
             if (adapter2 != null) {
                 // Rebinds only the row at this position.
                 adapter2.notifyItemChanged(((PagedContent.PageState.Index) state).position);
             }
         }
-        return p.a;
+        return Unit.INSTANCE;
     }
 
-    public BindChannelCollector(MyVideosFragment myVideosFragment, View view, RecyclerView recyclerView, PagedContent pagedContent, ChannelLayoutManager channelLayoutManager, w0.u.d completion) {
+    public BindChannelCollector(MyVideosFragment myVideosFragment, View view, RecyclerView recyclerView, PagedContent pagedContent, ChannelLayoutManager channelLayoutManager, kotlin.coroutines.Continuation completion) {
         // Arity 2: the emitted value plus the continuation.
         super(2, completion);
         this.fragment = myVideosFragment;
@@ -140,19 +140,19 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
     }
 
     @Override
-    public final w0.u.d<p> create(Object obj, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         BindChannelCollector copy = new BindChannelCollector(this.fragment, this.rootView, this.list, this.viewModel, this.layoutManager, completion);
         // Stores the emitted value for invokeSuspend to read.
         copy.result = obj;
-        return (w0.u.d<p>) (w0.u.d) copy;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A new instance per emission, so each value gets its own result field.
-        BindChannelCollector create = (BindChannelCollector) (Object) create(obj, (w0.u.d) continuation);
-        p unit = p.a;
+        BindChannelCollector create = (BindChannelCollector) (Object) create(obj, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Unit is passed as the result, so the failure check does not throw.
         create.invokeSuspend(unit);
         return unit;
@@ -160,17 +160,17 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
 
     // Binds one cell from the Loaded list. It casts the state to Loaded, so it must only be used
     // with Loaded states.
-    public final class CellBinder extends w0.w.c.l implements w0.w.b.p {
+    public final class CellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final PagedContent.PageState state;
 
         @Override
         public Object invoke(Object obj, Object position) {
             PromoViewHolder holder = (PromoViewHolder) obj;
-            w0.w.c.k.e(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             // Position must be inside the Loaded item list, or get throws.
             VideoItemView videoItemView = (VideoItemView) ((PagedContent.PageState.Loaded) state).items.get(((Number) position).intValue());
             MyVideosFragment lifecycleOwner = BindChannelCollector.this.fragment;
-            final class PublishHandler extends w0.w.c.l implements w0.w.b.l {
+            final class PublishHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public final CellBinder parent;
                 public final VideoItemView state;
                 public final int position;
@@ -178,11 +178,11 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
                 @Override
                 public Object invoke(Object obj) {
                     PublishInput input = (PublishInput) obj;
-                    w0.w.c.k.e(input, "input");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                     // Runs the publish job in the fragment's scope, not in the cell's, so it is
                     // not tied to this holder.
                     AppExtensionsKt.launchCoroutine2(FragmentScopeKt.safeScope(BindChannelCollector.this.fragment), null, null, new BindChannelJob(this, input, null), 3, null);
-                    return p.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PublishHandler(CellBinder cell, VideoItemView videoItemView, int i2) {
@@ -196,16 +196,16 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             // The handler keeps the item and its position, so a later publish refers to the row it
             // was bound for.
             PublishHandler publishHandler = new PublishHandler(this, videoItemView, ((Number) position).intValue());
-            w0.w.c.k.e(videoItemView, "state");
-            w0.w.c.k.e(lifecycleOwner, "lifecycleOwner");
-            w0.w.c.k.e(publishHandler, "onPublish");
-            s0.g.c.d constraintSet = new s0.g.c.d();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItemView, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishHandler, "onPublish");
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
             View view = holder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(com.renbetix.mobile.R.id.constraint);
             constraintSet.c(constraintLayout);
             View view2 = holder.itemView;
             View findViewById = view2.findViewById(com.renbetix.mobile.R.id.aspect_ratio_frame);
-            w0.w.c.k.d(findViewById, "itemView.findViewById<Vi\u2026(R.id.aspect_ratio_frame)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<Vi\u2026(R.id.aspect_ratio_frame)");
             constraintSet.h(findViewById.getId(), GsonHelper.newBuilder("H,").append(videoItemView.getThumbnailUrl()).toString());
             constraintSet.b(constraintLayout, true);
             constraintLayout.setConstraintSet(null);
@@ -218,11 +218,11 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             view4.findViewById(com.renbetix.mobile.R.id.more_button).setOnClickListener(new unnamed.ItemClickListener(1, videoItemView, holder, publishHandler, lifecycleOwner));
             View view5 = holder.itemView;
             View findViewById2 = view5.findViewById(com.renbetix.mobile.R.id.title);
-            w0.w.c.k.d(findViewById2, "itemView.findViewById<TextView>(R.id.title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById<TextView>(R.id.title)");
             ((TextView) findViewById2).setText(videoItemView.getTitle());
             View view6 = holder.itemView;
             View findViewById3 = view6.findViewById(com.renbetix.mobile.R.id.duration);
-            w0.w.c.k.d(findViewById3, "itemView.findViewById<TextView>(R.id.duration)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById<TextView>(R.id.duration)");
             ((TextView) findViewById3).setText(videoItemView.getVideoUrl());
             View view7 = holder.itemView;
             view7.findViewById(com.renbetix.mobile.R.id.mute_button).setOnClickListener(new PlayClickListener(videoItemView));
@@ -232,9 +232,9 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
             holder.retryAction = new ObserveAction(videoItemView, holder, publishHandler, lifecycleOwner);
             View view8 = holder.itemView;
             View findViewById4 = view8.findViewById(com.renbetix.mobile.R.id.video);
-            w0.w.c.k.d(findViewById4, "itemView.findViewById<TextureView>(R.id.video)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById<TextureView>(R.id.video)");
             ((TextureView) findViewById4).setSurfaceTextureListener(videoItemView.getSurfaceListener());
-            return p.a;
+            return Unit.INSTANCE;
         }
 
         public CellBinder(PagedContent.PageState state) {
@@ -243,15 +243,15 @@ public final class BindChannelCollector extends w0.u.k.a.i implements w0.w.b.p {
         }
     }
 
-    public final class CellInflater extends w0.w.c.l implements w0.w.b.l {
+    public final class CellInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object obj) {
             ViewGroup parent = (ViewGroup) obj;
-            w0.w.c.k.e(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = BindChannelCollector.this.fragment.getLayoutInflater();
             // attachToRoot is false because RecyclerView attaches cell views itself.
             View inflate = inflater.inflate(com.renbetix.mobile.R.layout.my_videos_cell, parent, false);
-            w0.w.c.k.d(inflate, "layoutInflater.inflate(R\u2026deos_cell, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026deos_cell, parent, false)");
             return new PromoViewHolder(inflate);
         }
 

@@ -3,19 +3,19 @@ package app.myvideos;
 import android.view.View;
 import android.widget.ImageView;
 
-import w0.p;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every adapter.
  */
-public final class CellRecycler extends w0.w.c.l implements w0.w.b.l {
+public final class CellRecycler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CellRecycler INSTANCE = new CellRecycler();
 
     // Drops the holder's listeners and image before it is reused
     @Override
     public Object invoke(Object obj) {
         PromoViewHolder holder = (PromoViewHolder) obj;
-        w0.w.c.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         view.setOnClickListener(null);
         View view2 = holder.itemView;
@@ -24,12 +24,12 @@ public final class CellRecycler extends w0.w.c.l implements w0.w.b.l {
         view3.findViewById(com.renbetix.mobile.R.id.mute_button).setOnClickListener(null);
         View view4 = holder.itemView;
         ((ImageView) view4.findViewById(com.renbetix.mobile.R.id.thumbnail)).setImageBitmap(null);
-        w0.w.b.a<p> retry = holder.retryAction;
+        kotlin.jvm.functions.Function0<Unit> retry = holder.retryAction;
         // Null for a holder that was never bound.
         if (retry != null) {
-            p result = retry.f();
+            Unit result = retry.f();
         }
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public CellRecycler() {

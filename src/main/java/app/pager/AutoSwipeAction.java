@@ -3,22 +3,22 @@ package app.pager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ext.AppExtensionsKt;
-import w0.u.d;
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.talvelia.util.pager.ViewPagerExtKt$eventsOfAutoSwipe$4", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
-public final class AutoSwipeAction extends i implements p {
+@DebugMetadata(c = "com.talvelia.util.pager.ViewPagerExtKt$eventsOfAutoSwipe$4", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
+public final class AutoSwipeAction extends SuspendLambda implements Function2 {
   public final ViewPager pager;
 
   // Builds a fresh instance for each event and runs it at once. The event value itself is ignored.
   public Object invoke(final Object o, final Object obj) {
-    d completion = (d) obj;
-    k.e(completion, "completion");
+    Continuation completion = (Continuation) obj;
+    Intrinsics.checkNotNullParameter(completion, "completion");
     AutoSwipeAction action = new AutoSwipeAction(pager, completion);
-    w0.p unit = w0.p.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
   }
@@ -26,20 +26,20 @@ public final class AutoSwipeAction extends i implements p {
   public final Object invokeSuspend(Object obj) {
     AppExtensionsKt.throwOnFailure(obj);
     ViewPager viewPager = pager;
-    k.e(viewPager, "$this$scrollToNextPage");
+    Intrinsics.checkNotNullParameter(viewPager, "$this$scrollToNextPage");
     // ViewPager clamps the index to the adapter count, so on the last page this stays put.
     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
-    return w0.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public AutoSwipeAction(ViewPager pager, d completion) {
+  public AutoSwipeAction(ViewPager pager, Continuation completion) {
     super(2, completion);
     this.pager = pager;
   }
 
-  public final d create(Object value, d completion) {
-    k.e(completion, "completion");
+  public final Continuation create(Object value, Continuation completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
     AutoSwipeAction action = new AutoSwipeAction(pager, completion);
-    return (d)action;
+    return (Continuation)action;
   }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageAdapter extends s0.c0.a.a {
+public final class PageAdapter extends androidx.viewpager.widget.PagerAdapter {
   public final List<Integer> pages;
 
   public PageAdapter(final List<Integer> pages) {
     super();
-    k.e(pages, "pages");
+    Intrinsics.checkNotNullParameter(pages, "pages");
     this.pages = pages;
   }
 
@@ -21,7 +21,7 @@ public final class PageAdapter extends s0.c0.a.a {
    * must be non-empty, or the modulo divides by zero.
    */
   public Object instantiateItem(final ViewGroup container, final int position) {
-    k.e(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     // Positions wrap around the page list, so the pager can scroll endlessly
     View view = container.findViewById(pages.get(position % pages.size()));
     view.bringToFront();
@@ -29,9 +29,9 @@ public final class PageAdapter extends s0.c0.a.a {
   }
 
   public boolean isViewFromObject(final View view, final Object obj) {
-    k.e(view, "view");
-    k.e(obj, "obj");
-    return k.a(view, obj);
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(obj, "obj");
+    return Intrinsics.areEqual(view, obj);
   }
 
   public int getCount() {
@@ -41,14 +41,14 @@ public final class PageAdapter extends s0.c0.a.a {
   }
 
   public int getItemPosition(final Object obj) {
-    k.e(obj, "obj");
+    Intrinsics.checkNotNullParameter(obj, "obj");
     // Returns -1 when the view's id is not in the page list.
     return pages.indexOf(((View) obj).getId());
   }
 
   public void destroyItem(final ViewGroup container, final int position, final Object obj) {
-    k.e(container, "container");
-    k.e(obj, "obj");
+    Intrinsics.checkNotNullParameter(container, "container");
+    Intrinsics.checkNotNullParameter(obj, "obj");
   }
 
   public CharSequence getPageTitle(final int position) {

@@ -7,25 +7,25 @@ import androidx.viewpager.widget.ViewPager;
 import app.ext.AppExtensionsKt;
 import app.flowbinding.ProgressEvent;
 
-import w0.u.d;
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.talvelia.util.pager.ViewPagerExtKt$scrollWith$1", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
-public final class ScrollSyncAction extends i implements p {
+@DebugMetadata(c = "com.talvelia.util.pager.ViewPagerExtKt$scrollWith$1", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
+public final class ScrollSyncAction extends SuspendLambda implements Function2 {
   public Object item;
   public final ViewPager fromPager;
   public final ViewPager toPager;
   public final int position;
 
   public Object invoke(final Object value, final Object obj) {
-    d completion = (d) obj;
-    k.e(completion, "completion");
+    Continuation completion = (Continuation) obj;
+    Intrinsics.checkNotNullParameter(completion, "completion");
     ScrollSyncAction action = new ScrollSyncAction(fromPager, toPager, position, completion);
     action.item = value;
-    w0.p unit = w0.p.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
   }
@@ -47,20 +47,20 @@ public final class ScrollSyncAction extends i implements p {
     // gives 540.
     int delta = progress.scrollX - position;
     target.setScrollX(scroll + delta * this.fromPager.getWidth());
-    return w0.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public ScrollSyncAction(ViewPager page1, ViewPager page2, int count, d completion) {
+  public ScrollSyncAction(ViewPager page1, ViewPager page2, int count, Continuation completion) {
     super(2, completion);
     this.fromPager = page1;
     this.toPager = page2;
     this.position = count;
   }
 
-  public final d create(Object value, d completion) {
-    k.e(completion, "completion");
+  public final Continuation create(Object value, Continuation completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
     ScrollSyncAction result = new ScrollSyncAction(fromPager, toPager, position, completion);
     result.item = value;
-    return (d)result;
+    return (Continuation)result;
   }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 import l0.a.f2.k0;
-import l0.a.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes Facebook connect, disconnect and current-user state as LiveData, built from flows in the
@@ -30,8 +30,8 @@ import l0.a.n0;
  */
 public final class FacebookProfileViewModel extends FacebookLoginViewModel {
 
-  public final l0.a.e2.f<UiState<Unit>> connectTrigger = AppExtensionsKt.createTrigger();
-  public final l0.a.e2.f<UiState<Unit>> disconnectTrigger = AppExtensionsKt.createTrigger();
+  public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> connectTrigger = AppExtensionsKt.createTrigger();
+  public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> disconnectTrigger = AppExtensionsKt.createTrigger();
   /**
    * Field initializers run before the constructor body, so the lambdas created there can read
    * this.
@@ -43,7 +43,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
 
   public FacebookProfileViewModel(Application application) {
     super(application);
-    final l0.a.e2.f<UiState<AccessToken>> tokens = w0.u.k.a.i.a;
+    final kotlinx.coroutines.channels.BroadcastChannel<UiState<AccessToken>> tokens = kotlin.coroutines.jvm.internal.SuspendLambda.a;
 
     // Attaches the fetched Facebook user to the profile.
     @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$connectingState$2", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
@@ -91,7 +91,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
                 AppExtensionsKt.onEachContentWaitFor(
                     AppExtensionsKt.flatMapLatestContent(
                         AppExtensionsKt.precedeWithLoading(
-                            new l0.a.f2.k(tokens)
+                            kotlinx.coroutines.flow.FlowKt.asFlow(tokens)
                         ),
                         new TokenConnectLambda(this, null)
                     ),
@@ -108,7 +108,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
         AppExtensionsKt.handleAllThrowables(
             AppExtensionsKt.handleNoNetworkConnectionError(
                 AppExtensionsKt.flatMapLatestContent(
-                    AppExtensionsKt.precedeWithLoading(new l0.a.f2.k(connectTrigger)),
+                    AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(connectTrigger)),
                     new DisconnectLambda(this, null)
                 )),
             null,
@@ -120,7 +120,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
     this.facebookUserBundle = AppExtensionsKt.asLiveData(
         AppExtensionsKt.flatMapLatestContent(
             AppExtensionsKt.mapContents(
-                AppExtensionsKt.precedeWithLoading(new l0.a.f2.k(disconnectTrigger)),
+                AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(disconnectTrigger)),
                 new FacebookUserBundleLambda(null)
             ),
             new FacebookUserBundleMapLambda(this, null)
@@ -140,7 +140,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
         new k0<UiState<UserProfile>>(
             new FetchUserFromGraphApi(viewModel, token, null)
         ),
-        n0.b_4
+        Dispatchers.getIO()
     );
   }
 }

@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 import app.ext.AppExtensionsKt;
-import w0.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes the view model's temp file and rotates it by the EXIF orientation read from the same
  * path.
  */
-public final class FileBitmapLoader extends l implements w0.w.b.a {
+public final class FileBitmapLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfilePhotoViewModel this$0;
 
     public FileBitmapLoader(ProfilePhotoViewModel profilePhotoViewModel) {
@@ -21,13 +21,13 @@ public final class FileBitmapLoader extends l implements w0.w.b.a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         try {
             ProfilePhotoViewModel profilePhotoViewModel = this.this$0;
             File file = (File) profilePhotoViewModel.tempFile.getValue();
             Bitmap decodeFile = BitmapFactory.decodeFile(file.getPath());
             // Null when the file does not decode, and then no EXIF data is read.
-            return decodeFile != null ? AppExtensionsKt.rotateBitmap(decodeFile, profilePhotoViewModel.getExifRotation(new s0.m.a.a(file.getPath()))) : null;
+            return decodeFile != null ? AppExtensionsKt.rotateBitmap(decodeFile, profilePhotoViewModel.getExifRotation(new androidx.exifinterface.media.ExifInterface(file.getPath()))) : null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

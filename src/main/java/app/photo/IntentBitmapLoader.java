@@ -9,13 +9,13 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import app.ext.AppExtensionsKt;
-import w0.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes the image at the intent's data URI and rotates it by its EXIF orientation. Returns null
  * when the first stream does not decode to a bitmap.
  */
-public final class IntentBitmapLoader extends l implements w0.w.b.a {
+public final class IntentBitmapLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfilePhotoViewModel this$0;
     public final Intent intent;
 
@@ -26,7 +26,7 @@ public final class IntentBitmapLoader extends l implements w0.w.b.a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         try {
             Uri data;
             ProfilePhotoViewModel profilePhotoViewModel = this.this$0;
@@ -43,7 +43,7 @@ public final class IntentBitmapLoader extends l implements w0.w.b.a {
                 InputStream exifStream = AppExtensionsKt.app(profilePhotoViewModel).getContentResolver().openInputStream(data);
                 // If the second stream cannot be opened, the rotation is 0 and the bitmap is
                 // returned as decoded.
-                return AppExtensionsKt.rotateBitmap(decodeStream, exifStream != null ? profilePhotoViewModel.getExifRotation(new s0.m.a.a(exifStream)) : 0.0F);
+                return AppExtensionsKt.rotateBitmap(decodeStream, exifStream != null ? profilePhotoViewModel.getExifRotation(new androidx.exifinterface.media.ExifInterface(exifStream)) : 0.0F);
             }
             throw new Exception("Uri cannot be null");
         } catch (Throwable thrown) {

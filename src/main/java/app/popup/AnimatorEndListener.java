@@ -18,22 +18,22 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationCancel(Animator animation) {
-    Intrinsics.e(animation, "animation");
+    Intrinsics.checkNotNullParameter(animation, "animation");
   }
 
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationEnd(Animator animation) {
-    Intrinsics.e(animation, "animation");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     this.callback.invoke(animation);
   }
 
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationRepeat(Animator animation) {
-    Intrinsics.e(animation, "animation");
+    Intrinsics.checkNotNullParameter(animation, "animation");
   }
 
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationStart(Animator animation) {
-    Intrinsics.e(animation, "animation");
+    Intrinsics.checkNotNullParameter(animation, "animation");
   }
 }

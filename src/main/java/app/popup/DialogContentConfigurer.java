@@ -38,16 +38,16 @@ public final class DialogContentConfigurer extends Lambda implements Function1<D
 
   @Override
   public Unit invoke(Dialog dialog) {
-    Intrinsics.e(dialog, "$receiver");
+    Intrinsics.checkNotNullParameter(dialog, "$receiver");
     View image = dialog.findViewById(R.id.image);
-    Intrinsics.d(image, "findViewById<TextView>(R.id.image)");
+    Intrinsics.checkNotNullExpressionValue(image, "findViewById<TextView>(R.id.image)");
     AppExtensionsKt.setGone(image);
     TextView header = (TextView) dialog.findViewById(R.id.header);
     header.setText(this.headerRes);
     TextView message = (TextView) dialog.findViewById(R.id.message);
     message.setText(this.messageRes);
     View space = dialog.findViewById(R.id.space);
-    Intrinsics.d(space, "findViewById<TextView>(R.id.space)");
+    Intrinsics.checkNotNullExpressionValue(space, "findViewById<TextView>(R.id.space)");
     // The spacer follows the positive button, so it appears only when both buttons are present.
     AppExtensionsKt.setVisible(space, this.positiveRes != null);
     TextView positive = (TextView) dialog.findViewById(R.id.positive);

@@ -25,7 +25,7 @@ public final class PopupDialog {
   public final Dialog dialog;
 
   public PopupDialog(Context context, boolean cancelable) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Dialog dialog = new Dialog(context);
     Window window = dialog.getWindow();
     if (window != null) {
@@ -35,25 +35,25 @@ public final class PopupDialog {
     }
     dialog.setContentView(R.layout.dialog_generic);
     TextView header = (TextView) dialog.findViewById(R.id.header);
-    Intrinsics.d(header, "header");
+    Intrinsics.checkNotNullExpressionValue(header, "header");
     AppExtensionsKt.setGone(header);
     TextView message = (TextView) dialog.findViewById(R.id.message);
-    Intrinsics.d(message, "message");
+    Intrinsics.checkNotNullExpressionValue(message, "message");
     AppExtensionsKt.setGone(message);
     ImageView image = (ImageView) dialog.findViewById(R.id.image);
-    Intrinsics.d(image, "image");
+    Intrinsics.checkNotNullExpressionValue(image, "image");
     AppExtensionsKt.setGone(image);
     Space space = (Space) dialog.findViewById(R.id.space);
-    Intrinsics.d(space, "space");
+    Intrinsics.checkNotNullExpressionValue(space, "space");
     AppExtensionsKt.setGone(space);
     // Both buttons start hidden and only dismiss the dialog until onPositive or onNegative
     // replaces their listener.
     Button positive = (Button) dialog.findViewById(R.id.positive);
-    Intrinsics.d(positive, "positive");
+    Intrinsics.checkNotNullExpressionValue(positive, "positive");
     AppExtensionsKt.setGone(positive);
     ((Button) dialog.findViewById(R.id.positive)).setOnClickListener(new DismissClickListener(0, dialog));
     Button negative = (Button) dialog.findViewById(R.id.negative);
-    Intrinsics.d(negative, "negative");
+    Intrinsics.checkNotNullExpressionValue(negative, "negative");
     AppExtensionsKt.setGone(negative);
     ((Button) dialog.findViewById(R.id.negative)).setOnClickListener(new DismissClickListener(1, dialog));
     // The same flag governs back-press cancel and outside-touch cancel.
@@ -66,14 +66,14 @@ public final class PopupDialog {
    * Replaces the default dismiss-only listener; the dialog is dismissed before the action runs.
    */
   public final PopupDialog onNegative(Function0<Unit> action) {
-    Intrinsics.e(action, "action");
+    Intrinsics.checkNotNullParameter(action, "action");
     Dialog target = dialog;
     ((Button) target.findViewById(R.id.negative)).setOnClickListener(new NegativeClickListener(target, this, action));
     return this;
   }
 
   public final PopupDialog onPositive(Function0<Unit> action) {
-    Intrinsics.e(action, "action");
+    Intrinsics.checkNotNullParameter(action, "action");
     Dialog target = dialog;
     ((Button) target.findViewById(R.id.positive)).setOnClickListener(new PositiveClickListener(target, this, action));
     return this;
@@ -105,13 +105,13 @@ public final class PopupDialog {
     Dialog target = dialog;
     ((Button) target.findViewById(R.id.negative)).setText(textRes);
     Button negative = (Button) target.findViewById(R.id.negative);
-    Intrinsics.d(negative, "negative");
+    Intrinsics.checkNotNullExpressionValue(negative, "negative");
     AppExtensionsKt.showView(negative);
     Button positive = (Button) target.findViewById(R.id.positive);
-    Intrinsics.d(positive, "positive");
+    Intrinsics.checkNotNullExpressionValue(positive, "positive");
     if (AppExtensionsKt.isVisible(positive)) {
       Space space = (Space) target.findViewById(R.id.space);
-      Intrinsics.d(space, "space");
+      Intrinsics.checkNotNullExpressionValue(space, "space");
       AppExtensionsKt.showView(space);
     }
     return this;
@@ -124,13 +124,13 @@ public final class PopupDialog {
     Dialog target = dialog;
     ((Button) target.findViewById(R.id.positive)).setText(textRes);
     Button positive = (Button) target.findViewById(R.id.positive);
-    Intrinsics.d(positive, "positive");
+    Intrinsics.checkNotNullExpressionValue(positive, "positive");
     AppExtensionsKt.showView(positive);
     Button negative = (Button) target.findViewById(R.id.negative);
-    Intrinsics.d(negative, "negative");
+    Intrinsics.checkNotNullExpressionValue(negative, "negative");
     if (AppExtensionsKt.isVisible(negative)) {
       Space space = (Space) target.findViewById(R.id.space);
-      Intrinsics.d(space, "space");
+      Intrinsics.checkNotNullExpressionValue(space, "space");
       AppExtensionsKt.showView(space);
     }
     return this;

@@ -36,13 +36,13 @@ public final class PopupFactory {
      * spacer.
      */
     public final void showConfirmDialog(Context context, int headerRes, int messageRes, int negativeRes, Integer positiveRes, Function0<Unit> action) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       showDialog(context, R.layout.dialog_generic, null, new DialogContentConfigurer(headerRes, messageRes, positiveRes, action, negativeRes));
     }
 
     public final Dialog showDialog(Context context, int layoutId, Function0<Unit> onCancel, Function1<? super Dialog, Unit> config) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(config, "config");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(config, "config");
       Dialog instance = new Dialog(context);
       Window window = instance.getWindow();
       if (window != null) {

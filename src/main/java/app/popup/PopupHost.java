@@ -8,13 +8,13 @@ public final class PopupHost {
   public PopupSource consumer;
 
   public final void showText(String text) {
-    Intrinsics.e(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     DialogFactory dialogFactory = PopupFactory.Companion;
     dispatch(DialogFactory.createPopupContext$default(dialogFactory, text, -1, null, 4));
   }
 
   public final void dispatch(PopupContext popupContext) {
-    Intrinsics.e(popupContext, "popupContext");
+    Intrinsics.checkNotNullParameter(popupContext, "popupContext");
     PopupSource popupSource = this.consumer;
     // With no consumer registered, the popup is discarded rather than queued.
     if (popupSource != null) {

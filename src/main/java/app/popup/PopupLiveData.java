@@ -9,20 +9,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bridges the host to observers: accept publishes a value, and l and m forward to the constructor
  * callbacks.
  */
-public final class PopupLiveData extends f0<PopupContext> implements PopupSource {
+public final class PopupLiveData extends MutableLiveData<PopupContext> implements PopupSource {
   public final Function1<PopupSource, Unit> onActive;
   public final Function1<PopupSource, Unit> onInactive;
   public final AtomicBoolean pending;
 
   public PopupLiveData(Function1<? super PopupSource, Unit> onActive, Function1<? super PopupSource, Unit> onInactive) {
-    Intrinsics.e(onActive, "onActive");
-    Intrinsics.e(onInactive, "onInactive");
+    Intrinsics.checkNotNullParameter(onActive, "onActive");
+    Intrinsics.checkNotNullParameter(onInactive, "onInactive");
     this.onActive = (Function1<PopupSource, Unit>) onActive;
     this.onInactive = (Function1<PopupSource, Unit>) onInactive;
     this.pending = new AtomicBoolean(false);
@@ -30,7 +30,7 @@ public final class PopupLiveData extends f0<PopupContext> implements PopupSource
 
   @Override
   public void accept(PopupContext popupContext) {
-    Intrinsics.e(popupContext, "popupContext");
+    Intrinsics.checkNotNullParameter(popupContext, "popupContext");
     // Pending must be set before the value is published, or the wrapping observer would drop it.
     this.pending.set(true);
     n(popupContext);
@@ -38,8 +38,8 @@ public final class PopupLiveData extends f0<PopupContext> implements PopupSource
 
   @Override
   public void observe(LifecycleOwner owner, Observer<? super PopupContext> observer) {
-    Intrinsics.e(owner, "owner");
-    Intrinsics.e(observer, "observer");
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(observer, "observer");
     // each value passed to accept is delivered only once
     super.observe(owner, new Observer<PopupContext>() {
       @Override

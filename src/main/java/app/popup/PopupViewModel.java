@@ -15,9 +15,9 @@ public final class PopupViewModel extends AndroidViewModel {
 
   public PopupViewModel(Application application) {
     super(application);
-    Intrinsics.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     Application base = this.mApplication;
-    Intrinsics.d(base, "getApplication<PromoApplication>()");
+    Intrinsics.checkNotNullExpressionValue(base, "getApplication<PromoApplication>()");
     PromoApplication promoApplication = (PromoApplication) base;
     this.app = promoApplication;
     this.host = promoApplication.getAnalyticsStore();

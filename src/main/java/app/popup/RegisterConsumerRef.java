@@ -13,10 +13,10 @@ public final class RegisterConsumerRef extends FunctionReferenceImpl implements 
   }
 
   @Override public Unit invoke(PopupSource popupSource) {
-    Intrinsics.e(popupSource, "p1");
+    Intrinsics.checkNotNullParameter(popupSource, "p1");
     PopupHost popupHost = (PopupHost) this.receiver;
     Objects.requireNonNull(popupHost);
-    Intrinsics.e(popupSource, "consumer");
+    Intrinsics.checkNotNullParameter(popupSource, "consumer");
     // Replaces any earlier consumer; only one is held, so the most recently registered source
     // receives dispatched popups.
     popupHost.consumer = popupSource;

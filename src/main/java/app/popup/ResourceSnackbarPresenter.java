@@ -24,18 +24,18 @@ public final class ResourceSnackbarPresenter implements PopupContext {
 
   @Override
   public void attachView(View hostView) {
-    Intrinsics.e(hostView, "hostView");
+    Intrinsics.checkNotNullParameter(hostView, "hostView");
     DialogFactory dialogFactory = PopupFactory.Companion;
     int i = this.textRes;
     // The string is resolved through hostView's resources only at attach time, so it matches that
     // view's current configuration.
     Snackbar snackbar = Snackbar.make(hostView, hostView.getResources().getText(i), this.duration);
     View view = snackbar.c;
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     s0.i.a.L((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
     // The call after configure acts on whatever snackbar configure returns, not necessarily the
     // one passed in.
-    Intrinsics.d(snackbar, "Snackbar.make(this, resI\u2026nackbar_TextAppearance) }");
+    Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(this, resI\u2026nackbar_TextAppearance) }");
     ((Snackbar) this.configure.invoke(snackbar)).l();
   }
 }

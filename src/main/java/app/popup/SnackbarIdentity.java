@@ -17,7 +17,7 @@ public final class SnackbarIdentity extends Lambda implements Function1<Snackbar
   }
 
   public final Snackbar invoke(Snackbar receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return receiver;
   }
 }

@@ -51,7 +51,7 @@ public final class StarClickListener implements View.OnClickListener {
       Animator progressAnimator = ObjectAnimator.ofInt(background, "level", 0, rating * 2000).setDuration(300L);
       // Drawable levels run 0 to 10000, so five stars at 2000 each fill it completely; rating 3
       // animates to 6000.
-      Intrinsics.d(progressAnimator, "ObjectAnimator\n         \u2026        .setDuration(300)");
+      Intrinsics.checkNotNullExpressionValue(progressAnimator, "ObjectAnimator\n         \u2026        .setDuration(300)");
       final class RatingEndAction extends Lambda implements Function1<Animator, Unit> {
         public RatingEndAction() {
           super(1);
@@ -59,7 +59,7 @@ public final class StarClickListener implements View.OnClickListener {
 
         @Override
         public Unit invoke(Animator animator) {
-          Intrinsics.e(animator, "it");
+          Intrinsics.checkNotNullParameter(animator, "it");
           StarClickListener.this.controller.onRated.invoke(rating);
           StarClickListener.this.dialog.dismiss();
           return Unit.INSTANCE;

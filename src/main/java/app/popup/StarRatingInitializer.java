@@ -23,7 +23,7 @@ public final class StarRatingInitializer extends Lambda implements Function1<Dia
 
   @Override
   public Unit invoke(Dialog dialog) {
-    Intrinsics.e(dialog, "$receiver");
+    Intrinsics.checkNotNullParameter(dialog, "$receiver");
     Integer[] starIds = new Integer[]{Integer.valueOf((int) R.id.one_star), Integer.valueOf((int) R.id.two_stars), Integer.valueOf((int) R.id.three_stars), Integer.valueOf((int) R.id.four_stars), Integer.valueOf((int) R.id.five_stars)};
     StarClickListener starListener = new StarClickListener(this, dialog, starIds);
     // The loop bound 5 must match the length of starIds.

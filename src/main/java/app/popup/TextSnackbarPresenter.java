@@ -27,15 +27,15 @@ public final class TextSnackbarPresenter implements PopupContext {
 
   @Override
   public void attachView(View hostView) {
-    Intrinsics.e(hostView, "hostView");
+    Intrinsics.checkNotNullParameter(hostView, "hostView");
     DialogFactory dialogFactory = PopupFactory.Companion;
     String str = this.text;
     // A new snackbar is made on every attach, on whichever hostView is passed.
     Snackbar snackbar = Snackbar.make(hostView, str, this.duration);
     View view = snackbar.c;
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     s0.i.a.L((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
-    Intrinsics.d(snackbar, "Snackbar.make(this, text\u2026nackbar_TextAppearance) }");
+    Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(this, text\u2026nackbar_TextAppearance) }");
     ((Snackbar) this.configure.invoke(snackbar)).l();
   }
 }

@@ -13,10 +13,10 @@ public final class UnregisterConsumerRef extends FunctionReferenceImpl implement
   }
 
   @Override public Unit invoke(PopupSource popupSource) {
-    Intrinsics.e(popupSource, "p1");
+    Intrinsics.checkNotNullParameter(popupSource, "p1");
     PopupHost popupHost = (PopupHost) this.receiver;
     Objects.requireNonNull(popupHost);
-    Intrinsics.e(popupSource, "consumer");
+    Intrinsics.checkNotNullParameter(popupSource, "consumer");
     // only the currently registered consumer may unregister itself
     if (Intrinsics.areEqual(popupSource, popupHost.consumer)) {
       // An unregister from a source that was already replaced leaves the newer registration

@@ -7,15 +7,15 @@ import app.cache.prefs.BasePrefCache;
 import app.config2.NetworkUtilsKt;
 import app.ext.AppExtensionsKt;
 
-import w0.a0.i;
-import w0.w.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class AdvancedSettingsStore extends BasePrefCache<AdvancedSettings> {
-    public static final i[] properties;
-    public final w0.x.a autoPlayPref$delegate = AppExtensionsKt.booleanPreference(this.prefs, "IS_AUTO_PLAY_ENABLED_KEY", true);
+    public static final KProperty[] properties;
+    public final kotlin.properties.ReadWriteProperty autoPlayPref$delegate = AppExtensionsKt.booleanPreference(this.prefs, "IS_AUTO_PLAY_ENABLED_KEY", true);
 
     static {
-        properties = new i[]{new p(AdvancedSettingsStore.class, "storedIsAutoPlayEnabled", "getStoredIsAutoPlayEnabled()Z", 0)};
+        properties = new KProperty[]{new MutablePropertyReference1Impl(AdvancedSettingsStore.class, "storedIsAutoPlayEnabled", "getStoredIsAutoPlayEnabled()Z", 0)};
     }
 
     public AdvancedSettingsStore(Context context) {

@@ -6,47 +6,47 @@ import app.cache.prefs.BasePrefCache;
 import app.ext.AppExtensionsKt;
 import app.model2.CampaignInfo;
 
-import w0.a0.i;
-import w0.w.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Stores each CampaignInfo field under its own string key in CAMPAIGN_INFO_PREFS. Every key
  * defaults to null, so an empty store loads a CampaignInfo whose fields are all null.
  */
 public final class CampaignInfoStore extends BasePrefCache<CampaignInfo> {
-    public final w0.x.a adId$delegate;
-    public final w0.x.a adSet$delegate;
-    public final w0.x.a adSetId$delegate;
-    public final w0.x.a campaign$delegate;
-    public final w0.x.a campaignId$delegate;
-    public final w0.x.a keywords$delegate;
-    public static final i[] properties;
-    public final w0.x.a siteId$delegate;
-    public final w0.x.a source$delegate;
-    public final w0.x.a sub1$delegate;
-    public final w0.x.a sub2$delegate;
-    public final w0.x.a sub3$delegate;
-    public final w0.x.a sub4$delegate;
-    public final w0.x.a sub5$delegate;
+    public final kotlin.properties.ReadWriteProperty adId$delegate;
+    public final kotlin.properties.ReadWriteProperty adSet$delegate;
+    public final kotlin.properties.ReadWriteProperty adSetId$delegate;
+    public final kotlin.properties.ReadWriteProperty campaign$delegate;
+    public final kotlin.properties.ReadWriteProperty campaignId$delegate;
+    public final kotlin.properties.ReadWriteProperty keywords$delegate;
+    public static final KProperty[] properties;
+    public final kotlin.properties.ReadWriteProperty siteId$delegate;
+    public final kotlin.properties.ReadWriteProperty source$delegate;
+    public final kotlin.properties.ReadWriteProperty sub1$delegate;
+    public final kotlin.properties.ReadWriteProperty sub2$delegate;
+    public final kotlin.properties.ReadWriteProperty sub3$delegate;
+    public final kotlin.properties.ReadWriteProperty sub4$delegate;
+    public final kotlin.properties.ReadWriteProperty sub5$delegate;
 
     static {
         // load and persist address these entries by position. The delegate at index 0 uses entry
         // 0, and so on up to 12. Reordering or inserting an entry requires updating every index in
         // both methods.
-        properties = new i[]{
-                new p(CampaignInfoStore.class, "campaign", "getCampaign()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "campaignId", "getCampaignId()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "adId", "getAdId()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "adSet", "getAdSet()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "adSetId", "getAdSetId()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "siteId", "getSiteId()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "source", "getSource()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "keywords", "getKeywords()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "sub1", "getSub1()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "sub2", "getSub2()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "sub3", "getSub3()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "sub4", "getSub4()Ljava/lang/String;", 0),
-                new p(CampaignInfoStore.class, "sub5", "getSub5()Ljava/lang/String;", 0)
+        properties = new KProperty[]{
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "campaign", "getCampaign()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "campaignId", "getCampaignId()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "adId", "getAdId()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "adSet", "getAdSet()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "adSetId", "getAdSetId()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "siteId", "getSiteId()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "source", "getSource()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "keywords", "getKeywords()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "sub1", "getSub1()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "sub2", "getSub2()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "sub3", "getSub3()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "sub4", "getSub4()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(CampaignInfoStore.class, "sub5", "getSub5()Ljava/lang/String;", 0)
         };
     }
 

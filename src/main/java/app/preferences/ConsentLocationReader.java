@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.consent.state.ConsentLocation;
 
-import w0.w.b.q;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsentLocationReader extends l implements q {
+public final class ConsentLocationReader extends Lambda implements Function3 {
     public static final ConsentLocationReader instance = new ConsentLocationReader();
 
     public ConsentLocationReader() {
@@ -23,7 +23,7 @@ public final class ConsentLocationReader extends l implements q {
         // For a missing key this falls back to the default's string, which valueOf below must
         // parse back to a constant.
         String stored = preferences.getString(getterKey, getterDefaultValue.toString());
-        k.c(stored);
+        Intrinsics.checkNotNull(stored);
         // Throws IllegalArgumentException when the stored text matches no constant name, for
         // example after a constant is renamed.
         Enum location = Enum.valueOf(ConsentLocation.class, stored);

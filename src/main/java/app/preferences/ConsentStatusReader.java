@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.consent.state.ConsentStatus;
 
-import w0.w.b.q;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsentStatusReader extends l implements q {
+public final class ConsentStatusReader extends Lambda implements Function3 {
     public static final ConsentStatusReader instance = new ConsentStatusReader();
 
     public ConsentStatusReader() {
@@ -23,7 +23,7 @@ public final class ConsentStatusReader extends l implements q {
         // For a missing key this falls back to the default's string, which valueOf below has to
         // parse back.
         String stored = preferences.getString(getterKey, getterDefaultValue.toString());
-        k.c(stored);
+        Intrinsics.checkNotNull(stored);
         // Throws IllegalArgumentException when the stored text matches no ConsentStatus constant
         // name, for example after a rename.
         Enum status = Enum.valueOf(ConsentStatus.class, stored);

@@ -9,22 +9,22 @@ import app.consent.state.ConsentStatus;
 import app.ext.AppExtensionsKt;
 import app.util.EnumPreferencePutter;
 
-import w0.a0.i;
-import w0.w.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Both values are read back with Enum.valueOf, so each stored string must be a current constant
  * name of its enum.
  */
 public final class ConsentStore extends BasePrefCache<ConsentInfo> {
-    public static final i[] properties;
-    public final w0.x.a locationPref$delegate;
-    public final w0.x.a statusPref$delegate;
+    public static final KProperty[] properties;
+    public final kotlin.properties.ReadWriteProperty locationPref$delegate;
+    public final kotlin.properties.ReadWriteProperty statusPref$delegate;
 
     static {
-        properties = new i[]{
-                new p(ConsentStore.class, "storedLocation", "getStoredLocation()Lcom/talvelia/util/consent/entity/ConsentLocation;", 0),
-                new p(ConsentStore.class, "storedStatus", "getStoredStatus()Lcom/talvelia/util/consent/entity/ConsentStatus;", 0)
+        properties = new KProperty[]{
+                new MutablePropertyReference1Impl(ConsentStore.class, "storedLocation", "getStoredLocation()Lcom/talvelia/util/consent/entity/ConsentLocation;", 0),
+                new MutablePropertyReference1Impl(ConsentStore.class, "storedStatus", "getStoredStatus()Lcom/talvelia/util/consent/entity/ConsentStatus;", 0)
         };
     }
 

@@ -7,20 +7,20 @@ import app.ext.AppExtensionsKt;
 
 import com.renbetix.server.sync.model.auth.User;
 
-import w0.w.c.a0;
+import kotlin.jvm.internal.Reflection;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
-public final class UserStore extends JsonPrefCache<User> implements f {
+public final class UserStore extends JsonPrefCache<User> implements KoinComponent {
     public UserStore(Context context) {
         // Keeps a single User under the key USER in SESSION_PREFS.
-        super(context, "SESSION_PREFS", "USER", a0.a(User.class));
+        super(context, "SESSION_PREFS", "USER", Reflection.getOrCreateKotlinClass(User.class));
     }
 
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         // Returns the global Koin instance for this store.
-        z0.a.b.a koin = AppExtensionsKt.getGlobalKoin();
+        org.koin.core.Koin koin = AppExtensionsKt.getGlobalKoin();
         return koin;
     }
 }

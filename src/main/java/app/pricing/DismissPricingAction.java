@@ -6,7 +6,7 @@ import com.talvelia.promo.pricing.PricingActivity;
 /**
  * Callback bound to one activity; each call emits one event on its view model's restoreRequests.
  */
-public final class DismissPricingAction extends w0.w.c.l implements w0.w.b.a {
+public final class DismissPricingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PricingActivity $activity;
 
     public DismissPricingAction(PricingActivity pricingActivity) {
@@ -14,9 +14,9 @@ public final class DismissPricingAction extends w0.w.c.l implements w0.w.b.a {
         this.$activity = pricingActivity;
     }
 
-    @Override // w0.w.b.a
-    public final Object f() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         AppExtensionsKt.emit(this.$activity.getViewModel().restoreRequests);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public abstract class PricingAction {
         public static final Idle IDLE = new Idle();
 
         public Idle() {
-            super((w0.w.c.g) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -30,9 +30,9 @@ public abstract class PricingAction {
         public final PurchaseParams params;
 
         public NewPurchase(Billing billing2, PurchaseParams params2) {
-            super((w0.w.c.g) null);
-            w0.w.c.k.e(billing2, "billing");
-            w0.w.c.k.e(params2, "params");
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billing2, "billing");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params2, "params");
             this.billing = billing2;
             this.params = params2;
         }
@@ -41,7 +41,7 @@ public abstract class PricingAction {
             if (this != other) {
                 if (other instanceof NewPurchase) {
                     NewPurchase newPurchase = (NewPurchase)other;
-                    if (w0.w.c.k.a(this.billing, newPurchase.billing) && w0.w.c.k.a(this.params, newPurchase.params)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.billing, newPurchase.billing) && kotlin.jvm.internal.Intrinsics.areEqual(this.params, newPurchase.params)) {
                         return true;
                     }
                 }
@@ -73,6 +73,6 @@ public abstract class PricingAction {
         }
     }
 
-    public PricingAction(w0.w.c.g marker) {
+    public PricingAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -4,33 +4,33 @@ import app.editor2.Subscription;
 import app.ext.AppExtensionsKt;
 import app.ext.StateSource;
 
-import w0.w.c.a0;
-import w0.w.c.b0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public final class PricingInput {
     /**
      * Order is fixed: 0 subscriptions, 1 selectedId, 2 purchasedId. The delegates and getters
      * index into it, so reordering mixes up the values.
      */
-    public static final w0.a0.i[] PROPERTIES;
+    public static final kotlin.reflect.KProperty[] PROPERTIES;
     public final StateSource source;
-    public final w0.x.a selectedId$delegate;
-    public final w0.x.a subscriptions$delegate;
-    public final w0.x.a purchasedId$delegate;
+    public final kotlin.properties.ReadWriteProperty selectedId$delegate;
+    public final kotlin.properties.ReadWriteProperty subscriptions$delegate;
+    public final kotlin.properties.ReadWriteProperty purchasedId$delegate;
 
     static {
-        w0.w.c.p subscriptionsProperty = new w0.w.c.p(PricingInput.class, "subscriptions", "getSubscriptions()[Lcom/talvelia/promo/editor/Subscription;", 0);
-        b0 factory = a0.a;
+        kotlin.jvm.internal.MutablePropertyReference1Impl subscriptionsProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "subscriptions", "getSubscriptions()[Lcom/talvelia/promo/editor/Subscription;", 0);
+        ReflectionFactory factory = Reflection.a;
         factory.getClass();
-        w0.w.c.p selectedIdProperty = new w0.w.c.p(PricingInput.class, "selectedId", "getSelectedId()Ljava/lang/String;", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl selectedIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "selectedId", "getSelectedId()Ljava/lang/String;", 0);
         factory.getClass();
-        w0.w.c.p purchasedIdProperty = new w0.w.c.p(PricingInput.class, "purchasedId", "getPurchasedId()Ljava/lang/String;", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl purchasedIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "purchasedId", "getPurchasedId()Ljava/lang/String;", 0);
         factory.getClass();
-        PROPERTIES = new w0.a0.i[]{subscriptionsProperty, selectedIdProperty, purchasedIdProperty};
+        PROPERTIES = new kotlin.reflect.KProperty[]{subscriptionsProperty, selectedIdProperty, purchasedIdProperty};
     }
 
     public PricingInput(StateSource source2) {
-        w0.w.c.k.e(source2, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source");
         this.source = source2;
         // All three values come from the same source. Subscriptions are given an empty array, and
         // the two ids are given null.

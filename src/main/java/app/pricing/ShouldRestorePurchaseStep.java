@@ -10,27 +10,27 @@ import l0.a.f2.k0;
 /**
  * Decides whether to offer a purchase restore for the given SubscriptionInfo.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShouldRestorePurchaseStep extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PricingViewModel this$0;
     public Object p$0;
 
-    public ShouldRestorePurchaseStep(PricingViewModel pricingViewModel, w0.u.d completion) {
+    public ShouldRestorePurchaseStep(PricingViewModel pricingViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = pricingViewModel;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ShouldRestorePurchaseStep shouldRestorePurchaseStep = new ShouldRestorePurchaseStep(this.this$0, completion);
         // The SubscriptionInfo arrives through p$0.
         shouldRestorePurchaseStep.p$0 = obj;
-        return (w0.u.d<w0.p>) (w0.u.d) shouldRestorePurchaseStep;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) shouldRestorePurchaseStep;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShouldRestorePurchaseStep) create(obj, (w0.u.d) obj2)).invokeSuspend(w0.p.a);
+        return ((ShouldRestorePurchaseStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

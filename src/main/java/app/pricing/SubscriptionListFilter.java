@@ -7,25 +7,25 @@ import app.ext.AppExtensionsKt;
 /**
  * Maps the purchase list to whether a restore is possible.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionListFilter extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionListFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object p$0;
 
-    public SubscriptionListFilter(w0.u.d completion) {
+    public SubscriptionListFilter(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         SubscriptionListFilter subscriptionListFilter = new SubscriptionListFilter(completion);
         subscriptionListFilter.p$0 = obj;
-        return (w0.u.d<w0.p>) (w0.u.d) subscriptionListFilter;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) subscriptionListFilter;
     }
 
-    @Override // w0.w.b.p
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionListFilter) create(obj, (w0.u.d) obj2)).invokeSuspend(w0.p.a);
+        return ((SubscriptionListFilter) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

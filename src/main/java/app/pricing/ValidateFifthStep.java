@@ -8,31 +8,31 @@ import app.ext.AppExtensionsKt;
  * Final validate step; it does no reporting and turns the outcome into the view model's general
  * error result.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$5", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFifthStep extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$5", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ValidateFifthStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PricingViewModel this$0;
     public final Purchase this$1;
 
-    public ValidateFifthStep(w0.u.d completion, PricingViewModel pricingViewModel, Purchase purchase) {
+    public ValidateFifthStep(kotlin.coroutines.Continuation completion, PricingViewModel pricingViewModel, Purchase purchase) {
         super(2, completion);
         this.this$0 = pricingViewModel;
         this.this$1 = purchase;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
-        return (w0.u.d<w0.p>) (w0.u.d) new ValidateFifthStep(completion, this.this$0, this.this$1);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ValidateFifthStep(completion, this.this$0, this.this$1);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateFifthStep) create(obj, (w0.u.d) obj2)).invokeSuspend(w0.p.a);
+        return ((ValidateFifthStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         // Same result as the last restore step, so both paths end with the same general error.
-        return new l0.a.f2.j(PricingViewModel.generalErrorResult$default(this.this$0, AppExtensionsKt.app(this.this$0), 0, 2));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(PricingViewModel.generalErrorResult$default(this.this$0, AppExtensionsKt.app(this.this$0), 0, 2));
     }
 }

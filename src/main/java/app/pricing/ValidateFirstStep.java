@@ -10,13 +10,13 @@ import app.reporting3.PromoReporter;
 /**
  * Validate step that reports a validation start for the captured subscription.
  */
-@w0.u.k.a.e_2(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFirstStep extends w0.u.k.a.i implements w0.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ValidateFirstStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Subscription $subscription;
     public final PricingViewModel this$0;
     public final Purchase this$1;
 
-    public ValidateFirstStep(Subscription subscription, w0.u.d completion, PricingViewModel pricingViewModel, Purchase purchase) {
+    public ValidateFirstStep(Subscription subscription, kotlin.coroutines.Continuation completion, PricingViewModel pricingViewModel, Purchase purchase) {
         super(2, completion);
         this.$subscription = subscription;
         this.this$0 = pricingViewModel;
@@ -24,13 +24,13 @@ public final class ValidateFirstStep extends w0.u.k.a.i implements w0.w.b.p {
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        w0.w.c.k.e(completion, "completion");
-        return (w0.u.d<w0.p>) (w0.u.d) new ValidateFirstStep(this.$subscription, completion, this.this$0, this.this$1);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ValidateFirstStep(this.$subscription, completion, this.this$0, this.this$1);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateFirstStep) create(obj, (w0.u.d) obj2)).invokeSuspend(w0.p.a);
+        return ((ValidateFirstStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ValidateFirstStep extends w0.u.k.a.i implements w0.w.b.p {
         AppExtensionsKt.throwOnFailure(obj);
         PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
         Subscription subscription = this.$subscription;
-        w0.w.c.k.e(subscription, "subscription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");
         // false marks this as a normal purchase check; the restore steps pass true.
         eventSink.dispatchBundle(AppExtensionsKt.buildFromConfig(new ValidationStartedEvent(subscription, false)));
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

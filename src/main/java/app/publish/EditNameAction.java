@@ -20,7 +20,7 @@ public final class EditNameAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.e((PublishAnalytics) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter((PublishAnalytics) receiver, "$receiver");
         return AppExtensionsKt.buildFromConfig(EditNameClickTracker.INSTANCE);
     }
 }

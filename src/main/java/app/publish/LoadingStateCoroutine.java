@@ -26,7 +26,7 @@ public final class LoadingStateCoroutine extends SuspendLambda
         implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final PublishActivity activity;
-    public final e.e.a.c.b0 player;
+    public final com.google.android.exoplayer2.SimpleExoPlayer player;
 
     @NonNull
     @Override
@@ -65,7 +65,7 @@ public final class LoadingStateCoroutine extends SuspendLambda
         return Unit.INSTANCE;
     }
 
-    public LoadingStateCoroutine(PublishActivity publishActivity, e.e.a.c.b0 player, Continuation completion) {
+    public LoadingStateCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.SimpleExoPlayer player, Continuation completion) {
         super(2, completion);
         this.activity = publishActivity;
         this.player = player;

@@ -19,7 +19,7 @@ public final class MaximizeCombiner extends SuspendLambda implements Function3 {
         boolean maximizedValue = (Boolean) maximized;
         boolean readyValue = (Boolean) ready;
         Continuation completion = (Continuation) continuation;
-        Intrinsics.e(completion, "continuation");
+        Intrinsics.checkNotNullParameter(completion, "continuation");
         MaximizeCombiner combiner = new MaximizeCombiner(completion);
         combiner.isMaximized = maximizedValue;
         combiner.isReady = readyValue;

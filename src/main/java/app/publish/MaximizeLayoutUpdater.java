@@ -40,7 +40,7 @@ public final class MaximizeLayoutUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         MaximizeLayoutUpdater updater = new MaximizeLayoutUpdater(this.activity, completion);
         updater.maximized = (Boolean) value;
         return (Continuation<Unit>) (Continuation) updater;
@@ -57,19 +57,19 @@ public final class MaximizeLayoutUpdater extends SuspendLambda implements Functi
             // 0 = landscape while maximized, 1 = portrait otherwise
             this.activity.setRequestedOrientation(maximized ? 0 : 1);
             PlayerView playerView = (PlayerView) this.activity.findViewCached(R.id.playerView);
-            Intrinsics.d(playerView, "playerView");
+            Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
             // Uses ExoPlayer resize modes: 4 zooms to fill the view while maximized, and 0 fits
             // the video inside it.
             playerView.setResizeMode(maximized ? 4 : 0);
             Space space = (Space) this.activity.findViewCached(R.id.spaceBottomMargin);
-            Intrinsics.d(space, "spaceBottomMargin");
+            Intrinsics.checkNotNullExpressionValue(space, "spaceBottomMargin");
             AppExtensionsKt.setGone(space, maximized);
         }
         Group group = (Group) this.activity.findViewCached(R.id.grpScreenControls);
-        Intrinsics.d(group, "grpScreenControls");
+        Intrinsics.checkNotNullExpressionValue(group, "grpScreenControls");
         AppExtensionsKt.setGone(group, maximized);
         Guideline guideline = (Guideline) this.activity.findViewCached(R.id.guideBottom);
-        Intrinsics.d(guideline, "guideBottom");
+        Intrinsics.checkNotNullExpressionValue(guideline, "guideBottom");
         // Maximizing animates guidelineEnd from guidelineBottomEnd down to 0, and restoring
         // animates it back up; with 120, maximize runs 120→0. A descending IntRange is empty, but
         // getFirst and getLast still return the bounds given.

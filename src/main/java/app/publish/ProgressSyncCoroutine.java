@@ -24,7 +24,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda
         implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final PublishActivity activity;
-    public final e.e.a.c.b0 player;
+    public final com.google.android.exoplayer2.SimpleExoPlayer player;
 
     @NonNull
     @Override
@@ -54,7 +54,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda
         return Unit.INSTANCE;
     }
 
-    public ProgressSyncCoroutine(PublishActivity publishActivity, e.e.a.c.b0 player, Continuation completion) {
+    public ProgressSyncCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.SimpleExoPlayer player, Continuation completion) {
         super(2, completion);
         this.activity = publishActivity;
         this.player = player;

@@ -20,7 +20,7 @@ public final class PublishErrorCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object uiEvent, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PublishErrorCollector collector = new PublishErrorCollector(this.activity, completion);
         Unit unit = Unit.INSTANCE;
         AppExtensionsKt.throwOnFailure(unit);
@@ -38,7 +38,7 @@ public final class PublishErrorCollector extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // There is no per-event state, so only the activity is carried over.
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new PublishErrorCollector(this.activity, completion);
     }
 

@@ -1,7 +1,7 @@
 package app.publish;
 
 import app.ext.AppExtensionsKt;
-import e.e.a.c.b0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$8", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
 public final class PublishFinishCollector extends SuspendLambda implements Function2 {
-    public final b0 viewModel;
+    public final SimpleExoPlayer viewModel;
 
     @Override
     public final Object invoke(Object uiEvent, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PublishFinishCollector collector = new PublishFinishCollector(this.viewModel, completion);
         Unit unit = Unit.INSTANCE;
         AppExtensionsKt.throwOnFailure(unit);
@@ -27,14 +27,14 @@ public final class PublishFinishCollector extends SuspendLambda implements Funct
         return unit;
     }
 
-    public PublishFinishCollector(b0 viewModel, Continuation completion) {
+    public PublishFinishCollector(SimpleExoPlayer viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new PublishFinishCollector(this.viewModel, completion);
     }
 

@@ -16,29 +16,29 @@ import kotlin.reflect.KProperty;
 public final class PublishInput {
     @NonNull public final StateSource source;
 
-    public final w0.x.a id;
-    public final w0.x.a title;
-    public final w0.x.a ratio;
-    public final w0.x.a url;
-    public final w0.x.a shareUrl;
-    public final w0.x.a thumbnailUrl;
-    public final w0.x.a defaultReportingProperties;
-    public final w0.x.a iterableReportingProperties;
-    public final w0.x.a startMainOnFinish;
+    public final kotlin.properties.ReadWriteProperty id;
+    public final kotlin.properties.ReadWriteProperty title;
+    public final kotlin.properties.ReadWriteProperty ratio;
+    public final kotlin.properties.ReadWriteProperty url;
+    public final kotlin.properties.ReadWriteProperty shareUrl;
+    public final kotlin.properties.ReadWriteProperty thumbnailUrl;
+    public final kotlin.properties.ReadWriteProperty defaultReportingProperties;
+    public final kotlin.properties.ReadWriteProperty iterableReportingProperties;
+    public final kotlin.properties.ReadWriteProperty startMainOnFinish;
 
     // Property references the saved-state delegates are bound to.
     public static final KProperty[] properties = {
-            new w0.w.c.p(PublishInput.class, "id", "getId()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "title", "getTitle()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "ratio", "getRatio()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "url", "getUrl()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "shareUrl", "getShareUrl()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "thumbnailUrl", "getThumbnailUrl()Ljava/lang/String;", 0),
-            new w0.w.c.p(PublishInput.class, "defaultReportingProperties",
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "id", "getId()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "title", "getTitle()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "ratio", "getRatio()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "url", "getUrl()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "shareUrl", "getShareUrl()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "thumbnailUrl", "getThumbnailUrl()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "defaultReportingProperties",
                     "getDefaultReportingProperties()Ljava/util/Map;", 0),
-            new w0.w.c.p(PublishInput.class, "iterableReportingProperties",
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "iterableReportingProperties",
                     "getIterableReportingProperties()Ljava/util/Map;", 0),
-            new w0.w.c.p(PublishInput.class, "startMainOnFinish", "getStartMainOnFinish()Z", 0)
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(PublishInput.class, "startMainOnFinish", "getStartMainOnFinish()Z", 0)
     };
 
     public PublishInput(@NonNull StateSource source) {

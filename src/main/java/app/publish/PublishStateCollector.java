@@ -2,7 +2,7 @@ package app.publish;
 
 import app.ext.AppExtensionsKt;
 import app.flowbinding.UiEvent;
-import e.e.a.c.b0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Ref;
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$4", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
 public final class PublishStateCollector extends SuspendLambda implements Function2 {
     public Object value;
-    public final b0 viewModel;
+    public final SimpleExoPlayer viewModel;
     public final Ref.BooleanRef flag;
 
     @Override
     public final Object invoke(Object uiEvent, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PublishStateCollector collector = new PublishStateCollector(this.viewModel, this.flag, completion);
         collector.value = uiEvent;
         Unit unit = Unit.INSTANCE;
@@ -32,7 +32,7 @@ public final class PublishStateCollector extends SuspendLambda implements Functi
         return unit;
     }
 
-    public PublishStateCollector(b0 viewModel, Ref.BooleanRef flag, Continuation completion) {
+    public PublishStateCollector(SimpleExoPlayer viewModel, Ref.BooleanRef flag, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.flag = flag;
@@ -40,7 +40,7 @@ public final class PublishStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PublishStateCollector collector = new PublishStateCollector(this.viewModel, this.flag, completion);
         collector.value = value;
         return (Continuation<Unit>) (Continuation) collector;

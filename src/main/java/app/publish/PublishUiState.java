@@ -15,7 +15,7 @@ public abstract class PublishUiState {
 
         public ErrorState(LogoLoadMode cause) {
             super(null);
-            Intrinsics.e(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
     }
@@ -34,7 +34,7 @@ public abstract class PublishUiState {
 
         public MessageState(String title) {
             super(null);
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
         }
     }

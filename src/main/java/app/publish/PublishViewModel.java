@@ -42,14 +42,14 @@ public final class PublishViewModel extends AndroidViewModel implements KoinComp
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(state, "state");
-        final Qualifier qualifier = new TypeQualifier(w0.w.c.a0.a(User.class));
+        final Qualifier qualifier = new TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(User.class));
         // NONE mode takes no lock, so the first access must not race with another thread. Only
         // that first access resolves PrefCache with the qualifier captured above.
         service = AppExtensionsKt.createLazyWithMode(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             @Override
             public final Object invoke() {
                 Koin koin = getKoin();
-                return koin.a.c().a(w0.w.c.a0.a(PrefCache.class), qualifier, null);
+                return koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), qualifier, null);
             }
         });
         Intrinsics.checkNotNullParameter(state, "state");

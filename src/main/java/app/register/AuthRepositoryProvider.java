@@ -25,6 +25,6 @@ public final class AuthRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppExtensionsKt.getKoin(this.$this_getAuthRepository).a.c().a(Reflection.getOrCreateKotlinClass(PromoReporter.class), (Qualifier) null, (Function0) null);
+        return AppExtensionsKt.getKoin(this.$this_getAuthRepository).get(Reflection.getOrCreateKotlinClass(PromoReporter.class), (Qualifier) null, (Function0) null);
     }
 }

@@ -25,6 +25,6 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppExtensionsKt.getKoin(this.$this_getUserRepository).a.c().a(Reflection.getOrCreateKotlinClass(EventSet.class), (Qualifier) null, (Function0) null);
+        return AppExtensionsKt.getKoin(this.$this_getUserRepository).get(Reflection.getOrCreateKotlinClass(EventSet.class), (Qualifier) null, (Function0) null);
     }
 }

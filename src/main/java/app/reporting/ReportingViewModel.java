@@ -9,15 +9,15 @@ import java.util.Map;
 
 import app.reporting.screen.AppReporter;
 import app.reporting.screen.ReportingSink;
-import s0.q.b;
-import w0.i;
-import w0.w.c.k;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reporting call is checked with k.e and then forwarded unchanged to the delegate. This
  * class keeps no reporting state of its own.
  */
-public final class ReportingViewModel extends b implements ReportingSink {
+public final class ReportingViewModel extends AndroidViewModel implements ReportingSink {
     /**
      * Each view model creates its own AppReporter, so two instances never share a delegate through
      * this field.
@@ -30,20 +30,20 @@ public final class ReportingViewModel extends b implements ReportingSink {
 
     @Override
     public void setScreen(AppScreen appScreen) {
-        k.e(appScreen, "appScreen");
+        Intrinsics.checkNotNullParameter(appScreen, "appScreen");
         this.delegate.setScreen(appScreen);
     }
 
     @Override
     public void trackEvent(ReportingEvent event) {
-        k.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.delegate.trackEvent(event);
     }
 
     @Override
     public void track(String name, Map<String, ? extends Object> properties) {
-        k.e(name, "name");
-        k.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.delegate.track(name, properties);
     }
 
@@ -51,16 +51,16 @@ public final class ReportingViewModel extends b implements ReportingSink {
      * The varargs array is handed on as one array, keeping its order and length.
      */
     @Override
-    public void logEventParams(String name, i<String, ? extends Object>... properties) {
-        k.e(name, "name");
-        k.e(properties, "properties");
+    public void logEventParams(String name, Pair<String, ? extends Object>... properties) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.delegate.logEventParams(name, properties);
     }
 
     @Override
-    public void logEventTimed(String name, i<String, ? extends Object>... properties) {
-        k.e(name, "name");
-        k.e(properties, "properties");
+    public void logEventTimed(String name, Pair<String, ? extends Object>... properties) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.delegate.logEventTimed(name, properties);
     }
 }

@@ -2,25 +2,25 @@ package app.reporting2;
 
 import app.reporting.v1.tracking.ScreenHistory;
 
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Each f() call looks up ScreenHistory from the component's container; qualifier and parameters
  * are ignored.
  */
-public final class ContextProvider extends l implements w0.w.b.a<ScreenHistory> {
-    public final f $this_inject;
+public final class ContextProvider extends Lambda implements kotlin.jvm.functions.Function0<ScreenHistory> {
+    public final KoinComponent $this_inject;
 
-    public ContextProvider(f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public ContextProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final ScreenHistory f() {
-        return (ScreenHistory) this.$this_inject.t().a.c().a(a0.a(ScreenHistory.class), null, null);
+    public final ScreenHistory invoke() {
+        return (ScreenHistory) this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(ScreenHistory.class), null, null);
     }
 }

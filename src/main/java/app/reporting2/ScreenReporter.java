@@ -10,23 +10,23 @@ import app.ext.AppExtensionsKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import w0.e_2;
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Reports events for one screen, building each from data and recording the screen in history
  * before every dispatch.
  */
-public final class ScreenReporter implements f, Reporter {
-    public final e_2 contextLazy;
+public final class ScreenReporter implements KoinComponent, Reporter {
+    public final Lazy contextLazy;
     public final Object data;
     public final Screen screen;
     public final Set<String> seenKeys;
-    public final e_2 trackerLazy;
+    public final Lazy trackerLazy;
 
     public ScreenReporter(Screen screen2, Object obj) {
         this.screen = screen2;
@@ -34,7 +34,7 @@ public final class ScreenReporter implements f, Reporter {
         // Insertion-ordered and never cleared, so each key dispatches at most once for the life of
         // this instance.
         this.seenKeys = new LinkedHashSet();
-        w0.f mode = w0.f.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         // Both dependencies are looked up through the container from t() on first use.
         this.trackerLazy = AppExtensionsKt.createLazyWithMode(mode, new TrackerProvider(this, null, null));
         this.contextLazy = AppExtensionsKt.createLazyWithMode(mode, new ContextProvider(this, null, null));
@@ -44,39 +44,39 @@ public final class ScreenReporter implements f, Reporter {
      * The screen is recorded before bundle runs, so history is updated even if building the events
      * throws.
      */
-    public final void dispatch(l<Object, ? extends EventList> bundle) {
+    public final void dispatch(Function1<Object, ? extends EventList> bundle) {
         ((ScreenHistory) this.contextLazy.getValue()).recordScreen(this.screen);
         ((PromoReporter) this.trackerLazy.getValue()).dispatchBundle((EventList) bundle.invoke(this.data));
     }
 
     @Override
-    public z0.a.b.a t() {
+    public org.koin.core.Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }
 
     @Override
-    public void report(String str, l bundle) {
-        k.e(bundle, "bundle");
+    public void report(String str, Function1 bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (str != null) {
             // A keyed report is dispatched only the first time its key is seen.
             Set<String> set = this.seenKeys;
-            final class DispatchAction extends w0.w.c.l implements w0.w.b.a {
+            final class DispatchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 DispatchAction() {
                     super(0);
                 }
 
                 @Override
-                public Object f() {
+                public Object invoke() {
                     ScreenReporter.this.dispatch(bundle);
-                    return p.a;
+                    return Unit.INSTANCE;
                 }
             }
-            w0.w.b.a<p> action = new DispatchAction();
+            kotlin.jvm.functions.Function0<Unit> action = new DispatchAction();
             if (!set.contains(str)) {
                 // The key is added before dispatching, so a dispatch that throws is not retried
                 // for that key.
                 set.add(str);
-                action.f();
+                action.invoke();
                 return;
             }
             return;

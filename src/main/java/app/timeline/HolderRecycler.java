@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.editor.textstyle.TextStyleViewHolder;
 
-public final class HolderRecycler extends w0.w.c.l implements w0.w.b.l {
+public final class HolderRecycler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HolderRecycler INSTANCE = new HolderRecycler();
 
     public HolderRecycler() {
@@ -12,10 +12,10 @@ public final class HolderRecycler extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object arg) {
         TextStyleViewHolder textStyleViewHolder = (TextStyleViewHolder) arg;
-        w0.w.c.k.e(textStyleViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleViewHolder, "holder");
         // Stateless, so one shared instance handles every holder. Its only work is calling cancel
         // on it.
         textStyleViewHolder.cancel();
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

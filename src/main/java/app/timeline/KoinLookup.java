@@ -23,6 +23,6 @@ public final class KoinLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return component.getKoin().a.c().a(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
     }
 }

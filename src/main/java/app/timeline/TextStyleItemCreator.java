@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.editor.textstyle.TextStyleViewHolder;
 import app.ext.AppExtensionsKt;
 
-public final class TextStyleItemCreator extends w0.w.c.l implements w0.w.b.l {
+public final class TextStyleItemCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TimelineFragment fragment;
 
     public TextStyleItemCreator(TimelineFragment timelineFragment) {
@@ -20,12 +20,12 @@ public final class TextStyleItemCreator extends w0.w.c.l implements w0.w.b.l {
     @Override
     public Object invoke(Object arg) {
         ViewGroup viewGroup = (ViewGroup) arg;
-        w0.w.c.k.e(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         // The holder gets the view lifecycle owner rather than the fragment's. Reading it before
         // the fragment has a view throws.
         View inflateView = AppExtensionsKt.inflateView(viewGroup, com.renbetix.mobile.R.layout.text_style_item, false);
-        s0.q.w viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        w0.w.c.k.d(viewLifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         return new TextStyleViewHolder(inflateView, viewLifecycleOwner);
     }
 }

@@ -181,7 +181,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         View findCachedView = fragment.findCachedView(R.id.timelineLayout);
         // Must only run while the view exists. The candidate value is combined with the layout
         // width divided by 24; for example, a 1080 px layout gives 45.
-        fragment.zoom = w0.z.g.a(value, findCachedView.getWidth() / 24.0f);
+        fragment.zoom = kotlin.ranges.RangesKt.coerceAtLeast(value, findCachedView.getWidth() / 24.0f);
     }
 
     public static final FunctionalPagerAdapter access$createAdapter(TimelineFragment fragment, IndexedList indexedList) {
@@ -310,7 +310,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         Flow timeUpdates = AppExtensionsKt.buildFlow(
                 new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache, null));
         ZoomChangeCollector timeUpdateCollector = new ZoomChangeCollector(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(timeUpdates, timeUpdateCollector), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeUpdates, timeUpdateCollector), coroutineScope);
         TimelineLayout layout = (TimelineLayout) findCachedView(R.id.timelineLayout);
         Flow scaleEvents = AppExtensionsKt.buildFlow(new ScaleEventsCoroutine(layout, null));
         // Mutable state shared across pinch events. It starts at 0 for each created view.
@@ -319,7 +319,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         PinchTransformCoroutine pinch = new PinchTransformCoroutine(scaleEvents, null, this, lastScale);
         k0 pinchFlow = new k0(pinch);
         ScrollWidthUpdater pinchUpdater = new ScrollWidthUpdater(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(pinchFlow, pinchUpdater), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(pinchFlow, pinchUpdater), coroutineScope);
         TimelineLayout layout1 = (TimelineLayout) findCachedView(R.id.timelineLayout);
         Flow scrolling = AppExtensionsKt.bufferFlow(
                 AppExtensionsKt.buildFlow(new TimelineScrollingCoroutine(layout1, null)),
@@ -332,36 +332,36 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                 .buildFlow(
                 new TimelineTouchingCoroutine(layout2, null));
         ClearFlagCoroutine clearFlag = new ClearFlagCoroutine(null);
-        l0.a.f2.q touchFlow = new l0.a.f2.q(touching, clearFlag);
+        kotlinx.coroutines.flow.Flow touchFlow = new l0.a.f2.q(touching, clearFlag);
         ToggleFilter toggle = new ToggleFilter(null);
-        l0.a.f2.f0 scrollFlow = new l0.a.f2.f0(scrolling, touchFlow, toggle);
+        kotlinx.coroutines.flow.Flow scrollFlow = kotlinx.coroutines.flow.FlowKt.combine(scrolling, touchFlow, toggle);
         ScrollSyncCoroutine scrollSync = new ScrollSyncCoroutine(this, layout1, null);
         AppExtensionsKt.collectInScope(AppExtensionsKt.transformFlow(
-                new l0.a.f2.e0(scrollFlow, scrollSync),
+                kotlinx.coroutines.flow.FlowKt.onEach(scrollFlow, scrollSync),
                 new IndicatorFadeCoroutine(this, null)), coroutineScope);
         Flow layoutChanges = AppExtensionsKt.distinct(
                 AppExtensionsKt.layoutChangeFlow((TimelineLayout) this.findCachedView(
                         R.id.timelineLayout)));
         TimelineInitCoroutine initCoroutine = new TimelineInitCoroutine(this, null);
-        l0.a.f2.e0 initFlow = new l0.a.f2.e0(layoutChanges, initCoroutine);
+        kotlinx.coroutines.flow.Flow initFlow = kotlinx.coroutines.flow.FlowKt.onEach(layoutChanges, initCoroutine);
         Flow<List<TimelineItem>> elements = this.getTimelineViewModel().elements;
         ElementsUpdater elementsUpdater = new ElementsUpdater(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.f0(initFlow, elements, elementsUpdater), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.combine(initFlow, elements, elementsUpdater), coroutineScope);
         Flow<Float> timeFlow = this.getTimelineViewModel().timeFlow;
         TimelineScrollInvalidator scrollInvalidator = new TimelineScrollInvalidator(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(timeFlow, scrollInvalidator), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeFlow, scrollInvalidator), coroutineScope);
         CanvasView canvas = (CanvasView) findCachedView(R.id.canvasView);
         // Touch events pass through PausePlaybackCoroutine, ClipEventFilterFlow and
         // TouchTargetFlow, in that order, before TimelineSelectionCollector sees them.
         Flow touchEvents = AppExtensionsKt.buildFlow(new TouchEventsCoroutine(canvas, null));
         PausePlaybackCoroutine pausePlayback = new PausePlaybackCoroutine(this, null);
-        l0.a.f2.e0 pausedTouches = new l0.a.f2.e0(touchEvents, pausePlayback);
+        kotlinx.coroutines.flow.Flow pausedTouches = kotlinx.coroutines.flow.FlowKt.onEach(touchEvents, pausePlayback);
         ClipEventFilterFlow clipEvents = new ClipEventFilterFlow(pausedTouches);
         TouchTargetFlow touchTargets = new TouchTargetFlow(clipEvents, this);
         TimelineSelectionCollector selectionCollector = new TimelineSelectionCollector(this,
                 this.getTimelineViewModel(),
                 null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(touchTargets, selectionCollector), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(touchTargets, selectionCollector), coroutineScope);
         // This is the first read of the renderer, so it is created here while timelineLayout is
         // attached. Thumbnail strips are requested at the track height.
         int trackHeight = ((TimelineRenderer) this.timelineDrawer.getValue()).labelHelper.trackHeight;
@@ -371,7 +371,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                 new FilmStripFlatMapper(null, this.getTimelineViewModel(), trackHeight));
         // Each thumbnail this flow delivers ends in the frame cache that the canvas drawer reads.
         DrawableCacheUpdater cacheUpdater = new DrawableCacheUpdater(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(maxStripsFlow, cacheUpdater), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(maxStripsFlow, cacheUpdater), coroutineScope);
         TextStyleViewModel textStyleViewModel = (TextStyleViewModel) this.editorViewModel.getValue();
         // Holds the caption that TextStyleEventFlow passes along. It starts as null for each new
         // view.
@@ -381,12 +381,12 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                 .captionsFlow();
         Flow<String> selectedGuid = textStyleViewModel.repository.selectedId.asFlow();
         CaptionLookup captionLookup = new CaptionLookup(null);
-        l0.a.f2.f0 lookupFlow = new l0.a.f2.f0(captions, selectedGuid, captionLookup);
+        kotlinx.coroutines.flow.Flow lookupFlow = kotlinx.coroutines.flow.FlowKt.combine(captions, selectedGuid, captionLookup);
         CaptionNameUpdater captionNameUpdater = new CaptionNameUpdater(textStyleViewModel, null);
-        l0.a.f2.e0 lookupUpdates = new l0.a.f2.e0(lookupFlow, captionNameUpdater);
+        kotlinx.coroutines.flow.Flow lookupUpdates = kotlinx.coroutines.flow.FlowKt.onEach(lookupFlow, captionNameUpdater);
         TextStyleEventFlow eventFlow = new TextStyleEventFlow(lookupUpdates, textStyleViewModel, captionRef);
         TimelineStateCollector stateCollector = new TimelineStateCollector(this, null);
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(eventFlow, stateCollector), coroutineScope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(eventFlow, stateCollector), coroutineScope);
     }
 
     @Override

@@ -6,13 +6,13 @@ package app.timeline;
  */
 public abstract class TimelineItem {
     public final String id;
-    public final w0.z.c<Float> position;
-    public final w0.w.b.a<Boolean> isSelected;
+    public final kotlin.ranges.ClosedRange<Float> position;
+    public final kotlin.jvm.functions.Function0<Boolean> isSelected;
 
     /**
      * The marker is never read, and every subclass passes null.
      */
-    public TimelineItem(String id, w0.w.b.a isSelected, w0.z.c position, w0.w.c.g marker) {
+    public TimelineItem(String id, kotlin.jvm.functions.Function0 isSelected, kotlin.ranges.ClosedRange position, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.id = id;
         this.isSelected = isSelected;
         this.position = position;
@@ -22,17 +22,17 @@ public abstract class TimelineItem {
      * Element2 and Track add no fields. Their nested final classes are the only concrete kinds.
      */
     public static abstract class Element2 extends TimelineItem {
-        public Element2(String id, w0.w.b.a isSelected, w0.z.c position, w0.w.c.g marker) {
+        public Element2(String id, kotlin.jvm.functions.Function0 isSelected, kotlin.ranges.ClosedRange position, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(id, isSelected, position, null);
         }
 
         public static final class PlainElement extends Element2 {
-            public PlainElement(String id, w0.w.b.a<Boolean> isSelected, w0.z.c<Float> position) {
+            public PlainElement(String id, kotlin.jvm.functions.Function0<Boolean> isSelected, kotlin.ranges.ClosedRange<Float> position) {
                 super(id, isSelected, position, null);
                 // Argument checks run only after the super call has already stored the fields.
-                w0.w.c.k.e(id, "id");
-                w0.w.c.k.e(isSelected, "isSelected");
-                w0.w.c.k.e(position, "position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             }
         }
 
@@ -42,28 +42,28 @@ public abstract class TimelineItem {
              */
             public final String text;
 
-            public TextElement(String id, String text, w0.w.b.a<Boolean> isSelected, w0.z.c<Float> position) {
+            public TextElement(String id, String text, kotlin.jvm.functions.Function0<Boolean> isSelected, kotlin.ranges.ClosedRange<Float> position) {
                 super(id, isSelected, position, null);
-                w0.w.c.k.e(id, "id");
-                w0.w.c.k.e(text, "text");
-                w0.w.c.k.e(isSelected, "isSelected");
-                w0.w.c.k.e(position, "position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
                 this.text = text;
             }
         }
     }
 
     public static abstract class Track extends TimelineItem {
-        public Track(String id, w0.w.b.a isSelected, w0.z.c position, w0.w.c.g marker) {
+        public Track(String id, kotlin.jvm.functions.Function0 isSelected, kotlin.ranges.ClosedRange position, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(id, isSelected, position, null);
         }
 
         public static final class PlainTrack extends Track {
-            public PlainTrack(String id, w0.w.b.a<Boolean> isSelected, w0.z.c<Float> position) {
+            public PlainTrack(String id, kotlin.jvm.functions.Function0<Boolean> isSelected, kotlin.ranges.ClosedRange<Float> position) {
                 super(id, isSelected, position, null);
-                w0.w.c.k.e(id, "id");
-                w0.w.c.k.e(isSelected, "isSelected");
-                w0.w.c.k.e(position, "position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             }
         }
 
@@ -71,11 +71,11 @@ public abstract class TimelineItem {
          * Differs from PlainTrack only by its type.
          */
         public static final class SelectableTrack extends Track {
-            public SelectableTrack(String id, w0.w.b.a<Boolean> isSelected, w0.z.c<Float> position) {
+            public SelectableTrack(String id, kotlin.jvm.functions.Function0<Boolean> isSelected, kotlin.ranges.ClosedRange<Float> position) {
                 super(id, isSelected, position, null);
-                w0.w.c.k.e(id, "id");
-                w0.w.c.k.e(isSelected, "isSelected");
-                w0.w.c.k.e(position, "position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             }
         }
     }

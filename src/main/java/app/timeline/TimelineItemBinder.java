@@ -7,7 +7,7 @@ import app.editor.textstyle.TextStyleViewHolder;
 import app.ext.AppExtensionsKt;
 import app.flow.IndexedList;
 
-public final class TimelineItemBinder extends w0.w.c.l implements w0.w.b.p {
+public final class TimelineItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final IndexedList items;
 
     public TimelineItemBinder(IndexedList indexedList) {
@@ -19,11 +19,11 @@ public final class TimelineItemBinder extends w0.w.c.l implements w0.w.b.p {
     public Object invoke(Object holderArg, Object positionArg) {
         TextStyleViewHolder textStyleViewHolder = (TextStyleViewHolder) holderArg;
         int intValue = ((Number) positionArg).intValue();
-        w0.w.c.k.e(textStyleViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleViewHolder, "holder");
         // The position must index into items, and every item must be a TextStyleSource, or the
         // cast fails.
         TextStyleSource textStyleSource = (TextStyleSource) this.items.get(intValue);
-        w0.w.c.k.e(textStyleSource, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleSource, "state");
         // Observe the item state and forward clicks on the item view to it
         textStyleSource.getSelected().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectedObserver);
         textStyleSource.getThumbnail().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.thumbnailObserver);
@@ -32,7 +32,7 @@ public final class TimelineItemBinder extends w0.w.c.l implements w0.w.b.p {
         textStyleViewHolder.stateBinder = new TextStyleBinder(textStyleViewHolder, textStyleSource);
         // Clicks are collected in the holder's own scope, which lives until the holder cancels it,
         // not per bind.
-        AppExtensionsKt.collectInScope(new l0.a.f2.e0(AppExtensionsKt.clicksFlow(textStyleViewHolder.itemView), new TextStyleBindAction(textStyleSource, null)), textStyleViewHolder.scope);
-        return w0.p.a;
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(textStyleViewHolder.itemView), new TextStyleBindAction(textStyleSource, null)), textStyleViewHolder.scope);
+        return kotlin.Unit.INSTANCE;
     }
 }

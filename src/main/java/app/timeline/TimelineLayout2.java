@@ -12,8 +12,8 @@ import com.renbetix.mobile.R;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.w.c.k;
-import w0.z.b;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class TimelineLayout2 {
     public final Rect bounds;
@@ -21,8 +21,8 @@ public final class TimelineLayout2 {
     public final Rect clipRect;
     public final int elementSpacing;
     public final VideoTrackViews labelHelper;
-    public b<Float> leftRange;
-    public b<Float> rightRange;
+    public ClosedFloatingPointRange<Float> leftRange;
+    public ClosedFloatingPointRange<Float> rightRange;
     public final Rect tempRect;
     public final TextTrackViews decorator;
 
@@ -30,16 +30,16 @@ public final class TimelineLayout2 {
 
     public final int halfSpacing;
 
-    public List<? extends TimelineItem> timelineItems = w0.r.i.f_3;
+    public List<? extends TimelineItem> timelineItems = kotlin.collections.CollectionsKt.emptyList();
 
     public TimelineLayout2(ViewGroup viewGroup) {
-        k.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context parentContext = viewGroup.getContext();
-        k.d(parentContext, "context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "context");
         this.context = parentContext;
         // Dimensions are resolved to pixels once, here. Changed resources need a new instance.
         this.trackSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_tracks);
-        k.d(parentContext, "context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "context");
         this.elementSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_elements);
         // Integer division: a spacing of 9 px gives 4, so two neighbouring insets total 8 px, one
         // less than the full spacing.
@@ -57,7 +57,7 @@ public final class TimelineLayout2 {
     /**
      * Returns the range from the smallest start to the largest end of the given items.
      */
-    public final b<Float> spanRange(Iterable<? extends TimelineItem> iterable) {
+    public final ClosedFloatingPointRange<Float> spanRange(Iterable<? extends TimelineItem> iterable) {
         Object first;
         Object last;
         // The iterable is walked twice and must yield the same items both times. Start and end may
@@ -114,7 +114,7 @@ public final class TimelineLayout2 {
      * Only left and right are set; top and bottom keep their previous values. A range of 1.5 to 4
      * at scale 10 gives left 15 and right 40.
      */
-    public final Rect applyRange(Rect rect, w0.z.c<Float> range, float scale) {
+    public final Rect applyRange(Rect rect, kotlin.ranges.ClosedRange<Float> range, float scale) {
         rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.i()).floatValue() * scale);
         rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.j()).floatValue());
         return rect;
@@ -125,7 +125,7 @@ public final class TimelineLayout2 {
      * bounds keeps its full width there. With halfSpacing 4, left 15 becomes 19. The rect is
      * changed in place and returned.
      */
-    public final Rect adjustRect(Rect rect, w0.z.c<Float> range, w0.z.c<Float> outerRange) {
+    public final Rect adjustRect(Rect rect, kotlin.ranges.ClosedRange<Float> range, kotlin.ranges.ClosedRange<Float> outerRange) {
         if (((Number) range.i()).floatValue() > ((Number) outerRange.i()).floatValue()) {
             rect.left += this.halfSpacing;
         }

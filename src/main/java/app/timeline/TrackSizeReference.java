@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.flow.IndexedList;
 
-public final class TrackSizeReference extends w0.w.c.t {
+public final class TrackSizeReference extends kotlin.jvm.internal.PropertyReference0Impl {
     public TrackSizeReference(IndexedList indexedList) {
         super(indexedList, IndexedList.class, "size", "getSize()I", 0);
     }

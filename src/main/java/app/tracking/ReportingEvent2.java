@@ -31,7 +31,7 @@ public final class ReportingEvent2 {
 
     public ReportingEvent2(@NotNull String name, @NotNull Pair<String, ?>... properties) {
         // The vararg form always sets clickedOn to false.
-        this(name, w0.r.f.G(properties), false);
+        this(name, kotlin.collections.MapsKt.toMap(properties), false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class StaticUrlViewModel extends AndroidViewModel {
         if (staticUrlValue != null) {
             url.setValue(staticUrlValue);
         } else {
-            AppExtensionsKt.launchCoroutine(s0.n.a.b(this), null, null, new StaticUrlLoader(this, staticUrl, null), 3, null);
+            AppExtensionsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StaticUrlLoader(this, staticUrl, null), 3, null);
         }
     }
 }

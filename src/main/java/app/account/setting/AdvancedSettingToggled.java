@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /**
  * Sent to the DEFAULT tracker only. For example, enabling dark mode reports toTurnOn=true and
@@ -24,6 +24,6 @@ public final class AdvancedSettingToggled extends EventList {
     }
 
     public AdvancedSettingToggled(boolean turnOn, AdvancedSetting advancedSetting) {
-        super(new i[]{new i(TrackerType.DEFAULT, new ReportingEvent2("advanced setting toggle clicked", new i[]{new i("toTurnOn", Boolean.valueOf(turnOn)), new i("advancedSetting", advancedSetting.label)}))});
+        super(new Pair[]{new Pair(TrackerType.DEFAULT, new ReportingEvent2("advanced setting toggle clicked", new Pair[]{new Pair("toTurnOn", Boolean.valueOf(turnOn)), new Pair("advancedSetting", advancedSetting.label)}))});
     }
 }

@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /** Called when the user enters their email address */
 public final class EmailEnteredEvent extends EventList {
@@ -15,7 +15,7 @@ public final class EmailEnteredEvent extends EventList {
 
     public EmailEnteredEvent() {
         super(
-                new i(TrackerType.DEFAULT, new ReportingEvent2("email entered"))
+                new Pair(TrackerType.DEFAULT, new ReportingEvent2("email entered"))
         );
     }
 }

@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /** Called when the user has started the Facebook connect process */
 public final class FacebookConnectStartedEvent extends EventList {
@@ -14,7 +14,7 @@ public final class FacebookConnectStartedEvent extends EventList {
         // Reported only to the DEFAULT tracker; the FACEBOOK tracker type is not used for this
         // event.
         super(
-                new i(TrackerType.DEFAULT, new ReportingEvent2("facebook connect started"))
+                new Pair(TrackerType.DEFAULT, new ReportingEvent2("facebook connect started"))
         );
     }
 }

@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /** Called when the user clicks on forgot password. */
 public final class ForgotPasswordClickedEvent extends EventList {
@@ -15,7 +15,7 @@ public final class ForgotPasswordClickedEvent extends EventList {
 
     public ForgotPasswordClickedEvent() {
         super(
-                new i(TrackerType.DEFAULT, new ReportingEvent2("forgot password clicked"))
+                new Pair(TrackerType.DEFAULT, new ReportingEvent2("forgot password clicked"))
         );
     }
 }

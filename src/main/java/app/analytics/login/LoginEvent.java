@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /**
  * Login event, reported together with the chosen login method.
@@ -20,22 +20,22 @@ public final class LoginEvent extends EventList {
      * loginMethod attribute, and INTERCOM gets the name capitalised as "Login". A null method
      * throws NullPointerException here.
      */
-    private static i<TrackerType, ReportingEvent2>[] pairsFor(LoginMethod method) {
-        return new i[]{
-                new i(
+    private static Pair<TrackerType, ReportingEvent2>[] pairsFor(LoginMethod method) {
+        return new Pair[]{
+                new Pair(
                         TrackerType.DEFAULT,
                         new ReportingEvent2(
                                 "login",
-                                new i[]{new i("loginMethod", method.value)}
+                                new Pair[]{new Pair("loginMethod", method.value)}
                         )
                 ),
-                new i(
+                new Pair(
                         TrackerType.FACEBOOK,
-                        new ReportingEvent2("login", new i[0])
+                        new ReportingEvent2("login", new Pair[0])
                 ),
-                new i(
+                new Pair(
                         TrackerType.INTERCOM,
-                        new ReportingEvent2("Login", new i[0])
+                        new ReportingEvent2("Login", new Pair[0])
                 )
         };
     }

@@ -4,7 +4,7 @@ import app.tracking.EventList;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import w0.i;
+import kotlin.Pair;
 
 /** Called when the user has opened the login form. */
 public final class LoginFormViewedEvent extends EventList {
@@ -15,7 +15,7 @@ public final class LoginFormViewedEvent extends EventList {
 
     public LoginFormViewedEvent() {
         super(
-                new i(TrackerType.DEFAULT, new ReportingEvent2("login form viewed"))
+                new Pair(TrackerType.DEFAULT, new ReportingEvent2("login form viewed"))
         );
     }
 }

@@ -2,13 +2,13 @@ package app.assets.zip;
 
 import app.ext.AppExtensionsKt;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.assets.AssetApiExtKt", f = "AssetApiExt.kt", l = 14, m = "getAssets")
-public final class GetAssetsContinuation extends w0.u.k.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.assets.AssetApiExtKt", f = "AssetApiExt.kt", l = 14, m = "getAssets")
+public final class GetAssetsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object savedLocal;
 
-    public GetAssetsContinuation(w0.u.d completion) {
+    public GetAssetsContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -2,34 +2,34 @@ package app.assets.zip;
 
 import app.ext.AppExtensionsKt;
 import java.util.zip.ZipFile;
-import w0.u.d;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@w0.u.k.a.e_2(c = "com.talvelia.promo.editor.assets.AssetsZipExtKt$prepare$2", f = "AssetsZipExt.kt", l = {}, m = "invokeSuspend")
-public final class ZipSizeCounter extends w0.u.k.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.assets.AssetsZipExtKt$prepare$2", f = "AssetsZipExt.kt", l = {}, m = "invokeSuspend")
+public final class ZipSizeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     // Must hold a ZipFile. Any other type fails the cast when the count is read.
     public Object zipFile;
 
-    public ZipSizeCounter(d completion) {
+    public ZipSizeCounter(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final d<w0.p> create(Object value, d<?> completion) {
-        k.e(completion, "completion");
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ZipSizeCounter zipSizeCounter = new ZipSizeCounter(completion);
         zipSizeCounter.zipFile = value;
-        return (d) zipSizeCounter;
+        return (Continuation) zipSizeCounter;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        k.e((d) completion, "completion");
-        ZipSizeCounter zipSizeCounter = new ZipSizeCounter((d) completion);
+        Intrinsics.checkNotNullParameter((Continuation) completion, "completion");
+        ZipSizeCounter zipSizeCounter = new ZipSizeCounter((Continuation) completion);
         zipSizeCounter.zipFile = value;
-        AppExtensionsKt.throwOnFailure(w0.p.a);
+        AppExtensionsKt.throwOnFailure(kotlin.Unit.INSTANCE);
         // Counts directly without going through invokeSuspend. Both paths return the boxed entry
         // count, and ZipFile.size() throws once the file is closed.
         return new Integer(((ZipFile) zipSizeCounter.zipFile).size());

@@ -7,14 +7,14 @@ import app.ext.AppExtensionsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
-import l0.a.e2.f;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 /**
  * Keeps the last value in memory and calls load() only while that value is null.
  */
 public abstract class BasePrefCache<T> implements PrefCache<T> {
   public final SharedPreferences prefs;
-  public final f channel = AppExtensionsKt.newChannel(-2);
+  public final BroadcastChannel channel = AppExtensionsKt.newChannel(-2);
   public T value;
 
   public BasePrefCache(Context context, String name) {
@@ -30,7 +30,7 @@ public abstract class BasePrefCache<T> implements PrefCache<T> {
   }
 
   @Override public Flow<T> flow() {
-    return new l0.a.f2.k(channel);
+    return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
   }
 
   @Override public void clear() {

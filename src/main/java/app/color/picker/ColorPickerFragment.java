@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.z.g;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lists one swatch per index from 0 up to the view model's targetIndex. The apply and cancel
@@ -58,7 +58,7 @@ public final class ColorPickerFragment extends Fragment {
                         Intrinsics.checkNotNullParameter(guid, "guid");
                         Intrinsics.checkNotNullParameter(toolbarType, "type");
                         Intrinsics.checkNotNullParameter(reporter, "reporter");
-                        ViewModel provided = s0.n.a.f(this, new ModeViewModelFactory(manager, guid, toolbarType, reporter)).a(ColorPicker.class);
+                        ViewModel provided = androidx.lifecycle.ViewModelProviders.of(this, new ModeViewModelFactory(manager, guid, toolbarType, reporter)).a(ColorPicker.class);
                         Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th…[ColorPicker::class.java]");
                         return (ColorPicker) provided;
                     }
@@ -81,7 +81,7 @@ public final class ColorPickerFragment extends Fragment {
         ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.list);
         // Builds one list item per index in the range from 0 to targetIndex. Each index becomes a
         // ColorSwatch bound to the same view model.
-        Iterator it = g.h(0, getViewModel().targetIndex).iterator();
+        Iterator it = RangesKt.until(0, getViewModel().targetIndex).iterator();
         while (((w0.z.e_2) it).g) {
             int index = ((IntIterator) it).nextInt();
             LayoutInflater layoutInflater = getLayoutInflater();

@@ -6,16 +6,16 @@ import app.reporting.v1.tracking.NoOpEventConfig;
 /**
  * Shared one-argument callback that logs a content view on the EventTracker it is given.
  */
-public final class ContentViewEvent extends w0.w.c.l implements w0.w.b.l {
+public final class ContentViewEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ContentViewEvent INSTANCE = new ContentViewEvent();
 
-    @Override // w0.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventTracker eventTracker = (EventTracker) obj;
-        w0.w.c.k.e(eventTracker, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTracker, "$receiver");
         // Sent with NoOpEventConfig, so no extra settings go with the event.
         eventTracker.trackFacebook("fb_mobile_content_view", NoOpEventConfig.INSTANCE);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContentViewEvent() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s0.q.r;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * What a channel reaches through its screen: context, lifecycle, navigator, state store, both
@@ -32,7 +32,7 @@ public interface DistributionHost {
 
     Function1<DistributionEvent, Unit> getEvents();
 
-    r getLifecycle();
+    LifecycleCoroutineScope getLifecycle();
 
     Navigator getScreenStarter();
 

@@ -8,7 +8,7 @@ import app.image2.TextPlaceholder.ResourceTextPlaceholder;
 
 import com.renbetix.mobile.R;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed header entry for AdAccountsScreen, with a resource title and a circle icon.
@@ -25,7 +25,7 @@ public final class AccountsHeaderItem implements DistributionItem {
     public AccountsHeaderItem() {
         // The key is the class name, so every header instance has the same key.
         String name = AccountsHeaderItem.class.getName();
-        k.d(name, "javaClass.name");
+        Intrinsics.checkNotNullExpressionValue(name, "javaClass.name");
         this.id = name;
         this.title = new ResourceTextPlaceholder(R.string.distribution_facebook_ad_accounts_title);
         // Uses the same drawable as an AdAccountItem without an avatar.

@@ -7,7 +7,7 @@ import app.image2.TextPlaceholder;
 import app.image2.TextPlaceholder.StringTextPlaceholder;
 import facebook.accounts.model.FbAdAccount;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one FbAdAccount. Its key is the ad account id, so two entries with the same id
@@ -25,7 +25,7 @@ public final class AdAccountItem implements DistributionItem {
     public final StringTextPlaceholder title;
 
     public AdAccountItem(FbAdAccount fbAdAccount) {
-        k.e(fbAdAccount, "adAccount");
+        Intrinsics.checkNotNullParameter(fbAdAccount, "adAccount");
         this.adAccount = fbAdAccount;
         this.id = fbAdAccount.id;
         // The title and icon are computed once here. Later changes to the FbAdAccount are not

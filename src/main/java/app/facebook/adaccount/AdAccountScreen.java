@@ -5,7 +5,7 @@ import app.distribution.model.DistributionItem;
 import channel.state.SendingState;
 import facebook.accounts.model.FbAccount;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel for a single ad account of an FbAccount. Its item is always the AdAccountItem given at
@@ -16,8 +16,8 @@ public final class AdAccountScreen extends DistributionChannel {
     public final AdAccountItem item;
 
     public AdAccountScreen(FbAccount fbAccount, AdAccountItem adAccountItem) {
-        k.e(fbAccount, "account");
-        k.e(adAccountItem, "item");
+        Intrinsics.checkNotNullParameter(fbAccount, "account");
+        Intrinsics.checkNotNullParameter(adAccountItem, "item");
         this.account = fbAccount;
         this.item = adAccountItem;
     }
@@ -26,7 +26,7 @@ public final class AdAccountScreen extends DistributionChannel {
     public void bindItem(DistributionItem distributionItem) {
         // Only an AdAccountItem can be bound here. Any other item type throws ClassCastException.
         AdAccountItem adAccountItem = (AdAccountItem) distributionItem;
-        k.e(adAccountItem, "item");
+        Intrinsics.checkNotNullParameter(adAccountItem, "item");
         AdAccountScreen adAccountScreen = this;
         // SendingState goes out before the request starts. The request is given
         // FacebookAdAccountPublish and the two callbacks.

@@ -13,7 +13,7 @@ import com.renbetix.mobile.R;
 
 import java.util.List;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header channel. Binding its item opens a submenu that lists the AdAccountScreen channels.
@@ -25,7 +25,7 @@ public final class AdAccountsScreen extends DistributionChannel {
     @Override
     public void bindItem(DistributionItem distributionItem) {
         // Only an AccountsHeaderItem can be bound here. The cast throws for any other type.
-        k.e((AccountsHeaderItem) distributionItem, "item");
+        Intrinsics.checkNotNullParameter((AccountsHeaderItem) distributionItem, "item");
         // ChannelFailure is reported on every bind, before the submenu is attempted and whether or
         // not it opens.
         notifyEvent(new FacebookChannelResult.ChannelFailure(this));

@@ -3,7 +3,7 @@ package app.facebook.adaccount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE serves every item. It clears selected, which
@@ -19,7 +19,7 @@ public final class DeselectItemHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AdAccountItem item = (AdAccountItem) obj;
-        k.e(item, "$receiver");
+        Intrinsics.checkNotNullParameter(item, "$receiver");
         item.selected = false;
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import channel.state.ErrorFallbackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for an ad account request. It reports ErrorFallbackState carrying the throwable
@@ -23,7 +23,7 @@ public final class ScreenErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        k.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         DistributionChannel channel = this.screen;
         channel.notifyEvent(new ErrorFallbackState(channel, error));
         return Unit.INSTANCE;

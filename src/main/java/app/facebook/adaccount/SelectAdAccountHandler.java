@@ -6,7 +6,7 @@ import channel.state.ReceivingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for one ad account request. It holds the screen and item it was created for.
@@ -23,7 +23,7 @@ public final class SelectAdAccountHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        k.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         DistributionChannel channel = this.accountScreen;
         // ReceivingState is reported before the item is updated. The update runs
         // DeselectItemHandler, which clears the item's selected (loading) flag.

@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData;
 
 import app.config2.NetworkUtilsKt;
 import app.ext.AppExtensionsKt;
-import e.h.a.e0;
-import e.h.a.v;
-import e.h.a.z;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Exposes the bitmap result of one request through LiveData, tied to the request passed in.
@@ -19,9 +19,9 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
      * A single instance, so l() and m() hand the same object to request.e and v.f().c.
      */
     public final BitmapTarget callback = new BitmapTarget();
-    public final z request;
+    public final RequestCreator request;
 
-    public final class BitmapTarget implements e0 {
+    public final class BitmapTarget implements Target {
         public BitmapTarget() {
         }
 
@@ -38,12 +38,12 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
         }
 
         @Override
-        public void c(Bitmap bitmap, v.d from) {
+        public void c(Bitmap bitmap, Picasso.d from) {
             LogoBitmapLiveData.this.p(bitmap);
         }
     }
 
-    public LogoBitmapLiveData(z request) {
+    public LogoBitmapLiveData(RequestCreator request) {
         this.request = request;
     }
 
@@ -54,7 +54,7 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
 
     @Override
     public void m() {
-        v.f().c(this.callback);
+        Picasso.get().c(this.callback);
         p(null);
     }
 }

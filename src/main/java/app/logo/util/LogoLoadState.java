@@ -3,7 +3,7 @@ package app.logo.util;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.h.a.v;
+import com.squareup.picasso.Picasso;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -31,7 +31,7 @@ public abstract class LogoLoadState {
         /**
          * Keeps only the bitmap; the from argument is not stored.
          */
-        public SuccessState(Bitmap bitmap, v.d from) {
+        public SuccessState(Bitmap bitmap, Picasso.d from) {
             super(null);
             this.bitmap = bitmap;
         }

@@ -6,14 +6,14 @@ import app.editor.logo.LogoActions;
 import app.ext.ScopedViewHolder;
 import com.renbetix.mobile.R;
 
-import e.h.a.v;
+import com.squareup.picasso.Picasso;
 
 /**
  * Holder for one logo item; each holder creates its own LogoActions for sizeCache.
  */
 public final class LogoViewHolder extends ScopedViewHolder {
     public static final int VIEW_TYPE;
-    public final v picasso = v.f();
+    public final Picasso picasso = Picasso.get();
     public final LogoActions sizeCache;
 
     static {

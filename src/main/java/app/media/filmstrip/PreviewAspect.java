@@ -1,12 +1,12 @@
 package app.media.filmstrip;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PreviewAspect {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class PreviewAspect {
             }
         }
 
-        public Size(int width, int height, g marker) {
+        public Size(int width, int height, DefaultConstructorMarker marker) {
             this.width = width;
             this.height = height;
         }
@@ -87,7 +87,7 @@ public abstract class PreviewAspect {
 
     public abstract float computeScale(float f);
 
-    public PreviewAspect(g marker) {
+    public PreviewAspect(DefaultConstructorMarker marker) {
     }
 
     public abstract Size getSize();

@@ -1,9 +1,9 @@
 package app.media.filmstrip;
 
-import e.e.a.c.a0;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant goes through the marker constructor, which only delegates to the no-arg
@@ -15,9 +15,9 @@ public abstract class PreviewResult {
         /**
          * Failed keeps no field for the passed value, so it can't be read back later.
          */
-        public Failed(a0 e) {
+        public Failed(ExoPlaybackException e) {
             super(null);
-            k.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class PreviewResult {
     public PreviewResult() {
     }
 
-    public PreviewResult(g marker) {
+    public PreviewResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package app.media.filmstrip;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PreviewState {
 
@@ -35,7 +35,7 @@ public abstract class PreviewState {
     public PreviewState() {
     }
 
-    public PreviewState(g marker) {
+    public PreviewState(DefaultConstructorMarker marker) {
         this();
     }
 }

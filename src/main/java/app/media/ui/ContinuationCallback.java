@@ -2,16 +2,16 @@ package app.media.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import l0.a.r;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Passes the callback's outcome to the continuation, as an exception on failure or Unit on
  * success.
  */
-public final class ContinuationCallback implements e.h.a.e_2 {
-    public final r continuation;
+public final class ContinuationCallback implements com.squareup.picasso.Callback {
+    public final CancellableContinuation continuation;
 
-    public ContinuationCallback(r<Unit> continuation) {
+    public ContinuationCallback(CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
     }
 

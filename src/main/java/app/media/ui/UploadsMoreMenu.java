@@ -13,7 +13,7 @@ import com.renbetix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import l0.a.f2.e0;
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UploadsMoreMenu {
 
@@ -25,7 +25,7 @@ public final class UploadsMoreMenu {
      * Shows the popup as soon as it is called, then returns the delete-click flow paired with a
      * continuation that dismisses this popup.
      */
-    public final f<UploadsMoreMenuItem> deleteClicks(View anchorView) {
+    public final Flow<UploadsMoreMenuItem> deleteClicks(View anchorView) {
         Intrinsics.checkParameterIsNotNull(anchorView, "anchorView");
         LayoutInflater from = LayoutInflater.from(anchorView.getContext());
         View inflate = from.inflate(R.layout.dialog_delete_uploaded, null, false);

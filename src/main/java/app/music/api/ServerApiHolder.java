@@ -3,7 +3,7 @@ package app.music.api;
 import app.api.client.ServerApiContext;
 import app.api.request.SessionConfig;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerApiHolder {
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvelia.promo.music.ui.editor.CheckableImageView;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckableBindings {
     public static final void bindChecked(CheckableImageView checkableImageView, Boolean checked) {

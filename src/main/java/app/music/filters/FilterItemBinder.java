@@ -4,13 +4,13 @@ import e.a.a.g1.filtermodel.AudioFilterViewModel;
 import e.a.a.g1.filtermodel.FiltersViewModel;
 import app.ui.binding.AudioFilterItemBinding;
 
-import s0.n.ViewModelProviders;
-import s0.q.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
 
-import w0.Unit;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilterItemBinder extends Lambda implements Function2
 {

@@ -12,9 +12,9 @@ import com.renbetix.mobile.R;
 
 import java.util.Objects;
 
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilterItemInflater extends Lambda implements Function1
 {
@@ -42,8 +42,8 @@ public final class FilterItemInflater extends Lambda implements Function1
 					LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
 					Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(requireContext())");
 						int id = AudioFilterItemBinding.NO_ID;
-						s0.l.c delegate = s0.l.e_2.a;
-							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) s0.l.e_2.a(ViewDataBinding.c(null),
+						androidx.databinding.DataBinderMapper delegate = androidx.databinding.DataBindingUtil.a;
+							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) androidx.databinding.DataBindingUtil.a(ViewDataBinding.c(null),
 									inflater.inflate(R.layout.music_filter_item, viewGroup, false),
 									R.layout.music_filter_item);
 							// The binding observes with the activity as lifecycle owner, not the

@@ -5,13 +5,13 @@ import e.a.a.g1.filtermodel.AudioFilterState;
 import e.a.a.g1.filtermodel.AudioFilterViewModel;
 import e.a.a.g1.filtermodel.FiltersViewModel;
 
-import s0.q.ViewModel;
-import s0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the model for the filter at position in the current tab and links its selection to the

@@ -8,10 +8,10 @@ import com.renbetix.mobile.R;
 import com.talvelia.promo.music.ui.FiltersActivity;
 import com.talvelia.ui.custom.CustomTabLayout;
 
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TabBackgroundUpdater extends Lambda implements Function1
 {
@@ -48,7 +48,7 @@ public final class TabBackgroundUpdater extends Lambda implements Function1
 							int drawableId = selected? R.drawable.bkg_music_filters_tab:R.drawable.bkg_music_filters_tab_base;
 
 								Intrinsics.checkNotNullParameter(activity, "$this$getDrawableCompat");
-								Object lock = s0.i.d.a.a_4;
+								Object lock = androidx.core.content.ContextCompat.a_4;
 
 								// Activity.getDrawable with a resource id needs API 21 or newer.
 								view.setBackground(activity.getDrawable(drawableId));

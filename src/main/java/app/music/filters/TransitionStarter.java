@@ -2,10 +2,10 @@ package app.music.filters;
 
 import com.talvelia.promo.music.ui.FiltersActivity;
 
-import w0.Unit;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransitionStarter extends Lambda implements w0.w.b.a
+public final class TransitionStarter extends Lambda implements kotlin.jvm.functions.Function0
 {
     public final FiltersActivity activity;
 

@@ -4,9 +4,9 @@ import com.talvelia.promo.events.ReportingEvent;
 
 import java.util.Map;
 
-import w0.i;
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile screen reporting events. Each subclass passes its event name up, so editing a string
@@ -60,9 +60,9 @@ public abstract class ProfileEvent extends ReportingEvent {
 
         public ProfileImageSubmenuSelected(ImageAction imageAction) {
             super("profile image submenu selected", null);
-            k.e(imageAction, "action");
+            Intrinsics.checkNotNullParameter(imageAction, "action");
             // This map has a single entry. For example, DELETE gives {"imageAction": "delete"}.
-            this.properties = w0.r.f.v(new i[]{new i("imageAction", imageAction.label)});
+            this.properties = kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("imageAction", imageAction.label)});
         }
 
         public Map<String, Object> getProperties() {
@@ -89,7 +89,7 @@ public abstract class ProfileEvent extends ReportingEvent {
     /**
      * The second argument is not used, so only the name reaches ReportingEvent.
      */
-    public ProfileEvent(String name, g marker) {
+    public ProfileEvent(String name, DefaultConstructorMarker marker) {
         super(name);
     }
 }

@@ -36,7 +36,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
     public String mPassword;
     public final Lazy mApiLazy;
     public final ProfileLceFlowApi mAuthService;
-    public final l0.a.e2.f<UiState<Unit>> mEventChannel;
+    public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> mEventChannel;
     public final LiveData<UiState<Unit>> mEmailChangeState;
 
     /**
@@ -58,7 +58,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         // Pipeline in order: each trigger is preceded by a Loading state and mapped to the latest
         // change request. No-network errors, then all other throwables, are turned into states. On
         // content the stored credentials are updated, and the result is exposed as LiveData.
-        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(new l0.a.f2.k(mEventChannel)), new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
+        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(mEventChannel)), new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
 
     }
 
@@ -73,7 +73,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         @Override
         public PromoAuthenticator invoke() {
             // Resolves the authenticator from Koin with no qualifier and no parameters.
-            return (PromoAuthenticator) component.getKoin().a.c().a(Reflection.getOrCreateKotlinClass(PromoAuthenticator.class), (Qualifier)null, (kotlin.jvm.functions.Function0)null);
+            return (PromoAuthenticator) component.getKoin().get(Reflection.getOrCreateKotlinClass(PromoAuthenticator.class), (Qualifier)null, (kotlin.jvm.functions.Function0)null);
         }
 
         public ApiLazyDependency(KoinComponent component, Qualifier qualifier, Function0 parameters) {

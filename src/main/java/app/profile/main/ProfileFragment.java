@@ -98,7 +98,7 @@ public final class ProfileFragment extends BaseFragment {
             ProfileFragment fragment = ProfileFragment.this;
             PromoViewModel value = (PromoViewModel) fragment.mainViewModel.getValue();
             Objects.requireNonNull(value);
-            ViewModel provided = s0.n.a.f(fragment, new SearchViewModelFactory(value)).get(MyProfileViewModel.class);
+            ViewModel provided = androidx.lifecycle.ViewModelProviders.of(fragment, new SearchViewModelFactory(value)).get(MyProfileViewModel.class);
             Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
             viewModel = (MyProfileViewModel) provided;
             // Runs only once, when the lazy value is first created, not on every read.
@@ -114,8 +114,8 @@ public final class ProfileFragment extends BaseFragment {
     public final Lazy analytics = AppExtensionsKt.createLazyWithMode(LazyThreadSafetyMode.NONE, new Function0<PromoReporter>() {
         @Override
         public final PromoReporter invoke() {
-            return (PromoReporter) AppExtensionsKt.getKoin(ProfileFragment.this).a.c()
-                    .a(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
+            return (PromoReporter) AppExtensionsKt.getKoin(ProfileFragment.this)
+                    .get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
         }
     });
 
@@ -248,7 +248,7 @@ public final class ProfileFragment extends BaseFragment {
                     UiState.Content uiStateContent = (UiState.Content) it;
                     Profile profile = (Profile) uiStateContent.value;
                     int DEFAULT_POSITION = ProfileFragment.DEFAULT_POSITION;
-                    s0.z.g0.a((ScrollView) fragment.findCachedView(R.id.root), null);
+                    androidx.transition.TransitionManager.a((ScrollView) fragment.findCachedView(R.id.root), null);
                     TextView name = (TextView) fragment.findCachedView(R.id.name);
                     Intrinsics.checkNotNullExpressionValue(name, "name");
                     // The displayed name is formatted from first and last name through
@@ -305,7 +305,7 @@ public final class ProfileFragment extends BaseFragment {
                     UiState.Content uiStateContent = (UiState.Content) it;
                     SubscriptionInfo info = (SubscriptionInfo) uiStateContent.value;
                     int DEFAULT_POSITION = ProfileFragment.DEFAULT_POSITION;
-                    s0.z.g0.a((ScrollView) fragment.findCachedView(R.id.root), null);
+                    androidx.transition.TransitionManager.a((ScrollView) fragment.findCachedView(R.id.root), null);
                     TextView cellManageSubscription = (TextView) fragment.findCachedView(R.id.cellManageSubscription);
                     Intrinsics.checkNotNullExpressionValue(cellManageSubscription, "cellManageSubscription");
                     // Manage is shown only with a mobile plan. Pricing and restore are hidden once

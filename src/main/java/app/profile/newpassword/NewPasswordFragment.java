@@ -85,7 +85,7 @@ public final class NewPasswordFragment extends BaseFragment {
      */
     @NonNull @Override public NewPasswordViewModel invoke() {
       ViewModel viewModel =
-          s0.n.a.f(NewPasswordFragment.this, new ViewModelFactory(this)).get(
+          androidx.lifecycle.ViewModelProviders.of(NewPasswordFragment.this, new ViewModelFactory(this)).get(
               NewPasswordViewModel.class);
       ScreenTracker.reportFragmentScreen(NewPasswordFragment.this, viewModel);
       return (NewPasswordViewModel) viewModel;

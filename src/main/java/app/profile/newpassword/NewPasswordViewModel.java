@@ -33,7 +33,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
   public String password;
   public final ProfileLceFlowApi authService;
   public final LiveData<UiState<Unit>> saveResult;
-  public final l0.a.e2.f<UiState<Unit>> saveRequests;
+  public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> saveRequests;
   public final Lazy repository;
 
   public NewPasswordViewModel(Application application, String email) {
@@ -50,7 +50,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
     // other throwables become error states, and on Content SaveNotifier logs in with the same
     // credentials.
     this.saveResult = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(
-            new l0.a.f2.k(saveRequests)),
+            kotlinx.coroutines.flow.FlowKt.asFlow(saveRequests)),
             new SaveRequest(null))), null, 1),
         new SaveNotifier(null)), 0L, 1);
   }

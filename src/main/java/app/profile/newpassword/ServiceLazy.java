@@ -12,7 +12,7 @@ import org.koin.core.KoinComponent;
 public final class ServiceLazy extends Lambda implements Function0<PromoAuthenticator> {
   public final KoinComponent component;
 
-  public ServiceLazy(KoinComponent component, z0.a.b.n.a qualifier, Function0 parameters) {
+  public ServiceLazy(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
     super(0);
     this.component = component;
   }
@@ -22,7 +22,7 @@ public final class ServiceLazy extends Lambda implements Function0<PromoAuthenti
    * Lazy keeps the first result.
    */
   @Override public PromoAuthenticator invoke() {
-    return (PromoAuthenticator) component.getKoin().a.c().a(
+    return (PromoAuthenticator) component.getKoin().get(
         Reflection.getOrCreateKotlinClass(PromoAuthenticator.class), null, null);
   }
 }

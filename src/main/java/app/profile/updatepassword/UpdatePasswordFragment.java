@@ -189,7 +189,7 @@ public final class UpdatePasswordFragment extends BaseFragment {
       UpdatePasswordFragment fragment = UpdatePasswordFragment.this;
       // The factory gets this provider so it can reach the fragment for the application and the
       // email.
-      ViewModel viewModel = s0.n.a.f(fragment, new UpdatePasswordViewModelFactory(this))
+      ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment, new UpdatePasswordViewModelFactory(this))
               .get(UpdatePasswordViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…ry(block))[T::class.java]");
       // Runs once per fragment instance, because this provider only runs on the lazy's first

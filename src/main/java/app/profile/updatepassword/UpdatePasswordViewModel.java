@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the typed passwords and runs one change request per trigger. passwordChangedState reports
  * Loading, Content or errors to the fragment.
  */
-public final class UpdatePasswordViewModel extends AndroidViewModel implements z0.a.b.f {
+public final class UpdatePasswordViewModel extends AndroidViewModel implements org.koin.core.KoinComponent {
   public final Lazy analyticsLazy$delegate;
   public String currentPassword;
   public String newPassword;
   public final ProfileLceFlowApi repository;
-  public final l0.a.e2.f<UiState<Unit>> passwordChangedChannel;
+  public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> passwordChangedChannel;
   public final LiveData<UiState<Unit>> passwordChangedState;
   public final String email;
 
@@ -141,7 +141,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements z
             AppExtensionsKt.handleAllThrowables(
                 AppExtensionsKt.handleNoNetworkConnectionError(
                     AppExtensionsKt.flatMapLatestContent(
-                        AppExtensionsKt.precedeWithLoading(new l0.a.f2.k(this.passwordChangedChannel)),
+                        AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(this.passwordChangedChannel)),
                         new ChangePasswordCoroutine(null))),
                 null, 1),
             new PasswordChangedNotifier(null)),
@@ -149,7 +149,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements z
   }
 
   @Override
-  public z0.a.b.a t() {
+  public org.koin.core.Koin getKoin() {
     return AppExtensionsKt.getGlobalKoin();
   }
 }

@@ -2,26 +2,26 @@ package app.promo.js;
 
 import android.webkit.JavascriptInterface;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry points that page JavaScript in a WebView can call. Each one forwards to the matching
  * handler field. If that field is null, the call is dropped without error.
  */
 public final class JsBridge {
-	public l<? super String, p> onGoToIdle;
-	public w0.w.b.a<p> onComplete;
-	public l<? super String, p> onMessage;
-	public w0.w.b.p<? super Float, ? super Boolean, p> onUpdate;
-	public w0.w.b.a<p> onPause;
-	public l<? super Boolean, p> onPlay;
+	public Function1<? super String, Unit> onGoToIdle;
+	public kotlin.jvm.functions.Function0<Unit> onComplete;
+	public Function1<? super String, Unit> onMessage;
+	public kotlin.jvm.functions.Function2<? super Float, ? super Boolean, Unit> onUpdate;
+	public kotlin.jvm.functions.Function0<Unit> onPause;
+	public Function1<? super Boolean, Unit> onPlay;
 
 	@JavascriptInterface
 	public final void message(String str) {
-		k.e(str, "param");
-		l<? super String, p> lVar = this.onMessage;
+		Intrinsics.checkNotNullParameter(str, "param");
+		Function1<? super String, Unit> lVar = this.onMessage;
 		if (lVar != null) {
 			lVar.invoke(str);
 		}
@@ -29,7 +29,7 @@ public final class JsBridge {
 
 	@JavascriptInterface
 	public final void onComplete() {
-		w0.w.b.a<p> aVar = this.onComplete;
+		kotlin.jvm.functions.Function0<Unit> aVar = this.onComplete;
 		if (aVar != null) {
 			aVar.f();
 		}
@@ -37,8 +37,8 @@ public final class JsBridge {
 
 	@JavascriptInterface
 	public final void onGoToIdleEvent(String str) {
-		k.e(str, "event");
-		l<? super String, p> lVar = this.onGoToIdle;
+		Intrinsics.checkNotNullParameter(str, "event");
+		Function1<? super String, Unit> lVar = this.onGoToIdle;
 		if (lVar != null) {
 			lVar.invoke(str);
 		}
@@ -46,7 +46,7 @@ public final class JsBridge {
 
 	@JavascriptInterface
 	public final void onPauseEvent() {
-		w0.w.b.a<p> aVar = this.onPause;
+		kotlin.jvm.functions.Function0<Unit> aVar = this.onPause;
 		if (aVar != null) {
 			aVar.f();
 		}
@@ -54,7 +54,7 @@ public final class JsBridge {
 
 	@JavascriptInterface
 	public final void onPlayEvent(boolean z) {
-		l<? super Boolean, p> lVar = this.onPlay;
+		Function1<? super Boolean, Unit> lVar = this.onPlay;
 		if (lVar != null) {
 			lVar.invoke(z);
 		}
@@ -62,7 +62,7 @@ public final class JsBridge {
 
 	@JavascriptInterface
 	public final void onUpdate(float f, boolean z) {
-		w0.w.b.p<? super Float, ? super Boolean, p> pVar = this.onUpdate;
+		kotlin.jvm.functions.Function2<? super Float, ? super Boolean, Unit> pVar = this.onUpdate;
 		if (pVar != null) {
 			// JavaScript primitives arrive unboxed and are boxed here for the two-argument
 			// handler.

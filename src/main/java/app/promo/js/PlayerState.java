@@ -1,13 +1,13 @@
 package app.promo.js;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of player states: two stateless shared instances and FlagState, which carries one
  * boolean.
  */
 public abstract class PlayerState {
-	public PlayerState(g marker) {
+	public PlayerState(DefaultConstructorMarker marker) {
 	}
 
 	public PlayerState() {

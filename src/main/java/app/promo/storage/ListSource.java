@@ -2,12 +2,12 @@ package app.promo.storage;
 
 import java.util.List;
 
-import w0.p;
-import w0.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface ListSource {
     /**
      * The list arrives through the callback, not as a return value.
      */
-    void loadList(String key, l<? super List<String>, p> onDataReceived);
+    void loadList(String key, Function1<? super List<String>, Unit> onDataReceived);
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
-import w0.z.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class PreferenceListStore implements ListSource {
 
@@ -23,8 +23,8 @@ public final class PreferenceListStore implements ListSource {
     }
 
     @Override
-    public void loadList(String key, l<? super List<String>, p> onDataReceived) {
-        k.e(onDataReceived, "onDataReceived");
+    public void loadList(String key, Function1<? super List<String>, Unit> onDataReceived) {
+        Intrinsics.checkNotNullParameter(onDataReceived, "onDataReceived");
 
         List<String> values = readAll();
         onDataReceived.invoke(values);
@@ -33,7 +33,7 @@ public final class PreferenceListStore implements ListSource {
     public final List<String> readAll() {
         List<String> result = new ArrayList<>();
 
-        for (int i : g.h(0, maximumSize)) {
+        for (int i : RangesKt.until(0, maximumSize)) {
             // Each entry is stored under key plus index, e.g. "recent" and 2 give "recent2".
             // Missing entries are skipped, so gaps close up in the result.
             String value = storage.getString(key + i, null);

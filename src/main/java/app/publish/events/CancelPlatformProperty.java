@@ -16,7 +16,7 @@ public final class CancelPlatformProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("platform", this.cancelTracker.platform.label);
         return Unit.INSTANCE;
     }

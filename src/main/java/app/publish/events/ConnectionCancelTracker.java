@@ -20,7 +20,7 @@ public final class ConnectionCancelTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("connection cancelled", new CancelPlatformProperty(this));
         return Unit.INSTANCE;
     }

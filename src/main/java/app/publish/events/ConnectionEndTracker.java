@@ -21,7 +21,7 @@ public final class ConnectionEndTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("connection end successfully", new EndPlatformProperty(this));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ConnectionStartTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("connection start", new StartPlatformProperty(this));
         return Unit.INSTANCE;
     }

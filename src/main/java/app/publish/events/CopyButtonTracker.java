@@ -22,7 +22,7 @@ public final class CopyButtonTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("copy button was clicked", new DownloadStatusTracker(this));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class DownloadButtonTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("Download video button clicked", new DownloadStatusProperty(this));
         EventTracker.intercomEvent$default(tracker, "download video - mobile app", null, 2);
         return Unit.INSTANCE;

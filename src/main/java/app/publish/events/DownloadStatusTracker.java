@@ -20,7 +20,7 @@ public final class DownloadStatusTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.addProperties(this.downloadTracker.properties);
         builder.putProperty("videoStatus", "download");
         return Unit.INSTANCE;

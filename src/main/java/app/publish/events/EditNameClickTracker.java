@@ -20,7 +20,7 @@ public final class EditNameClickTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.defaultEvent$default(tracker, "edit page video name clicked", null, 2);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class EndPlatformProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("platform", this.endTracker.platform.label);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class FacebookPageProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("facebookPage", this.pageTracker.target.label);
         return Unit.INSTANCE;
     }

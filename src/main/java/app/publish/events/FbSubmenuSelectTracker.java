@@ -21,7 +21,7 @@ public final class FbSubmenuSelectTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("publish video on FB submenu selected", new FacebookPageProperty(this));
         return Unit.INSTANCE;
     }

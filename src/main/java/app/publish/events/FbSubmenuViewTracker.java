@@ -20,7 +20,7 @@ public final class FbSubmenuViewTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.defaultEvent$default(tracker, "publish video on FB submenu viewed", null, 2);
         return Unit.INSTANCE;
     }

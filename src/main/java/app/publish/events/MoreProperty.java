@@ -19,7 +19,7 @@ public final class MoreProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("platform", "more");
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class PlatformIdProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.addProperties(this.propertyTracker.properties);
         return Unit.INSTANCE;
     }

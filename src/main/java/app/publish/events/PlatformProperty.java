@@ -20,7 +20,7 @@ public final class PlatformProperty extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.putProperty("platform", this.platformTracker.platform.label);
         return Unit.INSTANCE;
     }

@@ -46,9 +46,9 @@ public final class PublishAnalytics {
      * showConfirmation is true.
      */
     public final EventList trackPublish(SocialPlatform channel, Map<String, ? extends Object> defaultProps, Map<String, ? extends Object> iterableProps, boolean showConfirmation) {
-        Intrinsics.e(channel, "channel");
-        Intrinsics.e(defaultProps, "defaultProps");
-        Intrinsics.e(iterableProps, "iterableProps");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(defaultProps, "defaultProps");
+        Intrinsics.checkNotNullParameter(iterableProps, "iterableProps");
         return AppExtensionsKt.buildFromConfig(new PublishSuccessTracker(defaultProps, channel, iterableProps, showConfirmation));
     }
 }

@@ -20,7 +20,7 @@ public final class PublishErrorTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("publish error", new PlatformProperty(this));
         return Unit.INSTANCE;
     }

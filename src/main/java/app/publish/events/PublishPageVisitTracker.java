@@ -20,7 +20,7 @@ public final class PublishPageVisitTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.iterableEvent$default(tracker, "visit_publish_page_android", null, 2);
         return Unit.INSTANCE;
     }

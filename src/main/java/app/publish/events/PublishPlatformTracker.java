@@ -22,7 +22,7 @@ public final class PublishPlatformTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("publish platform selected", new SharePlatformAnalyticsAction(0, this));
         tracker.trackDefault("publish video button clicked", new SharePlatformAnalyticsAction(1, this));
         return Unit.INSTANCE;

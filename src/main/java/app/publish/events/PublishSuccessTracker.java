@@ -21,7 +21,7 @@ public final class PublishSuccessTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("video published successfully", new PublishedChannelAnalyticsAction(0, this));
         tracker.trackIterable("published", new PublishedChannelAnalyticsAction(1, this));
         tracker.trackIterable("published_via_android", new PublishedChannelAnalyticsAction(2, this));

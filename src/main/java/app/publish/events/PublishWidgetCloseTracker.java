@@ -19,7 +19,7 @@ public final class PublishWidgetCloseTracker extends Lambda implements Function1
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.defaultEvent$default(tracker, "publish video widget closed", null, 2);
         return Unit.INSTANCE;
     }

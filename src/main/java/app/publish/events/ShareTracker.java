@@ -26,7 +26,7 @@ public final class ShareTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("share video icon was clicked", new ShareChannelAnalyticsAction(0, this));
         tracker.trackDefault("publish platform selected", MoreProperty.INSTANCE);
         tracker.trackIterable("shared", new ShareChannelAnalyticsAction(1, this));

@@ -24,7 +24,7 @@ public final class VideoSavedTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         EventTracker.defaultEvent$default(tracker, "video saved to camera roll", null, 2);
         tracker.trackIterable("published", new DownloadAnalyticsAction(0, this));
         tracker.trackIterable("published_via_android", new DownloadAnalyticsAction(1, this));

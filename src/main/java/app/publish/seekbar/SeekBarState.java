@@ -2,7 +2,7 @@ package app.publish.seekbar;
 
 import app.common.util.helpers.GsonHelper;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type whose equality and hash cover all four fields; a null position equals only another
@@ -28,7 +28,7 @@ public final class SeekBarState {
         }
         if (obj instanceof SeekBarState) {
             SeekBarState seekBarState = (SeekBarState) obj;
-            if (this.animate == seekBarState.animate && this.max == seekBarState.max && this.duration == seekBarState.duration && k.a(this.position, seekBarState.position)) {
+            if (this.animate == seekBarState.animate && this.max == seekBarState.max && this.duration == seekBarState.duration && Intrinsics.areEqual(this.position, seekBarState.position)) {
                 return true;
             }
         }

@@ -7,15 +7,15 @@ import e.a.a.playback.Resolver;
 
 import java.util.Objects;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given a Resolver, it resolves the player controls, sets the "default" surface, then sets
  * playback from $animate.
  */
-public final class SeekBarStateUpdater extends l implements w0.w.b.l {
+public final class SeekBarStateUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean $animate;
     public final LifecycleAwarePlayback this$0;
 
@@ -28,7 +28,7 @@ public final class SeekBarStateUpdater extends l implements w0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        k.e(resolver, "it");
+        Intrinsics.checkNotNullParameter(resolver, "it");
         LifecycleAwarePlayback lifecycleAwarePlayback = this.this$0;
         // A null outer playback throws NullPointerException here before anything is resolved.
         Objects.requireNonNull(lifecycleAwarePlayback);
@@ -36,6 +36,6 @@ public final class SeekBarStateUpdater extends l implements w0.w.b.l {
         playerControls.setSurface("default");
         // The second argument is always false here.
         playerControls.setPlayback(this.$animate, false);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

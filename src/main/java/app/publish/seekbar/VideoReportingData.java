@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import app.model2.Video;
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializing works only when the Video and the map, with all its values, are serializable too.
@@ -14,8 +14,8 @@ public final class VideoReportingData implements Serializable {
     public final Video video;
 
     public VideoReportingData(Video video2, Map<String, ? extends Object> map) {
-        k.e(video2, "video");
-        k.e(map, "reportingProperties");
+        Intrinsics.checkNotNullParameter(video2, "video");
+        Intrinsics.checkNotNullParameter(map, "reportingProperties");
         this.video = video2;
         this.reportingProperties = (Map<String, Object>) map;
     }

@@ -5,7 +5,7 @@ import com.talvelia.promo.events.ReportingEvent;
 
 import java.util.Map;
 
-import w0.i;
+import kotlin.Pair;
 
 public interface ReportingSink {
     void setScreen(AppScreen appScreen);
@@ -18,7 +18,7 @@ public interface ReportingSink {
      * Both pair variants take name/value pairs instead of a map; each implementation chooses how
      * to send them.
      */
-    void trackPairs(String str, i<String, ? extends Object>... properties);
+    void trackPairs(String str, Pair<String, ? extends Object>... properties);
 
-    void trackPairsDeferred(String str, i<String, ? extends Object>... properties);
+    void trackPairsDeferred(String str, Pair<String, ? extends Object>... properties);
 }

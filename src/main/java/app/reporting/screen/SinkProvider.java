@@ -2,25 +2,25 @@ package app.reporting.screen;
 
 import app.tracking.EventSet;
 
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Each f() call looks up EventSet from the component's container; qualifier and parameters are
  * ignored.
  */
-public final class SinkProvider extends l implements w0.w.b.a<EventSet> {
-    public final f $this_inject;
+public final class SinkProvider extends Lambda implements kotlin.jvm.functions.Function0<EventSet> {
+    public final KoinComponent $this_inject;
 
-    public SinkProvider(f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public SinkProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final EventSet f() {
-        return (EventSet) this.$this_inject.t().a.c().a(a0.a(EventSet.class), null, null);
+    public final EventSet invoke() {
+        return (EventSet) this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(EventSet.class), null, null);
     }
 }

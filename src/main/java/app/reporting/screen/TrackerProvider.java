@@ -2,25 +2,25 @@ package app.reporting.screen;
 
 import app.reporting3.PromoReporter;
 
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import z0.a.b.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Each f() call looks up PromoReporter from the component's container; qualifier and parameters
  * are ignored.
  */
-public final class TrackerProvider extends l implements w0.w.b.a<PromoReporter> {
-    public final f $this_inject;
+public final class TrackerProvider extends Lambda implements kotlin.jvm.functions.Function0<PromoReporter> {
+    public final KoinComponent $this_inject;
 
-    public TrackerProvider(f component, z0.a.b.n.a qualifier, w0.w.b.a parameters) {
+    public TrackerProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final PromoReporter f() {
-        return (PromoReporter) this.$this_inject.t().a.c().a(a0.a(PromoReporter.class), null, null);
+    public final PromoReporter invoke() {
+        return (PromoReporter) this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
     }
 }

@@ -3,15 +3,15 @@ package app.service.bind;
 import android.content.ComponentName;
 import android.os.IBinder;
 
-import w0.w.c.g;
-import w0.w.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a Connected state that holds the bound service or a Disconnected state. Neither one
  * stores the component name.
  */
 public abstract class ServiceBinding<T extends IBinder> {
-  public ServiceBinding(g marker) {
+  public ServiceBinding(DefaultConstructorMarker marker) {
   }
 
   public static final class Connected<T extends IBinder> extends ServiceBinding<T> {
@@ -19,8 +19,8 @@ public abstract class ServiceBinding<T extends IBinder> {
 
     public Connected(ComponentName name, T service) {
       super(null);
-      k.e(name, "name");
-      k.e(service, "service");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(service, "service");
       this.service = service;
     }
   }
@@ -28,7 +28,7 @@ public abstract class ServiceBinding<T extends IBinder> {
   public static final class Disconnected extends ServiceBinding {
     public Disconnected(ComponentName name) {
       super(null);
-      k.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
     }
   }
 }

@@ -2,7 +2,7 @@ package app.support.event;
 
 import com.talvelia.promo.events.ReportingEvent;
 
-import w0.w.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Support page reporting events. The string each constructor passes up is the reported event name.
@@ -28,7 +28,7 @@ public abstract class SupportEvent extends ReportingEvent {
     /**
      * The second argument is not used, so only the name reaches ReportingEvent.
      */
-    public SupportEvent(String name, g marker) {
+    public SupportEvent(String name, DefaultConstructorMarker marker) {
         super(name);
     }
 }

@@ -24,12 +24,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CrashlyticsTracker extends NullableUserTracker {
 
-    public final e.e.c.l.d client;
+    public final com.google.firebase.crashlytics.FirebaseCrashlytics client;
 
     @Override
     public void onUserAvailable(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        e.e.c.l.d crashlytics = this.client;
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = this.client;
         String userToken = user.getUserToken();
         // Stores the user token in the crash reporter's metadata and queues it on its worker
         v controller = crashlytics.a.g;
@@ -47,7 +47,7 @@ public final class CrashlyticsTracker extends NullableUserTracker {
     @Override
     public void track(@NotNull ReportingEvent2 event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        e.e.c.l.d crashlytics = this.client;
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = this.client;
         String message = event.name + " " + event.properties;
         // Queues the event text with the elapsed time on the crash reporter's worker
         j0 core = crashlytics.a;
@@ -59,7 +59,7 @@ public final class CrashlyticsTracker extends NullableUserTracker {
         String logMessage = event.name + " " + event.properties;
     }
 
-    public CrashlyticsTracker(@NotNull e.e.c.l.d client) {
+    public CrashlyticsTracker(@NotNull com.google.firebase.crashlytics.FirebaseCrashlytics client) {
         super(TrackerType.CRASHLYTICS);
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;

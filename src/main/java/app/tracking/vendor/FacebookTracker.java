@@ -11,7 +11,7 @@ import app.tracking.TrackerType;
 
 import e.d.h0.a0;
 import e.d.h0.b0;
-import e.d.h0.n;
+import com.facebook.appevents.AppEventsLogger;
 import e.d.h0.v;
 import e.d.h0.z;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 public final class FacebookTracker extends StatefulTracker {
 
     @NotNull
-    public final n appEventsLogger;
+    public final AppEventsLogger appEventsLogger;
 
     @Override
     public void onUserAvailable(@NotNull User user) {
@@ -53,7 +53,7 @@ public final class FacebookTracker extends StatefulTracker {
 
     @Override
     public void onLoggedIn(@Nullable User user) {
-        e.d.n.k(true);
+        com.facebook.FacebookSdk.k(true);
         // The user is null when login comes before setUser. Then only the flag is set, and the
         // data follows through onUserAvailable.
         if (user != null) {
@@ -88,7 +88,7 @@ public final class FacebookTracker extends StatefulTracker {
 
     @Override
     public void onLoggedOut() {
-        e.d.n.k(false);
+        com.facebook.FacebookSdk.k(false);
         if (!e.d.h0.d.c) {
             e.d.h0.d.a();
         }
@@ -106,7 +106,7 @@ public final class FacebookTracker extends StatefulTracker {
         if (!this.loggedIn) {
             return;
         }
-        n logger = this.appEventsLogger;
+        AppEventsLogger logger = this.appEventsLogger;
         String name = event.name;
         Bundle bundle = new Bundle();
         Map<String, Object> properties = event.properties;
@@ -141,7 +141,7 @@ public final class FacebookTracker extends StatefulTracker {
         String logMessage = event.name + " " + event.properties;
     }
 
-    public FacebookTracker(@NotNull n client) {
+    public FacebookTracker(@NotNull AppEventsLogger client) {
         super(TrackerType.FACEBOOK);
         Intrinsics.checkNotNullParameter(client, "client");
         this.appEventsLogger = client;

@@ -11,8 +11,8 @@ import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.UserAttributes;
 import io.intercom.android.sdk.identity.Registration;
 
-import l0.a.e1;
-import l0.a.n0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ import org.jetbrains.annotations.NotNull;
 public final class IntercomTracker extends NullableUserTracker {
 
     public final Intercom intercom;
-    public e1 job;
+    public Job job;
 
     @Override
     public void onUserAvailable(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         // Cancels any pending visibility job, so a quick switch of user cannot apply an older
         // change.
-        e1 previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             AppExtensionsKt.cancelJob$default(previousJob, null, 1, null);
         }
@@ -49,13 +49,13 @@ public final class IntercomTracker extends NullableUserTracker {
         Intercom.Visibility visibility = Intercom.VISIBLE;
         Intrinsics.checkNotNullExpressionValue(visibility, "Intercom.VISIBLE");
         // Applies the in-app message visibility after a 2000 ms delay
-        this.job = AppExtensionsKt.launchCoroutine$default(AppExtensionsKt.createScope(n0.b_4), null, null, new SetVisibilityDelayed(intercom, 2000L, visibility, null), 3, null);
+        this.job = AppExtensionsKt.launchCoroutine$default(AppExtensionsKt.createScope(Dispatchers.getIO()), null, null, new SetVisibilityDelayed(intercom, 2000L, visibility, null), 3, null);
     }
 
     @Override
     public void onUserCleared() {
         // Cancelling first stops a delayed VISIBLE from overriding the GONE set below.
-        e1 previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             AppExtensionsKt.cancelJob$default(previousJob, null, 1, null);
         }

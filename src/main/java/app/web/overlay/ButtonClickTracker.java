@@ -15,7 +15,7 @@ public final class ButtonClickTracker extends Lambda implements Function1<EventT
   }
 
   @Override public Unit invoke(EventTracker receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     // Mask 2 marks the null second argument as defaulted, so the tracker's own default applies.
     EventTracker.track$default(receiver, "web overlay button clicked", null, 2);
     return Unit.INSTANCE;

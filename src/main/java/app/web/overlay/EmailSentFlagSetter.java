@@ -18,7 +18,7 @@ public final class EmailSentFlagSetter extends Lambda implements Function1<Event
   }
 
   @Override public Unit invoke(EventBuilder receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     receiver.flagged = true;
     return Unit.INSTANCE;
   }

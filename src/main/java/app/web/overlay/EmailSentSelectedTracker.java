@@ -20,7 +20,7 @@ public final class EmailSentSelectedTracker extends Lambda implements Function1<
   }
 
   @Override public Unit invoke(EventBuilder receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     receiver.putProperty("email sent selected", this.closeTracker.dismissible);
     return Unit.INSTANCE;
   }

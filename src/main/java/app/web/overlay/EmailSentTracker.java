@@ -18,7 +18,7 @@ public final class EmailSentTracker extends Lambda implements Function1<EventTra
   }
 
   @Override public Unit invoke(EventTracker receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     EventTracker.track$default(receiver, "web overlay email sent", null, 2);
     return Unit.INSTANCE;
   }

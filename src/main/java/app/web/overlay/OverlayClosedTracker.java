@@ -16,7 +16,7 @@ public final class OverlayClosedTracker extends Lambda implements Function1<Even
   }
 
   @Override public Unit invoke(EventTracker receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     // A new builder per call captures this tracker, so each closed event carries the dismissible
     // flag it was built with.
     receiver.track("web overlay closed", new EmailSentSelectedTracker(this));

@@ -15,7 +15,7 @@ public final class OverlayViewedTracker extends Lambda implements Function1<Even
   }
 
   @Override public Unit invoke(EventTracker receiver) {
-    Intrinsics.e(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     // Reuses the shared flag setter, so every viewed event is sent with flagged set to true.
     receiver.track("web overlay viewed", EmailSentFlagSetter.INSTANCE);
     return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class HandleSignInError extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         Throwable it = (Throwable) p1;
 
-        e.e.a.f.b.a.d.a signInClient = distribution.getSignInClient();
+        com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = distribution.getSignInClient();
         // getSignInClient() yields null without a menu or context, and then this call is skipped.
         if (signInClient != null) {
             signInClient.c();

@@ -20,7 +20,7 @@ public final class SignOutHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        e.e.a.f.b.a.d.a signInClient = distribution.getSignInClient();
+        com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = distribution.getSignInClient();
         // getSignInClient() returns null when no menu or context is attached, and then this call
         // is skipped.
         if (signInClient != null) {

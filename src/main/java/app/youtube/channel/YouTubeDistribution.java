@@ -147,25 +147,25 @@ public final class YouTubeDistribution extends DistributionChannel {
 
         e.e.a.f.f.p.a logger = e.e.a.f.b.a.d.c.h.a;
         Status fallbackStatus = Status.l;
-        e.e.a.f.b.a.d.b signInResult;
+        com.google.android.gms.auth.api.signin.GoogleSignInResult signInResult;
         // A missing intent counts as a failed sign-in with fallbackStatus.
         if (intent == null) {
-            signInResult = new e.e.a.f.b.a.d.b(null, fallbackStatus);
+            signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, fallbackStatus);
         } else {
             Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
             GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
             if (signInAccount == null) {
                 // With no account in the extras, the returned status is kept, or fallbackStatus
                 // when that is absent too.
-                signInResult = new e.e.a.f.b.a.d.b(null, status != null ? status : fallbackStatus);
+                signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, status != null ? status : fallbackStatus);
             } else {
-                signInResult = new e.e.a.f.b.a.d.b(signInAccount, Status.j);
+                signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(signInAccount, Status.j);
             }
         }
         GoogleSignInAccount resultAccount = signInResult.g;
-        e.e.a.f.n.h<GoogleSignInAccount> task = signInResult.f.b0() && resultAccount != null ? e.e.a.f.f.q.a.f(resultAccount) : e.e.a.f.f.q.a.e(e.e.a.f.d.r.f.u(signInResult.f));
+        com.google.android.gms.tasks.Task<GoogleSignInAccount> task = signInResult.f.b0() && resultAccount != null ? e.e.a.f.f.q.a.f(resultAccount) : e.e.a.f.f.q.a.e(e.e.a.f.d.r.f.u(signInResult.f));
         try {
-            GoogleSignInAccount account = (GoogleSignInAccount) task.j(e.e.a.f.f.m.b.class);
+            GoogleSignInAccount account = (GoogleSignInAccount) task.j(com.google.android.gms.common.api.ApiException.class);
             if (account != null) {
                 String accountId = account.l;
                 // SignInResultHandler always returns Unit, so a non-null id always returns here. A
@@ -178,7 +178,7 @@ public final class YouTubeDistribution extends DistributionChannel {
         } catch (Exception exception) {
             // Only this exception type carries a status code. Any other exception goes to
             // cancelHost.
-            e.e.a.f.f.m.b apiException = exception instanceof e.e.a.f.f.m.b ? (e.e.a.f.f.m.b) exception : null;
+            com.google.android.gms.common.api.ApiException apiException = exception instanceof com.google.android.gms.common.api.ApiException ? (com.google.android.gms.common.api.ApiException) exception : null;
             // status code 12501 is handled as a cancelled sign-in
             if (apiException != null && apiException.f.g == 12501) {
                 cancelSignInAction.invoke();
@@ -206,7 +206,7 @@ public final class YouTubeDistribution extends DistributionChannel {
             } else {
                 DistributionHost menu = getMenu();
                 if (menu != null) {
-                    e.e.a.f.b.a.d.a signInClient = getSignInClient();
+                    com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = getSignInClient();
                     if (signInClient != null) {
                         ReadyState readyState = new ReadyState(this);
                         notifyEvent(readyState);
@@ -270,7 +270,7 @@ public final class YouTubeDistribution extends DistributionChannel {
      * Builds a new client on every call from the default options, the two YouTube scopes and
      * serverClientId. It returns null without a menu or context, so every caller must check.
      */
-    public final e.e.a.f.b.a.d.a getSignInClient() {
+    public final com.google.android.gms.auth.api.signin.GoogleSignInClient getSignInClient() {
         DistributionHost menu = getMenu();
         if (menu != null) {
             Context context = menu.getContext();
@@ -308,7 +308,7 @@ public final class YouTubeDistribution extends DistributionChannel {
                 // The list is copied from a HashSet, so scope order is not defined.
                 GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultAccount, idTokenRequested, true, true, clientId,
                         hostedDomain, extensions, logSessionId);
-                return new e.e.a.f.b.a.d.a(context, options);
+                return new com.google.android.gms.auth.api.signin.GoogleSignInClient(context, options);
             }
         }
         return null;

@@ -10,7 +10,7 @@ public final class ChannelInfo {
 
     public ChannelInfo(String channel) {
         // A null channel throws here instead of when an event is recorded.
-        Intrinsics.e(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
 }

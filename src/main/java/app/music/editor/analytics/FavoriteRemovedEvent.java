@@ -24,7 +24,7 @@ public final class FavoriteRemovedEvent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventTracker tracker = (EventTracker) o;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The event name is a literal string, so changing it records the event under a different
         // name.
         tracker.trackDefault("audio removed from favorites", new FavoriteRemovedProperties(this));

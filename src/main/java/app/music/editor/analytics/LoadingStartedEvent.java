@@ -21,7 +21,7 @@ public final class LoadingStartedEvent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventTracker tracker = (EventTracker) o;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The event name is a literal string, so changing it records the event under a different
         // name.
         tracker.trackDefault("edit page music loading starts", new LoadingStartedProperties(this));

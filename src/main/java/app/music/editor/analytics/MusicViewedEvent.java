@@ -22,7 +22,7 @@ public final class MusicViewedEvent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventTracker tracker = (EventTracker) o;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The event name is a literal string, so changing it records the event under a different
         // name.
         tracker.trackDefault("edit page music viewed", new MusicViewedProperties(this));

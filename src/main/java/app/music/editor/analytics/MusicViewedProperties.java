@@ -16,7 +16,7 @@ public final class MusicViewedProperties extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventProperties properties = (EventProperties) o;
-        Intrinsics.e(properties, "$receiver");
+        Intrinsics.checkNotNullParameter(properties, "$receiver");
         // The "channel" key is shared with every other music editor event, so it should stay the
         // same across them.
         properties.put("channel", event.channelInfo.channel);

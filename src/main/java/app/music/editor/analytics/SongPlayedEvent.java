@@ -28,7 +28,7 @@ public final class SongPlayedEvent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventTracker tracker = (EventTracker) o;
-        Intrinsics.e(tracker, "$receiver");
+        Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The event name is a literal string, so changing it records the event under a different
         // name.
         tracker.trackDefault("edit page song played", new SongPlayedProperties(this));

@@ -16,7 +16,7 @@ public final class SongPlayedProperties extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventProperties properties = (EventProperties) o;
-        Intrinsics.e(properties, "$receiver");
+        Intrinsics.checkNotNullParameter(properties, "$receiver");
         properties.put("trackId", event.trackId);
         // This value is put as a long, not converted to a string.
         properties.put("timeToPlay", event.timeToPlay);

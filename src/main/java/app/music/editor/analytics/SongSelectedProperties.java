@@ -16,7 +16,7 @@ public final class SongSelectedProperties extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EventProperties properties = (EventProperties) o;
-        Intrinsics.e(properties, "$receiver");
+        Intrinsics.checkNotNullParameter(properties, "$receiver");
         // These key strings are what gets recorded, so renaming them changes the stored property
         // names.
         properties.put("trackId", event.trackId);

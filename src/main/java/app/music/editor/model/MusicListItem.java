@@ -40,16 +40,16 @@ public abstract class MusicListItem {
             // The base fields are assigned before the null checks run, so a null argument still
             // throws from this constructor.
             super(title, artist, thumbnailUrl, selected, onSelect, playbackState, used, onUse, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(artist, "artist");
-            Intrinsics.e(thumbnailUrl, "thumbnailUrl");
-            Intrinsics.e(selected, "selected");
-            Intrinsics.e(onSelect, "onSelect");
-            Intrinsics.e(playbackState, "playbackState");
-            Intrinsics.e(used, "used");
-            Intrinsics.e(onUse, "onUse");
-            Intrinsics.e(isFavorite, "isFavorite");
-            Intrinsics.e(onFavoriteToggle, "onFavoriteToggle");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(artist, "artist");
+            Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+            Intrinsics.checkNotNullParameter(selected, "selected");
+            Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+            Intrinsics.checkNotNullParameter(playbackState, "playbackState");
+            Intrinsics.checkNotNullParameter(used, "used");
+            Intrinsics.checkNotNullParameter(onUse, "onUse");
+            Intrinsics.checkNotNullParameter(isFavorite, "isFavorite");
+            Intrinsics.checkNotNullParameter(onFavoriteToggle, "onFavoriteToggle");
             this.isUploaded = isUploaded;
             this.favorite = isFavorite;
             // The cast only narrows the generic type and keeps the same function object.
@@ -67,16 +67,16 @@ public abstract class MusicListItem {
 
         public UploadsItem(String title, String artist, String thumbnailUrl, Flow<Boolean> selected, Function1<? super Continuation<? super Unit>, ? extends Object> onSelect, Flow<? extends PlaybackState> playbackState, Flow<Boolean> used, Function0<Unit> onUse, Function1<? super Continuation<? super Unit>, ? extends Object> onMoreMenu, Function1<? super Continuation<? super Unit>, ? extends Object> onDelete) {
             super(title, artist, thumbnailUrl, selected, onSelect, playbackState, used, onUse, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(artist, "artist");
-            Intrinsics.e(thumbnailUrl, "thumbnailUrl");
-            Intrinsics.e(selected, "selected");
-            Intrinsics.e(onSelect, "onSelect");
-            Intrinsics.e(playbackState, "playbackState");
-            Intrinsics.e(used, "used");
-            Intrinsics.e(onUse, "onUse");
-            Intrinsics.e(onMoreMenu, "onMoreMenu");
-            Intrinsics.e(onDelete, "onDelete");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(artist, "artist");
+            Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+            Intrinsics.checkNotNullParameter(selected, "selected");
+            Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+            Intrinsics.checkNotNullParameter(playbackState, "playbackState");
+            Intrinsics.checkNotNullParameter(used, "used");
+            Intrinsics.checkNotNullParameter(onUse, "onUse");
+            Intrinsics.checkNotNullParameter(onMoreMenu, "onMoreMenu");
+            Intrinsics.checkNotNullParameter(onDelete, "onDelete");
             this.onMoreMenu = (Function1<Continuation<? super Unit>, Object>) (Function1) onMoreMenu;
             this.onDelete = (Function1<Continuation<? super Unit>, Object>) (Function1) onDelete;
         }

@@ -4,20 +4,20 @@ import app.ext.AppExtensionsKt;
 import app.model2.CampaignInfo;
 import app.reporting.v1.tracking.EventBuilder;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds session_start properties from the parent's campaignInfo. A null campaignInfo or null
  * field leaves that key absent, because putProperty skips nulls.
  */
-public final class CampaignProps extends l implements w0.w.b.l {
+public final class CampaignProps extends Lambda implements kotlin.jvm.functions.Function1 {
     public final SessionStartEvent parent;
 
     @Override
 	public Object invoke(Object receiver) {
 		EventBuilder receiver1 = (EventBuilder) receiver;
-		w0.w.c.k.e(receiver1, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver1, "$receiver");
         AppExtensionsKt.tagPlatform(receiver1);
         // campaignInfo is final, so each re-read before a field returns the same object.
         CampaignInfo info = parent.campaignInfo;
@@ -32,7 +32,7 @@ public final class CampaignProps extends l implements w0.w.b.l {
         info = parent.campaignInfo;
 		Object source = (info != null ? info.source : null);
         receiver1.putProperty("source", source);
-		return p.a;
+		return Unit.INSTANCE;
 	}
 
     public CampaignProps(SessionStartEvent parent) {

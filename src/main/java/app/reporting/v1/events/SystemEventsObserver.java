@@ -7,51 +7,51 @@ import app.reporting3.PromoReporter;
 import app.tracking.EventList;
 import app.reporting.v1.tracking.VolumeObserver;
 
-import l0.a.d0;
-import l0.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import s0.q.q;
+import androidx.lifecycle.Lifecycle;
 
-import w0.w.b.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns volume and app state changes into reported events. Both collectors run in this object's
  * own scope, which F() hands on.
  */
-public final class SystemEventsObserver implements d0 {
+public final class SystemEventsObserver implements CoroutineScope {
     public final PromoReporter reporter;
     public final VolumeObserver volumeObserver;
-    public final d0 scope;
+    public final CoroutineScope scope;
 
     @Override
-	public w0.u.f F() {
+	public kotlin.coroutines.CoroutineContext F() {
 		return scope.F();
 	}
 
     public SystemEventsObserver(PromoReporter reporter, VolumeObserver volumeObserver, AppStateObserver appStateObserver) {
-		w0.w.c.k.e(reporter, "reporter");
-		w0.w.c.k.e(volumeObserver, "volumeObserver");
-		w0.w.c.k.e(appStateObserver, "appStateObserver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reporter, "reporter");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volumeObserver, "volumeObserver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appStateObserver, "appStateObserver");
 		// The scope and reporter are set before either collectIn call, because the handlers read
 		// reporter when they run.
-		this.scope = AppExtensionsKt.createScope(n0.b_4);
+		this.scope = AppExtensionsKt.createScope(Dispatchers.getIO());
         this.reporter = reporter;
 		this.volumeObserver = volumeObserver;
 
 		// Reports volume raises, and volume drops down to zero as mute
-		@w0.u.k.a.e_2(c = "com.talvelia.util.reporting.system.SystemEventsObserver$1", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
-		final class VolumeChangeHandler extends w0.u.k.a.i implements p {
+		@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.reporting.system.SystemEventsObserver$1", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
+		final class VolumeChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 			public Object value;
 
 			@Override
 			public final Object invoke(Object value, Object o) {
-				w0.u.d completion = (w0.u.d) o;
-				w0.w.c.k.e(completion, "completion");
+				kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 				// A fresh handler per value keeps each value out of the instance passed to
 				// collectIn.
 				VolumeChangeHandler handler = new VolumeChangeHandler(completion);
 				handler.value = value;
-				w0.p unit = w0.p.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				handler.invokeSuspend(unit);
 				return unit;
 			}
@@ -71,35 +71,35 @@ public final class SystemEventsObserver implements d0 {
 					events = AppExtensionsKt.buildEvents(VolumeMuteClickEvent.INSTANCE);
 					eventReporter.report(events);
 				}
-				return w0.p.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
-			public VolumeChangeHandler(w0.u.d completion) {
+			public VolumeChangeHandler(kotlin.coroutines.Continuation completion) {
 				super(2, completion);
 			}
 
 			@Override
-			public final w0.u.d<w0.p> create(Object value, w0.u.d<?> completion) {
-				w0.w.c.k.e(completion, "completion");
+			public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 				VolumeChangeHandler handler = new VolumeChangeHandler(completion);
 				handler.value = value;
-				return (w0.u.d<w0.p>) (w0.u.d) handler;
+				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) handler;
 			}
 		}
-		AppExtensionsKt.collectIn(volumeObserver.volumeFlow, (d0) this, (p) new VolumeChangeHandler(null));
+		AppExtensionsKt.collectIn(volumeObserver.volumeFlow, (CoroutineScope) this, (Function2) new VolumeChangeHandler(null));
 
 		// Lifecycle event ordinals 1 and 4 are reported as session start and end
-		@w0.u.k.a.e_2(c = "com.talvelia.util.reporting.system.SystemEventsObserver$2", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
-		final class AppStateHandler extends w0.u.k.a.i implements p {
+		@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.reporting.system.SystemEventsObserver$2", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
+		final class AppStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 			public Object value;
 
 			@Override
 			public final Object invoke(Object value, Object o) {
-				w0.u.d completion = (w0.u.d) o;
-				w0.w.c.k.e(completion, "completion");
+				kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 				AppStateHandler handler = new AppStateHandler(completion);
 				handler.value = value;
-				w0.p unit = w0.p.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				handler.invokeSuspend(unit);
 				return unit;
 			}
@@ -109,7 +109,7 @@ public final class SystemEventsObserver implements d0 {
 				AppExtensionsKt.throwOnFailure(o);
 				// This relies on the constant order in q.a; reordering its constants changes which
 				// states report start and end.
-				int ordinal = ((q.a) this.value).ordinal();
+				int ordinal = ((Lifecycle.a) this.value).ordinal();
 				PromoReporter eventReporter;
 				EventList events;
 				if (ordinal != 1) {
@@ -123,21 +123,21 @@ public final class SystemEventsObserver implements d0 {
 					events = AppExtensionsKt.buildEvents(SessionStartLog.INSTANCE);
 					eventReporter.report(events);
 				}
-				return w0.p.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
-			public AppStateHandler(w0.u.d completion) {
+			public AppStateHandler(kotlin.coroutines.Continuation completion) {
 				super(2, completion);
 			}
 
 			@Override
-			public final w0.u.d<w0.p> create(Object value, w0.u.d<?> completion) {
-				w0.w.c.k.e(completion, "completion");
+			public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 				AppStateHandler handler = new AppStateHandler(completion);
 				handler.value = value;
-				return (w0.u.d<w0.p>) (w0.u.d) handler;
+				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) handler;
 			}
 		}
-        AppExtensionsKt.collectIn(appStateObserver.stateFlow, (d0) this, (p) new AppStateHandler(null));
+        AppExtensionsKt.collectIn(appStateObserver.stateFlow, (CoroutineScope) this, (Function2) new AppStateHandler(null));
 	}
 }

@@ -9,7 +9,7 @@ public final class EventBuilder {
     public boolean flagged;
 
     public EventBuilder(String name) {
-        w0.w.c.k.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.eventName = name;
         // LinkedHashMap keeps properties in insertion order. A repeated key keeps its first
         // position but takes the new value.
@@ -20,13 +20,13 @@ public final class EventBuilder {
      * Unlike putProperty, this stores null values and overwrites existing keys.
      */
     public final void addProperties(Map<String, ? extends Object> props) {
-        w0.w.c.k.e(props, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(props, "props");
         properties.putAll(props);
     }
 
     // Null values are not stored
     public final <T> void putProperty(String property, T value) {
-        w0.w.c.k.e(property, "$this$to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "$this$to");
         if (value != null) {
             properties.put(property, value);
         }

@@ -1,18 +1,18 @@
 package app.reporting.v1.tracking;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds no properties, so the event keeps only its name.
  */
-public final class NoOpEventConfig extends l implements w0.w.b.l {
+public final class NoOpEventConfig extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpEventConfig INSTANCE = new NoOpEventConfig();
 
     @Override
 	public Object invoke(Object receiver) {
-		w0.w.c.k.e((EventBuilder) receiver, "$receiver");
-		return p.a;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EventBuilder) receiver, "$receiver");
+		return Unit.INSTANCE;
 	}
 
     public NoOpEventConfig() {

@@ -1,15 +1,15 @@
 package app.reporting.v1.tracking;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpTrackConfig extends l implements w0.w.b.l {
+public final class NoOpTrackConfig extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpTrackConfig INSTANCE = new NoOpTrackConfig();
 
     @Override
 	public Object invoke(Object receiver) {
-		w0.w.c.k.e((EventBuilder) receiver, "$receiver");
-		return p.a;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EventBuilder) receiver, "$receiver");
+		return Unit.INSTANCE;
 	}
 
     public NoOpTrackConfig() {

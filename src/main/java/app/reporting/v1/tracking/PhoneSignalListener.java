@@ -17,7 +17,7 @@ public final class PhoneSignalListener extends PhoneStateListener {
 
     public PhoneSignalListener(Context context) {
         super();
-        w0.w.c.k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         TelephonyManager manager = (TelephonyManager) AppExtensionsKt.systemServiceOrNull(this.context, "phone");
         if (manager != null) {
@@ -29,7 +29,7 @@ public final class PhoneSignalListener extends PhoneStateListener {
 
     @Override
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-        w0.w.c.k.e(signalStrength, "signalStrength");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalStrength, "signalStrength");
         // Overwritten on every callback; no history is kept.
         this.gsmSignalStrength = signalStrength.getGsmSignalStrength();
     }

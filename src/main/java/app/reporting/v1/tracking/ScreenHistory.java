@@ -17,8 +17,8 @@ public final class ScreenHistory {
 	}
 
     public final boolean recordScreen(Screen screen) {
-		w0.w.c.k.e(screen, "screen");
-		if ((Screen) w0.r.f.q(screens) == screen) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
+		if ((Screen) kotlin.collections.CollectionsKt.lastOrNull(screens) == screen) {
 			return false;
 		}
 		// Drop the oldest screen once the history is full

@@ -12,18 +12,18 @@ import app.ext.AppExtensionsKt;
  * unchanged level emits nothing.
  */
 public final class VolumeObserver extends ContentObserver {
-    public final l0.a.f2.f<VolumeChange> volumeFlow;
-    public final l0.a.e2.f<VolumeChange> events;
+    public final kotlinx.coroutines.flow.Flow<VolumeChange> volumeFlow;
+    public final kotlinx.coroutines.channels.BroadcastChannel<VolumeChange> events;
     public final Context context;
     public int lastVolume;
 
     public VolumeObserver(Context context) {
         // new Handler() binds to the constructing thread's Looper, so that thread must have one.
         super(new Handler());
-        w0.w.c.k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.events = AppExtensionsKt.createBroadcastChannel(-2);
-        this.volumeFlow = new l0.a.f2.k(this.events);
+        this.volumeFlow = kotlinx.coroutines.flow.FlowKt.asFlow(this.events);
         // Sets the baseline, so the first onChange compares against the real starting volume
         // rather than 0.
         this.lastVolume = this.readVolume();
@@ -61,17 +61,17 @@ public final class VolumeObserver extends ContentObserver {
 
         public static final class VolumeDown extends VolumeObserver.VolumeChange {
             public VolumeDown(int level) {
-                super(level, (w0.w.c.g)null);
+                super(level, (kotlin.jvm.internal.DefaultConstructorMarker)null);
             }
         }
 
         public static final class VolumeUp extends VolumeObserver.VolumeChange {
             public VolumeUp(int level) {
-                super(level, (w0.w.c.g)null);
+                super(level, (kotlin.jvm.internal.DefaultConstructorMarker)null);
             }
         }
 
-        public VolumeChange(int level, w0.w.c.g marker) {
+        public VolumeChange(int level, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.level = level;
         }
     }

@@ -2,7 +2,7 @@ package app.distribution.sdk.data.youtube.account;
 
 import java.util.Objects;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one account. id and name go through k.e in the constructor, but avatarUrl does
@@ -14,8 +14,8 @@ public final class YouTubeAccount {
     public final String avatarUrl;
 
     public YouTubeAccount(String id, String name, String avatarUrl) {
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -29,7 +29,7 @@ public final class YouTubeAccount {
         if (this != obj) {
             if (obj instanceof YouTubeAccount) {
                 YouTubeAccount other = (YouTubeAccount) obj;
-                if (k.a(this.id, other.id) && k.a(this.name, other.name) && k.a(this.avatarUrl, other.avatarUrl)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
                     return true;
                 }
             }
@@ -78,8 +78,8 @@ public final class YouTubeAccount {
             avatarUrl = account.avatarUrl;
         }
         Objects.requireNonNull(account);
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new YouTubeAccount(id, name, avatarUrl);
     }
 }
