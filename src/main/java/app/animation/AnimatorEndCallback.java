@@ -22,7 +22,7 @@ public final class AnimatorEndCallback implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.$continuation.P(Unit.INSTANCE);
+        this.$continuation.resumeWith(Unit.INSTANCE);
         // The listener is removed after signalling, so later runs of the same animator do not
         // signal this continuation again.
         this.$animator.removeListener(this);

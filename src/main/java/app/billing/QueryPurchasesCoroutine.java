@@ -26,13 +26,13 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e.a.a.y0.b.O3(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Queries the subscription purchases known to the billing client
-        Purchase.a purchasesResult = ((com.android.billingclient.api.BillingClient) scope).c("subs");
-        com.android.billingclient.api.BillingResult billingResult = purchasesResult.b;
+        Purchase.PurchasesResult purchasesResult = ((com.android.billingclient.api.BillingClient) scope).queryPurchases("subs");
+        com.android.billingclient.api.BillingResult billingResult = purchasesResult.getBillingResult();
         Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
-        List purchases = purchasesResult.a;
+        List purchases = purchasesResult.getPurchasesList();
         // Both the billing result and the purchase list are wrapped together, so callers inspect
         // the response code themselves.
         return new BillingOutcome.SkuDetailsResponse<>(billingResult, purchases);

@@ -22,5 +22,5 @@ public abstract class BillingService {
     /**
      * Returns directly, unlike the Async methods.
      */
-    public abstract Purchase.a queryPurchase(String orderId);
+    public abstract Purchase.PurchasesResult queryPurchase(String orderId);
 }

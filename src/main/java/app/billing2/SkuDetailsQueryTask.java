@@ -24,6 +24,6 @@ public final class SkuDetailsQueryTask implements Callable {
    @Override
    public final Object call() throws Exception {
       BillingServiceImpl owner = this.owner;
-      return owner.service.i0(3, owner.context.getPackageName(), this.skuDetails.a(), this.skuType, (String)null);
+      return owner.service.i0(3, owner.context.getPackageName(), this.skuDetails.getSku(), this.skuType, (String)null);
    }
 }

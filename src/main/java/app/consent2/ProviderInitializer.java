@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.init.sdk.api.SdkInitializer;
 
-import e.d.h0.q;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * All setup is a single call; this class keeps no state.
@@ -12,6 +12,6 @@ import e.d.h0.q;
 public final class ProviderInitializer implements SdkInitializer {
 
   @Override public void init2(Application application) {
-    q.a(application, null);
+    AppEventsLogger.activateApp(application, null);
   }
 }

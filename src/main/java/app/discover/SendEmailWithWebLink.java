@@ -5,7 +5,7 @@ import com.renbetix.server.sync.model.auth.Profile;
 import java.util.Objects;
 
 import app.ext.AppExtensionsKt;
-import l0.a.f2.k0;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class SendEmailWithWebLink extends SuspendLambda implements Functio
         // L$0 must hold a Profile. Both invoke and create set it before this step runs.
         String email = ((Profile) this.L$0).getEmail();
         Objects.requireNonNull(viewModel);
-        return AppExtensionsKt.flowOnContext(new k0<>(new RegisterToMailingCoroutine(viewModel, email, null)), Dispatchers.getIO());
+        return AppExtensionsKt.flowOnContext(FlowKt.flow(new RegisterToMailingCoroutine(viewModel, email, null)), Dispatchers.getIO());
     }
 
     @Override

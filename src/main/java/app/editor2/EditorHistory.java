@@ -51,7 +51,7 @@ public final class EditorHistory
             panel = SettingsPanel.LOGO_SETTINGS;
             settingsPanel.setValue(panel);
         }
-        this.actions.b(editorAction);
+        this.actions.offer(editorAction);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class EditorHistory
             o = EditorAction.ResetAction.INSTANCE;
         }
         final EditorAction editorAction = (EditorAction)o;
-        this.actions.b(editorAction);
+        this.actions.offer(editorAction);
         return true;
     }
 

@@ -10,7 +10,7 @@ import com.facebook.login.LoginResult;
 
 import kotlinx.coroutines.channels.BroadcastChannel;
 
-import w0.c0.e_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookLoginCallback implements FacebookCallback {
@@ -20,36 +20,36 @@ public final class FacebookLoginCallback implements FacebookCallback {
     public final BroadcastChannel<UiState<com.facebook.AccessToken>> results = AppExtensionsKt.createBroadcastChannel(1);
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
     @Override
-    public void c(FacebookException jVar) {
+    public void onError(FacebookException jVar) {
         Intrinsics.checkNotNullParameter(jVar, "error");
         // Every error is reported before it is mapped to a message.
         AppExtensionsKt.reportException(jVar);
         Boolean bool = null;
-        // Only g errors whose message mentions CONNECTION_FAILURE become "No connection.". A null
+        // Only FacebookAuthorizationException errors whose message mentions CONNECTION_FAILURE become "No connection.". A null
         // message falls through to the generic error.
         if (jVar instanceof FacebookAuthorizationException) {
             String message = jVar.getMessage();
             if (message != null) {
-                bool = Boolean.valueOf(e_2.c(message, "CONNECTION_FAILURE", false, 2));
+                bool = Boolean.valueOf(StringsKt.contains(message, "CONNECTION_FAILURE", false));
             }
             if (bool != null && bool.booleanValue()) {
-                results.b(new UiState.MessageError.DefaultError("No connection."));
+                results.offer(new UiState.MessageError.DefaultError("No connection."));
                 return;
             }
         }
-        results.b(new UiState.MessageError.DefaultError("Something went wrong."));
+        results.offer(new UiState.MessageError.DefaultError("Something went wrong."));
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         LoginResult result = (LoginResult) o;
         Intrinsics.checkNotNullParameter(result, "result");
         BroadcastChannel<UiState<com.facebook.AccessToken>> channel = results;
-        com.facebook.AccessToken accessToken = result.a;
-        channel.b(new UiState.Content<>(accessToken));
+        com.facebook.AccessToken accessToken = result.getAccessToken();
+        channel.offer(new UiState.Content<>(accessToken));
     }
 }

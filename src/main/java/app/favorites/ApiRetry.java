@@ -25,7 +25,7 @@ public final class ApiRetry<T> {
                 @Override
                 public T getApiContext() {
                     // getApi is called on every access, so each run can see a newer context.
-                    return ApiRetry.this.getApi.f();
+                    return ApiRetry.this.getApi.invoke();
                 }
 
                 @Override
@@ -37,7 +37,7 @@ public final class ApiRetry<T> {
                 public void setCompleted(boolean success) {
                     // Any call reruns the block. Passing true also calls onOutdatedApi first.
                     if (success)
-                        ApiRetry.this.onOutdatedApi.f();
+                        ApiRetry.this.onOutdatedApi.invoke();
 
                     retryRequested = true;
                 }

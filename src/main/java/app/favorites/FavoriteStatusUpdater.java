@@ -25,7 +25,7 @@ public final class FavoriteStatusUpdater extends Lambda implements Function2 {
         MutableLiveData<Boolean> flag = favoritesCache.liveFlags.get(videoId2);
         // An id with no flag is ignored: it was never observed, or it was cleared since.
         if (flag != null) {
-            flag.n(Boolean.valueOf(favorite2));
+            flag.postValue(Boolean.valueOf(favorite2));
         }
         return Unit.INSTANCE;
     }

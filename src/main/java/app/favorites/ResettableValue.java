@@ -22,7 +22,7 @@ public final class ResettableValue<T> {
             wasReset = true;
             value = null;
             latch = new CountDownLatch(1);
-            onReset.f();
+            onReset.invoke();
         }
     }
 }

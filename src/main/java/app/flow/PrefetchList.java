@@ -27,7 +27,7 @@ public final class PrefetchList implements IndexedList {
         Object value = list.get(index);
         // Fires for the last 9 positions on every such read; with 50 items, indexes 41 to 49.
         if (index > size() - 10) {
-            pager.updates.b(Unit.INSTANCE);
+            pager.updates.offer(Unit.INSTANCE);
         }
         return value;
     }

@@ -87,14 +87,13 @@ public final class BindChannelCollector extends SuspendLambda implements Functio
             ScrollTracker orCreateChannel = adapterFactory.getOrCreateChannel(i);
             ScrollTracker.FeedLayoutManager feedLayoutManager = orCreateChannel.new FeedLayoutManager();
             recyclerView.setOnFlingListener(orCreateChannel.flingListener);
-            recyclerView.h(feedLayoutManager.scrollListener);
+            recyclerView.addOnScrollListener(feedLayoutManager.scrollListener);
             recyclerView.setLayoutManager(feedLayoutManager);
             Parcelable parcelable = orCreateChannel.savedState;
             // A stored state is restored only if it is a LinearLayoutManager state; null or any
             // other type is skipped.
             if (parcelable != null && (parcelable instanceof LinearLayoutManager.SavedState)) {
-                feedLayoutManager.H = (LinearLayoutManager.SavedState) parcelable;
-                feedLayoutManager.V0();
+                feedLayoutManager.onRestoreInstanceState(parcelable);
             }
             // Kept on the tracker so the channel's scroll state can be read from this layout
             // manager later.

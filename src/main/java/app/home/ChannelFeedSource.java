@@ -172,7 +172,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
                 reporter.dispatchBundle(AppExtensionsKt.
                         buildFromConfig(new HomefeedLoadingEvent(channel_)));
             } else if (event instanceof PageState.Loaded) {
-                viewModel.eventChannel.b(new HomeFeedViewModel.ChannelEvent.Pinned(channel));
+                viewModel.eventChannel.offer(new HomeFeedViewModel.ChannelEvent.Pinned(channel));
             }
             return Unit.INSTANCE;
         }

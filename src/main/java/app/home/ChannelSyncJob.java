@@ -34,7 +34,7 @@ public final class ChannelSyncJob extends SuspendLambda implements Function2 {
         if (p.placeholders) {
             // The event names the channel this job was built for, not anything taken from the
             // payload.
-            this.viewModel.eventChannel.b(new HomeFeedViewModel.ChannelEvent.Hidden(this.channel));
+            this.viewModel.eventChannel.offer(new HomeFeedViewModel.ChannelEvent.Hidden(this.channel));
         }
         return Unit.INSTANCE;
     }

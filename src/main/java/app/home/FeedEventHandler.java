@@ -65,7 +65,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(
                             new ChannelSelectedEvent(title, gestureType)));
             // Focus is posted only after the analytics event has been dispatched.
-            model.eventChannel.b(new HomeFeedViewModel.ChannelEvent.Focused(startChannel_));
+            model.eventChannel.offer(new HomeFeedViewModel.ChannelEvent.Focused(startChannel_));
         } else if (event instanceof ScrollEvent.ScrollRange) {
             HomeFeedViewModel model_ = viewModel;
             ScrollEvent.ScrollRange range = (ScrollEvent.ScrollRange) event;
@@ -80,7 +80,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
                 // This key must match the one ChannelFeedSource.VideoItemFactory builds for each
                 // item. For example, channel 7 and video 3 give "7:3".
                 String uniqueId = channel.getId() + ":" + range.end;
-                model_.channelNameState.p(uniqueId);
+                model_.channelNameState.setValue(uniqueId);
                 // Without mediaPlayback, no preview is started and no tracker is attached.
                 if (model_.mediaPlayback != null) {
                     model_.mediaPlayback.useSession(new PrefetchPreviewAction(
@@ -121,7 +121,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             // whose list is not loaded.
             if (startVideos != null && index == startVideos.count()) {
                 // last video scrolled\viewed
-                viewModel.eventChannel.b(new HomeFeedViewModel.ChannelEvent.Shown(startChannel2));
+                viewModel.eventChannel.offer(new HomeFeedViewModel.ChannelEvent.Shown(startChannel2));
             }
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class PageRecycler extends Lambda implements Function2 {
         // No layout manager means nothing is attached, so no state is saved.
         if (layoutManager != null) {
             recyclerView.setOnFlingListener(null);
-            recyclerView.h0(layoutManager.scrollListener);
+            recyclerView.removeOnScrollListener(layoutManager.scrollListener);
             tracker.savedState = layoutManager.saveState();
             recyclerView.setLayoutManager(null);
         }

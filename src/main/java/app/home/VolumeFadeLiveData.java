@@ -46,7 +46,7 @@ public final class VolumeFadeLiveData extends LiveData<Boolean> implements ListC
     public final Function1<Float, Unit> onVolumeChanged;
 
     @Override
-    public void m() {
+    public void onInactive() {
         getAnimator().cancel();
     }
 
@@ -98,12 +98,12 @@ public final class VolumeFadeLiveData extends LiveData<Boolean> implements ListC
     public final void toggleMute() {
         // Any value other than TRUE, including unset, counts as unmuted, so the first toggle
         // mutes.
-        p(!kotlin.jvm.internal.Intrinsics.areEqual(g(), Boolean.TRUE));
+        setValue(!kotlin.jvm.internal.Intrinsics.areEqual(getValue(), Boolean.TRUE));
         this.onVolumeChanged.invoke(computeVolume());
     }
 
     public final float computeVolume() {
-        if (kotlin.jvm.internal.Intrinsics.areEqual(g(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getValue(), Boolean.TRUE)) {
             return 0.0f;
         }
         // Muted always yields 0. Otherwise, fadeProgress 0.5 with volume 0.8 and pitch 1.0 gives

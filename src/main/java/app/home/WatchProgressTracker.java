@@ -36,7 +36,7 @@ public final class WatchProgressTracker extends Lambda implements Function5 {
         }
         // A view is reported only when not muted and play reached 6000 ms or half the second
         // argument. Example: 4000 ms against 7000 qualifies, since 4000 ≥ 3500.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner.volumeController.g(), Boolean.TRUE) && (elapsedTime >= 6000 || elapsedTime >= pauseDistance / 2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner.volumeController.getValue(), Boolean.TRUE) && (elapsedTime >= 6000 || elapsedTime >= pauseDistance / 2)) {
             HomeFeedViewModel viewModel = this.owner;
             AppExtensionsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO().plus(AppExtensionsKt.createExceptionHandler(null)), null, new ReportViewCoroutine(this, null), 2, null);
         }

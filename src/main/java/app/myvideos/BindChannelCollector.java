@@ -84,7 +84,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             // binding and recycling are supplied as separate functions.
             recyclerView2.setAdapter(new FunctionalPagerAdapter<>(new SizeGetter(((PagedContent.PageState.Loaded) state).items), cellInflater, new CellBinder(state), CellRecycler.INSTANCE));
             recyclerView2.setOnFlingListener(layoutManager.flingListener);
-            recyclerView2.h(layoutManager.scrollListener);
+            recyclerView2.addOnScrollListener(layoutManager.scrollListener);
         } else if (state instanceof PagedContent.PageState.Range) {
             RecyclerView recyclerView3 = this.list;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "list");
@@ -202,14 +202,12 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
             View view = holder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(com.renbetix.mobile.R.id.constraint);
-            constraintSet.c(constraintLayout);
+            constraintSet.clone(constraintLayout);
             View view2 = holder.itemView;
             View findViewById = view2.findViewById(com.renbetix.mobile.R.id.aspect_ratio_frame);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<Vi\u2026(R.id.aspect_ratio_frame)");
-            constraintSet.h(findViewById.getId(), GsonHelper.newBuilder("H,").append(videoItemView.getThumbnailUrl()).toString());
-            constraintSet.b(constraintLayout, true);
-            constraintLayout.setConstraintSet(null);
-            constraintLayout.requestLayout();
+            constraintSet.setDimensionRatio(findViewById.getId(), GsonHelper.newBuilder("H,").append(videoItemView.getThumbnailUrl()).toString());
+            constraintSet.applyTo(constraintLayout);
             View view3 = holder.itemView;
             // The same listener class is used for the whole cell and for the more button; only the
             // first argument differs, 0 here and 1 below.
@@ -226,8 +224,8 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             ((TextView) findViewById3).setText(videoItemView.getVideoUrl());
             View view7 = holder.itemView;
             view7.findViewById(com.renbetix.mobile.R.id.mute_button).setOnClickListener(new PlayClickListener(videoItemView));
-            videoItemView.getPlayerStatus().j(lifecycleOwner, holder.muteObserver);
-            videoItemView.getPlayerState().j(lifecycleOwner, holder.stateObserver);
+            videoItemView.getPlayerStatus().observe(lifecycleOwner, holder.muteObserver);
+            videoItemView.getPlayerState().observe(lifecycleOwner, holder.stateObserver);
             // CellRecycler runs this action when the holder is recycled.
             holder.retryAction = new ObserveAction(videoItemView, holder, publishHandler, lifecycleOwner);
             View view8 = holder.itemView;

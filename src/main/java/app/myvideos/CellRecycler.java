@@ -27,7 +27,7 @@ public final class CellRecycler extends kotlin.jvm.internal.Lambda implements ko
         kotlin.jvm.functions.Function0<Unit> retry = holder.retryAction;
         // Null for a holder that was never bound.
         if (retry != null) {
-            Unit result = retry.f();
+            Unit result = retry.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
-import l0.a.f2.k0;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -43,7 +43,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
 
   public FacebookProfileViewModel(Application application) {
     super(application);
-    final kotlinx.coroutines.channels.BroadcastChannel<UiState<AccessToken>> tokens = kotlin.coroutines.jvm.internal.SuspendLambda.a;
+    final kotlinx.coroutines.channels.BroadcastChannel<UiState<AccessToken>> tokens = this.loginCallback.results;
 
     // Attaches the fetched Facebook user to the profile.
     @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$connectingState$2", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
@@ -137,7 +137,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
   public static final Flow<UiState<UserProfile>> connectWithToken(
       FacebookProfileViewModel viewModel, AccessToken token) {
     return AppExtensionsKt.flowOnContext(
-        new k0<UiState<UserProfile>>(
+        FlowKt.<UiState<UserProfile>>flow(
             new FetchUserFromGraphApi(viewModel, token, null)
         ),
         Dispatchers.getIO()

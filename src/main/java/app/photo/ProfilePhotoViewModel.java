@@ -78,7 +78,7 @@ public final class ProfilePhotoViewModel extends AndroidViewModel {
       state = new UiState.Error.DefaultError("Something went wrong");
     }
 
-    result.p((UiState) state);
+    result.setValue((UiState) state);
   }
 
   public final float getExifRotation(ExifInterface exifInterface) {

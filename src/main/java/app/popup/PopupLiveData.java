@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Bridges the host to observers: accept publishes a value, and l and m forward to the constructor
+ * Bridges the host to observers: accept publishes a value, and onActive and onInactive forward to the constructor
  * callbacks.
  */
 public final class PopupLiveData extends MutableLiveData<PopupContext> implements PopupSource {
@@ -33,7 +33,7 @@ public final class PopupLiveData extends MutableLiveData<PopupContext> implement
     Intrinsics.checkNotNullParameter(popupContext, "popupContext");
     // Pending must be set before the value is published, or the wrapping observer would drop it.
     this.pending.set(true);
-    n(popupContext);
+    postValue(popupContext);
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class PopupLiveData extends MutableLiveData<PopupContext> implement
   }
 
   @Override
-  public void l() {
+  public void onActive() {
     // In the view model these callbacks register and unregister this source with the host.
     this.onActive.invoke(this);
   }
 
   @Override
-  public void m() {
+  public void onInactive() {
     this.onInactive.invoke(this);
   }
 }

@@ -30,12 +30,12 @@ public final class ResourceSnackbarPresenter implements PopupContext {
     // The string is resolved through hostView's resources only at attach time, so it matches that
     // view's current configuration.
     Snackbar snackbar = Snackbar.make(hostView, hostView.getResources().getText(i), this.duration);
-    View view = snackbar.c;
+    View view = snackbar.getView();
     Intrinsics.checkNotNullExpressionValue(view, "view");
-    s0.i.a.L((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
+    androidx.core.widget.TextViewCompat.setTextAppearance((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
     // The call after configure acts on whatever snackbar configure returns, not necessarily the
     // one passed in.
     Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(this, resI\u2026nackbar_TextAppearance) }");
-    ((Snackbar) this.configure.invoke(snackbar)).l();
+    ((Snackbar) this.configure.invoke(snackbar)).show();
   }
 }

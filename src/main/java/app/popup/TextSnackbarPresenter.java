@@ -32,10 +32,10 @@ public final class TextSnackbarPresenter implements PopupContext {
     String str = this.text;
     // A new snackbar is made on every attach, on whichever hostView is passed.
     Snackbar snackbar = Snackbar.make(hostView, str, this.duration);
-    View view = snackbar.c;
+    View view = snackbar.getView();
     Intrinsics.checkNotNullExpressionValue(view, "view");
-    s0.i.a.L((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
+    androidx.core.widget.TextViewCompat.setTextAppearance((TextView) view.findViewById(R.id.snackbar_text), R.style.Snackbar_TextAppearance);
     Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(this, text\u2026nackbar_TextAppearance) }");
-    ((Snackbar) this.configure.invoke(snackbar)).l();
+    ((Snackbar) this.configure.invoke(snackbar)).show();
   }
 }

@@ -32,7 +32,7 @@ public final class AdvancedSettingsStore extends BasePrefCache<AdvancedSettings>
             // the process stops in between, the next run repeats the copy with the same result.
             this.value = status;
             persist(status);
-            this.channel.b(status);
+            this.channel.offer(status);
             // apply() commits asynchronously. The legacy value is already copied at this point.
             legacyPrefs.edit().remove("is_auto_play").apply();
         }
@@ -41,7 +41,7 @@ public final class AdvancedSettingsStore extends BasePrefCache<AdvancedSettings>
     @Override
     public Object load() {
         return (new AdvancedSettings(
-                ((Boolean) autoPlayPref$delegate.b(this, properties[0])).booleanValue())
+                ((Boolean) autoPlayPref$delegate.getValue(this, properties[0])).booleanValue())
         );
     }
 
@@ -50,6 +50,6 @@ public final class AdvancedSettingsStore extends BasePrefCache<AdvancedSettings>
         AdvancedSettings settings = (AdvancedSettings) o;
         // A null value is stored as enabled, matching the preference default.
         boolean autoPlayEnabled = settings != null ? settings.autoPlayEnabled : true;
-        autoPlayPref$delegate.a(this, properties[0], autoPlayEnabled);
+        autoPlayPref$delegate.setValue(this, properties[0], autoPlayEnabled);
     }
 }

@@ -74,19 +74,19 @@ public final class CampaignInfoStore extends BasePrefCache<CampaignInfo> {
         // All thirteen arguments are Strings, so swapping two still compiles but silently
         // exchanges stored fields. Keep the order in step with indices 0 to 12.
         return new CampaignInfo(
-                (String) this.campaign$delegate.b(this, properties[0]),
-                (String) this.campaignId$delegate.b(this, properties[1]),
-                (String) this.adId$delegate.b(this, properties[2]),
-                (String) this.adSet$delegate.b(this, properties[3]),
-                (String) this.adSetId$delegate.b(this, properties[4]),
-                (String) this.siteId$delegate.b(this, properties[5]),
-                (String) this.source$delegate.b(this, properties[6]),
-                (String) this.keywords$delegate.b(this, properties[7]),
-                (String) this.sub1$delegate.b(this, properties[8]),
-                (String) this.sub2$delegate.b(this, properties[9]),
-                (String) this.sub3$delegate.b(this, properties[10]),
-                (String) this.sub4$delegate.b(this, properties[11]),
-                (String) this.sub5$delegate.b(this, properties[12])
+                (String) this.campaign$delegate.getValue(this, properties[0]),
+                (String) this.campaignId$delegate.getValue(this, properties[1]),
+                (String) this.adId$delegate.getValue(this, properties[2]),
+                (String) this.adSet$delegate.getValue(this, properties[3]),
+                (String) this.adSetId$delegate.getValue(this, properties[4]),
+                (String) this.siteId$delegate.getValue(this, properties[5]),
+                (String) this.source$delegate.getValue(this, properties[6]),
+                (String) this.keywords$delegate.getValue(this, properties[7]),
+                (String) this.sub1$delegate.getValue(this, properties[8]),
+                (String) this.sub2$delegate.getValue(this, properties[9]),
+                (String) this.sub3$delegate.getValue(this, properties[10]),
+                (String) this.sub4$delegate.getValue(this, properties[11]),
+                (String) this.sub5$delegate.getValue(this, properties[12])
         );
     }
 
@@ -95,18 +95,18 @@ public final class CampaignInfoStore extends BasePrefCache<CampaignInfo> {
         // A null value writes null to every key, the same as each key's default. The next load
         // then gives all-null fields.
         CampaignInfo value = (CampaignInfo) o;
-        this.campaign$delegate.a(this, properties[0], value != null ? value.campaign : null);
-        this.campaignId$delegate.a(this, properties[1], value != null ? value.campaignId : null);
-        this.adId$delegate.a(this, properties[2], value != null ? value.adId : null);
-        this.adSet$delegate.a(this, properties[3], value != null ? value.adSet : null);
-        this.adSetId$delegate.a(this, properties[4], value != null ? value.adSetId : null);
-        this.siteId$delegate.a(this, properties[5], value != null ? value.siteId : null);
-        this.source$delegate.a(this, properties[6], value != null ? value.source : null);
-        this.keywords$delegate.a(this, properties[7], value != null ? value.keywords : null);
-        this.sub1$delegate.a(this, properties[8], value != null ? value.sub1 : null);
-        this.sub2$delegate.a(this, properties[9], value != null ? value.sub2 : null);
-        this.sub3$delegate.a(this, properties[10], value != null ? value.sub3 : null);
-        this.sub4$delegate.a(this, properties[11], value != null ? value.sub4 : null);
-        this.sub5$delegate.a(this, properties[12], value != null ? value.sub5 : null);
+        this.campaign$delegate.setValue(this, properties[0], value != null ? value.campaign : null);
+        this.campaignId$delegate.setValue(this, properties[1], value != null ? value.campaignId : null);
+        this.adId$delegate.setValue(this, properties[2], value != null ? value.adId : null);
+        this.adSet$delegate.setValue(this, properties[3], value != null ? value.adSet : null);
+        this.adSetId$delegate.setValue(this, properties[4], value != null ? value.adSetId : null);
+        this.siteId$delegate.setValue(this, properties[5], value != null ? value.siteId : null);
+        this.source$delegate.setValue(this, properties[6], value != null ? value.source : null);
+        this.keywords$delegate.setValue(this, properties[7], value != null ? value.keywords : null);
+        this.sub1$delegate.setValue(this, properties[8], value != null ? value.sub1 : null);
+        this.sub2$delegate.setValue(this, properties[9], value != null ? value.sub2 : null);
+        this.sub3$delegate.setValue(this, properties[10], value != null ? value.sub3 : null);
+        this.sub4$delegate.setValue(this, properties[11], value != null ? value.sub4 : null);
+        this.sub5$delegate.setValue(this, properties[12], value != null ? value.sub5 : null);
     }
 }

@@ -38,7 +38,7 @@ public final class ConsentStore extends BasePrefCache<ConsentInfo> {
     @Override
     public Object load() {
         return new ConsentInfo(
-                (ConsentLocation) this.locationPref$delegate.b(this, properties[0]), (ConsentStatus) this.statusPref$delegate.b(this, properties[1])
+                (ConsentLocation) this.locationPref$delegate.getValue(this, properties[0]), (ConsentStatus) this.statusPref$delegate.getValue(this, properties[1])
         );
     }
 
@@ -51,12 +51,12 @@ public final class ConsentStore extends BasePrefCache<ConsentInfo> {
         if (info == null || (location = info.location) == null) {
             location = ConsentLocation.UNKNOWN;
         }
-        this.locationPref$delegate.a(this, properties[0], location);
+        this.locationPref$delegate.setValue(this, properties[0], location);
         ConsentStatus status;
         // Status is checked independently of location, so one null field does not reset the other.
         if (info == null || (status = info.status) == null) {
             status = ConsentStatus.UNKNOWN;
         }
-        this.statusPref$delegate.a(this, properties[1], status);
+        this.statusPref$delegate.setValue(this, properties[1], status);
     }
 }

@@ -5,7 +5,6 @@ import app.ext.AppExtensionsKt;
 import app.ext.StateSource;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
 
 public final class PricingInput {
     /**
@@ -20,12 +19,11 @@ public final class PricingInput {
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl subscriptionsProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "subscriptions", "getSubscriptions()[Lcom/talvelia/promo/editor/Subscription;", 0);
-        ReflectionFactory factory = Reflection.a;
-        factory.getClass();
+        Reflection.mutableProperty1(subscriptionsProperty);
         kotlin.jvm.internal.MutablePropertyReference1Impl selectedIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "selectedId", "getSelectedId()Ljava/lang/String;", 0);
-        factory.getClass();
+        Reflection.mutableProperty1(selectedIdProperty);
         kotlin.jvm.internal.MutablePropertyReference1Impl purchasedIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PricingInput.class, "purchasedId", "getPurchasedId()Ljava/lang/String;", 0);
-        factory.getClass();
+        Reflection.mutableProperty1(purchasedIdProperty);
         PROPERTIES = new kotlin.reflect.KProperty[]{subscriptionsProperty, selectedIdProperty, purchasedIdProperty};
     }
 
@@ -41,10 +39,10 @@ public final class PricingInput {
 
     public final String getSelectedId() {
         // Reads through PROPERTIES[1], which must stay the selectedId entry.
-        return (String) this.selectedId$delegate.b(this, PROPERTIES[1]);
+        return (String) this.selectedId$delegate.getValue(this, PROPERTIES[1]);
     }
 
     public final Subscription[] getSubscriptions() {
-        return (Subscription[]) this.subscriptions$delegate.b(this, PROPERTIES[0]);
+        return (Subscription[]) this.subscriptions$delegate.getValue(this, PROPERTIES[0]);
     }
 }

@@ -5,7 +5,7 @@ import com.renbetix.server.sync.model.auth.SubscriptionInfo;
 import java.util.Objects;
 
 import app.ext.AppExtensionsKt;
-import l0.a.f2.k0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Decides whether to offer a purchase restore for the given SubscriptionInfo.
@@ -45,7 +45,7 @@ public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.inter
         // Throws NullPointerException if the view model reference is null.
         Objects.requireNonNull(pricingViewModel);
         GetPurchasesAction getPurchasesAction = new GetPurchasesAction(pricingViewModel, null);
-        k0 purchasesFlow = new k0(getPurchasesAction);
+        Flow purchasesFlow = kotlinx.coroutines.flow.FlowKt.flow(getPurchasesAction);
         // Otherwise the answer is true only when the purchase lookup returns at least one entry.
         return AppExtensionsKt.mapContents(purchasesFlow, new SubscriptionListFilter(null));
     }

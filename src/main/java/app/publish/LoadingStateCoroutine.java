@@ -26,7 +26,7 @@ public final class LoadingStateCoroutine extends SuspendLambda
         implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final PublishActivity activity;
-    public final com.google.android.exoplayer2.SimpleExoPlayer player;
+    public final com.google.android.exoplayer2.ExoPlayer player;
 
     @NonNull
     @Override
@@ -55,17 +55,17 @@ public final class LoadingStateCoroutine extends SuspendLambda
 
         VideoSeekBar videoSeekBar = (VideoSeekBar) activity._$_findCachedViewById(R.id.seekBar);
         Intrinsics.checkNotNullExpressionValue(videoSeekBar, "seekBar");
-        long duration = player.b();
+        long duration = player.getDuration();
         // setMax takes an int. The long is narrowed, so it carries over unchanged only up to
         // Integer.MAX_VALUE.
         videoSeekBar.setMax((int) duration);
 
-        player.d(true);
+        player.setPlayWhenReady(true);
 
         return Unit.INSTANCE;
     }
 
-    public LoadingStateCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.SimpleExoPlayer player, Continuation completion) {
+    public LoadingStateCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.ExoPlayer player, Continuation completion) {
         super(2, completion);
         this.activity = publishActivity;
         this.player = player;

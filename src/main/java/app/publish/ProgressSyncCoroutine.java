@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the seek bar progress from player.K() on each run. The value passed to create or invoke is
+ * Sets the seek bar progress from player.getCurrentPosition() on each run. The value passed to create or invoke is
  * ignored.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$3", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
@@ -24,7 +24,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda
         implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final PublishActivity activity;
-    public final com.google.android.exoplayer2.SimpleExoPlayer player;
+    public final com.google.android.exoplayer2.ExoPlayer player;
 
     @NonNull
     @Override
@@ -50,11 +50,11 @@ public final class ProgressSyncCoroutine extends SuspendLambda
         Intrinsics.checkNotNullExpressionValue(videoSeekBar, "seekBar");
         // Narrowed from long to int, the same way as the max set in LoadingStateCoroutine, so the
         // value carries over unchanged only up to Integer.MAX_VALUE.
-        videoSeekBar.setProgress((int) player.K());
+        videoSeekBar.setProgress((int) player.getCurrentPosition());
         return Unit.INSTANCE;
     }
 
-    public ProgressSyncCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.SimpleExoPlayer player, Continuation completion) {
+    public ProgressSyncCoroutine(PublishActivity publishActivity, com.google.android.exoplayer2.ExoPlayer player, Continuation completion) {
         super(2, completion);
         this.activity = publishActivity;
         this.player = player;

@@ -1,7 +1,7 @@
 package app.publish;
 
 import app.ext.AppExtensionsKt;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls d(false) on viewModel for every emitted value. The value itself is never read.
+ * Calls setPlayWhenReady(false) on viewModel for every emitted value. The value itself is never read.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$8", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
 public final class PublishFinishCollector extends SuspendLambda implements Function2 {
-    public final SimpleExoPlayer viewModel;
+    public final ExoPlayer viewModel;
 
     @Override
     public final Object invoke(Object uiEvent, Object continuation) {
@@ -23,11 +23,11 @@ public final class PublishFinishCollector extends SuspendLambda implements Funct
         PublishFinishCollector collector = new PublishFinishCollector(this.viewModel, completion);
         Unit unit = Unit.INSTANCE;
         AppExtensionsKt.throwOnFailure(unit);
-        this.viewModel.d(false);
+        this.viewModel.setPlayWhenReady(false);
         return unit;
     }
 
-    public PublishFinishCollector(SimpleExoPlayer viewModel, Continuation completion) {
+    public PublishFinishCollector(ExoPlayer viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -41,7 +41,7 @@ public final class PublishFinishCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        this.viewModel.d(false);
+        this.viewModel.setPlayWhenReady(false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.publish;
 
 import app.ext.AppExtensionsKt;
 import app.flowbinding.UiEvent;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Handles each UiEvent. Reset stores viewModel.l() in the shared flag and then calls d(false).
+ * Handles each UiEvent. Reset stores viewModel.getPlayWhenReady() in the shared flag and then calls setPlayWhenReady(false).
  * Dismiss passes the stored flag back to d. Any other event is ignored.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$4", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
 public final class PublishStateCollector extends SuspendLambda implements Function2 {
     public Object value;
-    public final SimpleExoPlayer viewModel;
+    public final ExoPlayer viewModel;
     public final Ref.BooleanRef flag;
 
     @Override
@@ -32,7 +32,7 @@ public final class PublishStateCollector extends SuspendLambda implements Functi
         return unit;
     }
 
-    public PublishStateCollector(SimpleExoPlayer viewModel, Ref.BooleanRef flag, Continuation completion) {
+    public PublishStateCollector(ExoPlayer viewModel, Ref.BooleanRef flag, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.flag = flag;
@@ -50,13 +50,13 @@ public final class PublishStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
         UiEvent uiEvent = (UiEvent) this.value;
-        // The flag is read before d(false) is called, so it holds l() as it was when Reset
+        // The flag is read before setPlayWhenReady(false) is called, so it holds getPlayWhenReady() as it was when Reset
         // arrived.
         if (Intrinsics.areEqual(uiEvent, UiEvent.Reset.INSTANCE)) {
-            this.flag.element = this.viewModel.l();
-            this.viewModel.d(false);
+            this.flag.element = this.viewModel.getPlayWhenReady();
+            this.viewModel.setPlayWhenReady(false);
         } else if (Intrinsics.areEqual(uiEvent, UiEvent.Dismiss.INSTANCE)) {
-            this.viewModel.d(this.flag.element);
+            this.viewModel.setPlayWhenReady(this.flag.element);
         }
         return Unit.INSTANCE;
     }

@@ -38,11 +38,11 @@ extends SimpleTextWatcher {
         // Stored before CaptionItem is built, because its counter reads values during
         // construction.
         viewModel.values.put(id, text);
-        viewModel.captionItems.p(new CaptionItem(viewModel, id));
+        viewModel.captionItems.setValue(new CaptionItem(viewModel, id));
         viewModel.analytics.reportTextInput(voiceInput, reachedMax);
         // Raised only for typed input that hit the limit.
         if (reachedMax && !voiceInput) {
-            viewModel.textChangedEvent.p(id);
+            viewModel.textChangedEvent.setValue(id);
         }
         // Cleared so the next change counts as typing unless the flag is set again.
         this.rowAdder.activity.textChanged = false;

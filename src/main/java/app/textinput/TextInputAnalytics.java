@@ -41,13 +41,13 @@ extends SingleEventLiveData<ReportingEvent> {
             String key = WritingMethod.Companion.toString();
             String value = writingMethod.toString();
             Map map = AppExtensionsKt.mapOf(new Pair<>(key, value));
-            p(new ReportingEvent(this.addedText, map));
+            setValue(new ReportingEvent(this.addedText, map));
             return Unit.INSTANCE;
         });
         // The max-length report is only attempted when the limit was reached.
         if (reachedMax) {
             this.maxLengthEvent.runOnce(true, () -> {
-                p(new ReportingEvent(this.maxText));
+                setValue(new ReportingEvent(this.maxText));
                 return Unit.INSTANCE;
             });
         }

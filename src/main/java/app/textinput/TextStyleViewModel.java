@@ -27,6 +27,6 @@ extends AndroidViewModel {
         // The counter starts from the initial text length, measured against the fixed limit of
         // 100.
         int length = params.text.length();
-        this.counterState.p(new CaptionCounterImpl(length));
+        this.counterState.setValue(new CaptionCounterImpl(length));
     }
 }

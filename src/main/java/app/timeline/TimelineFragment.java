@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 
-import l0.a.f2.k0;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
@@ -143,18 +143,12 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         LinearLayoutManager manager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
                 : layoutManager);
         if (manager != null) {
-            int firstVisible = manager.s1();
-            int lastVisible = manager.x1();
+            int firstVisible = manager.findFirstVisibleItemPosition();
+            int lastVisible = manager.findLastVisibleItemPosition();
             // Both bounds are inclusive. A position equal to the first or last visible index
             // counts as visible and does not scroll.
             if ((firstVisible > position) || (lastVisible < position)) {
-                manager.F = position;
-                manager.G = 0;
-                LinearLayoutManager.SavedState savedState = manager.H;
-                if (savedState != null) {
-                    savedState.f = -1;
-                }
-                manager.V0();
+                manager.scrollToPositionWithOffset(position, 0);
             }
         }
     }
@@ -238,7 +232,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                         frame.draw(canvas);
                         // Selection layers go on top of the frame, the overlay first and then the
                         // selection frame.
-                        if (item.selection.f().booleanValue()) {
+                        if (item.selection.invoke().booleanValue()) {
                             Drawable overlay = trackViews.selectionOverlay;
                             overlay.setBounds(bounds);
                             overlay.draw(canvas);
@@ -271,7 +265,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                             emptyDrawable.setBounds(bounds);
                             emptyDrawable.draw(canvas);
                         }
-                        if (item.selection.f().booleanValue()) {
+                        if (item.selection.invoke().booleanValue()) {
                             Drawable overlay = textViews.selectionOverlay;
                             if (overlay != null) {
                                 overlay.setBounds(bounds);
@@ -297,7 +291,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         RecyclerView recyclerView0 = (RecyclerView) findCachedView(R.id.recyclerView);
         recyclerView0.getContext();
         // Orientation 0 is horizontal, not reversed.
-        recyclerView0.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView0.setLayoutManager(new LinearLayoutManager(recyclerView0.getContext(), 0, false));
         // MaxCountProvider always yields Integer.MAX_VALUE. The three text-style helpers create,
         // bind and reset the holders.
         recyclerView0.setAdapter(new FunctionalPagerAdapter(MaxCountProvider.INSTANCE,
@@ -317,7 +311,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         Ref.FloatRef lastScale = new Ref.FloatRef();
         lastScale.element = 0.0f;
         PinchTransformCoroutine pinch = new PinchTransformCoroutine(scaleEvents, null, this, lastScale);
-        k0 pinchFlow = new k0(pinch);
+        Flow pinchFlow = FlowKt.flow(pinch);
         ScrollWidthUpdater pinchUpdater = new ScrollWidthUpdater(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(pinchFlow, pinchUpdater), coroutineScope);
         TimelineLayout layout1 = (TimelineLayout) findCachedView(R.id.timelineLayout);
@@ -332,7 +326,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
                 .buildFlow(
                 new TimelineTouchingCoroutine(layout2, null));
         ClearFlagCoroutine clearFlag = new ClearFlagCoroutine(null);
-        kotlinx.coroutines.flow.Flow touchFlow = new l0.a.f2.q(touching, clearFlag);
+        kotlinx.coroutines.flow.Flow touchFlow = FlowKt.onStart(touching, clearFlag);
         ToggleFilter toggle = new ToggleFilter(null);
         kotlinx.coroutines.flow.Flow scrollFlow = kotlinx.coroutines.flow.FlowKt.combine(scrolling, touchFlow, toggle);
         ScrollSyncCoroutine scrollSync = new ScrollSyncCoroutine(this, layout1, null);

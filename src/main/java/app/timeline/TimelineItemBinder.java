@@ -25,8 +25,8 @@ public final class TimelineItemBinder extends kotlin.jvm.internal.Lambda impleme
         TextStyleSource textStyleSource = (TextStyleSource) this.items.get(intValue);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleSource, "state");
         // Observe the item state and forward clicks on the item view to it
-        textStyleSource.getSelected().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectedObserver);
-        textStyleSource.getThumbnail().j(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.thumbnailObserver);
+        textStyleSource.getSelected().observe(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectedObserver);
+        textStyleSource.getThumbnail().observe(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.thumbnailObserver);
         // The binder is replaced on every bind, so a reused holder points at the latest source
         // only.
         textStyleViewHolder.stateBinder = new TextStyleBinder(textStyleViewHolder, textStyleSource);

@@ -49,8 +49,8 @@ public final class TimelineLayout2 {
         this.tempRect = new Rect();
         this.decorator = new TextTrackViews(viewGroup);
         // Both ranges start as 0 to 0 until assigned, and they can be replaced later.
-        this.leftRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
-        this.rightRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
+        this.leftRange = kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f);
+        this.rightRange = kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f);
         this.labelHelper = new VideoTrackViews(viewGroup);
     }
 
@@ -69,10 +69,10 @@ public final class TimelineLayout2 {
         } else {
             first = iterator.next();
             if (iterator.hasNext()) {
-                float minStart = ((Number) ((TimelineItem) first).position.i()).floatValue();
+                float minStart = ((Number) ((TimelineItem) first).position.getStart()).floatValue();
                 do {
                     Object next = iterator.next();
-                    float nextStart = ((Number) ((TimelineItem) next).position.i()).floatValue();
+                    float nextStart = ((Number) ((TimelineItem) next).position.getStart()).floatValue();
                     // The strict comparison keeps the earliest item among equal starts.
                     if (Float.compare(minStart, nextStart) > 0) {
                         first = next;
@@ -84,17 +84,17 @@ public final class TimelineLayout2 {
         TimelineItem firstItem = (TimelineItem) first;
         Float startValue;
         // An empty iterable gives start 0. With the end below, that yields 0 to 0.
-        float start = (firstItem == null || firstItem.position == null || (startValue = firstItem.position.i()) == null) ? 0.0f : startValue.floatValue();
+        float start = (firstItem == null || firstItem.position == null || (startValue = firstItem.position.getStart()) == null) ? 0.0f : startValue.floatValue();
         Iterator<? extends TimelineItem> iterator2 = iterable.iterator();
         if (!iterator2.hasNext()) {
             last = null;
         } else {
             last = iterator2.next();
             if (iterator2.hasNext()) {
-                float maxEnd = ((Number) ((TimelineItem) last).position.j()).floatValue();
+                float maxEnd = ((Number) ((TimelineItem) last).position.getEndInclusive()).floatValue();
                 do {
                     Object next = iterator2.next();
-                    float nextEnd = ((Number) ((TimelineItem) next).position.j()).floatValue();
+                    float nextEnd = ((Number) ((TimelineItem) next).position.getEndInclusive()).floatValue();
                     if (Float.compare(maxEnd, nextEnd) < 0) {
                         last = next;
                         maxEnd = nextEnd;
@@ -104,10 +104,10 @@ public final class TimelineLayout2 {
         }
         TimelineItem lastItem = (TimelineItem) last;
         Float endValue;
-        if (!(lastItem == null || lastItem.position == null || (endValue = lastItem.position.j()) == null)) {
+        if (!(lastItem == null || lastItem.position == null || (endValue = lastItem.position.getEndInclusive()) == null)) {
             end = endValue.floatValue();
         }
-        return new w0.z.a(Float.valueOf(start), Float.valueOf(end));
+        return kotlin.ranges.RangesKt.rangeTo(start, end);
     }
 
     /**
@@ -115,8 +115,8 @@ public final class TimelineLayout2 {
      * at scale 10 gives left 15 and right 40.
      */
     public final Rect applyRange(Rect rect, kotlin.ranges.ClosedRange<Float> range, float scale) {
-        rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.i()).floatValue() * scale);
-        rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.j()).floatValue());
+        rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.getStart()).floatValue() * scale);
+        rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.getEndInclusive()).floatValue());
         return rect;
     }
 
@@ -126,10 +126,10 @@ public final class TimelineLayout2 {
      * changed in place and returned.
      */
     public final Rect adjustRect(Rect rect, kotlin.ranges.ClosedRange<Float> range, kotlin.ranges.ClosedRange<Float> outerRange) {
-        if (((Number) range.i()).floatValue() > ((Number) outerRange.i()).floatValue()) {
+        if (((Number) range.getStart()).floatValue() > ((Number) outerRange.getStart()).floatValue()) {
             rect.left += this.halfSpacing;
         }
-        if (((Number) range.j()).floatValue() < ((Number) outerRange.j()).floatValue()) {
+        if (((Number) range.getEndInclusive()).floatValue() < ((Number) outerRange.getEndInclusive()).floatValue()) {
             rect.right -= this.halfSpacing;
         }
         return rect;

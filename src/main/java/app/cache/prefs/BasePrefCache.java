@@ -26,7 +26,7 @@ public abstract class BasePrefCache<T> implements PrefCache<T> {
 
     persist(item);
 
-    channel.b(item);
+    channel.offer(item);
   }
 
   @Override public Flow<T> flow() {
@@ -38,7 +38,7 @@ public abstract class BasePrefCache<T> implements PrefCache<T> {
 
     persist(null);
 
-    channel.b(null);
+    channel.offer(null);
   }
 
   /**

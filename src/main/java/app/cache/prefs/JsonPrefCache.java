@@ -27,7 +27,7 @@ public class JsonPrefCache<T> extends BasePrefCache<T> {
       )
   };
   public final KClass<T> itemClass;
-  public final u0.a.a.c.a.i serializer = new u0.a.a.c.a.i();
+  public final com.google.gson.Gson serializer = new com.google.gson.Gson();
   public final ReadWriteProperty<Object, String> jsonified;
 
   public JsonPrefCache(
@@ -47,11 +47,11 @@ public class JsonPrefCache<T> extends BasePrefCache<T> {
     // Every read and write of the delegate passes DELEGATED_PROPERTIES[0] as its property.
     String json = this.jsonified.getValue(this, DELEGATED_PROPERTIES[0]);
 
-    return this.serializer.d(json, AppExtensionsKt.toJavaClass(itemClass));
+    return this.serializer.fromJson(json, AppExtensionsKt.toJavaClass(itemClass));
   }
 
   @Override public void persist(T item) {
-    String json = this.serializer.i(item);
+    String json = this.serializer.toJson(item);
 
     this.jsonified.setValue(this, DELEGATED_PROPERTIES[0], json);
   }

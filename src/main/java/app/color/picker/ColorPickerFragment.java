@@ -58,7 +58,7 @@ public final class ColorPickerFragment extends Fragment {
                         Intrinsics.checkNotNullParameter(guid, "guid");
                         Intrinsics.checkNotNullParameter(toolbarType, "type");
                         Intrinsics.checkNotNullParameter(reporter, "reporter");
-                        ViewModel provided = androidx.lifecycle.ViewModelProviders.of(this, new ModeViewModelFactory(manager, guid, toolbarType, reporter)).a(ColorPicker.class);
+                        ViewModel provided = androidx.lifecycle.ViewModelProviders.of(this, new ModeViewModelFactory(manager, guid, toolbarType, reporter)).get(ColorPicker.class);
                         Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th…[ColorPicker::class.java]");
                         return (ColorPicker) provided;
                     }
@@ -82,7 +82,7 @@ public final class ColorPickerFragment extends Fragment {
         // Builds one list item per index in the range from 0 to targetIndex. Each index becomes a
         // ColorSwatch bound to the same view model.
         Iterator it = RangesKt.until(0, getViewModel().targetIndex).iterator();
-        while (((w0.z.e_2) it).g) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             int index = ((IntIterator) it).nextInt();
             LayoutInflater layoutInflater = getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");

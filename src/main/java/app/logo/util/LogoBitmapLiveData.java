@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
  */
 public final class LogoBitmapLiveData extends LiveData<Bitmap> {
     /**
-     * A single instance, so l() and m() hand the same object to request.e and v.f().c.
+     * A single instance, so onActive() and onInactive() hand the same object to request.into and Picasso.get().cancelRequest.
      */
     public final BitmapTarget callback = new BitmapTarget();
     public final RequestCreator request;
@@ -26,11 +26,11 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
         }
 
         @Override
-        public void b(Exception e, Drawable drawable) {
+        public void onBitmapFailed(Exception e, Drawable drawable) {
             // Network failures are expected and not reported
             if (!NetworkUtilsKt.isNetworkException(e)) {
                 AppExtensionsKt.reportException(e);
@@ -38,8 +38,8 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
         }
 
         @Override
-        public void c(Bitmap bitmap, Picasso.d from) {
-            LogoBitmapLiveData.this.p(bitmap);
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            LogoBitmapLiveData.this.setValue(bitmap);
         }
     }
 
@@ -48,13 +48,13 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
     }
 
     @Override
-    public void l() {
-        this.request.e(this.callback);
+    public void onActive() {
+        this.request.into(this.callback);
     }
 
     @Override
-    public void m() {
-        Picasso.get().c(this.callback);
-        p(null);
+    public void onInactive() {
+        Picasso.get().cancelRequest(this.callback);
+        setValue(null);
     }
 }

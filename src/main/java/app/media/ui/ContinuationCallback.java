@@ -16,19 +16,19 @@ public final class ContinuationCallback implements com.squareup.picasso.Callback
     }
 
     @Override
-    public void a(Exception exc) {
+    public void onError(Exception exc) {
         Intrinsics.checkParameterIsNotNull(exc, "e");
         // Only the first outcome is delivered
-        if (!this.continuation.d0()) {
-            this.continuation.M(exc);
+        if (!this.continuation.isCompleted()) {
+            this.continuation.cancel(exc);
         }
     }
 
     @Override
     public void onSuccess() {
-        // Uses the same d0() check as a(), so success and failure resume under one condition.
-        if (!this.continuation.d0()) {
-            this.continuation.P(Unit.INSTANCE);
+        // Uses the same isCompleted() check as onError(), so success and failure resume under one condition.
+        if (!this.continuation.isCompleted()) {
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

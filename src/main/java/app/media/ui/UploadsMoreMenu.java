@@ -12,7 +12,7 @@ import app.ext.AppExtensionsKt;
 import com.renbetix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.f2.e0;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UploadsMoreMenu {
@@ -55,6 +55,6 @@ public final class UploadsMoreMenu {
         // anchor's top y makes the popup cover the anchor.
         popupWindow.showAtLocation(anchorView, 0, width, locationOnScreen.y);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "contentView");
-        return new e0(new MenuClicksFlow(AppExtensionsKt.clicksFlow((TextView) inflate.findViewById(R.id.delete))), new DismissPopupContinuation(popupWindow, null));
+        return FlowKt.onEach(new MenuClicksFlow(AppExtensionsKt.clicksFlow((TextView) inflate.findViewById(R.id.delete))), new DismissPopupContinuation(popupWindow, null));
     }
 }

@@ -42,10 +42,8 @@ public final class FilterItemInflater extends Lambda implements Function1
 					LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
 					Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(requireContext())");
 						int id = AudioFilterItemBinding.NO_ID;
-						androidx.databinding.DataBinderMapper delegate = androidx.databinding.DataBindingUtil.a;
-							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) androidx.databinding.DataBindingUtil.a(ViewDataBinding.c(null),
-									inflater.inflate(R.layout.music_filter_item, viewGroup, false),
-									R.layout.music_filter_item);
+							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+									R.layout.music_filter_item, viewGroup, false);
 							// The binding observes with the activity as lifecycle owner, not the
 							// fragment; getActivity is non-null here because requireContext
 							// already passed.

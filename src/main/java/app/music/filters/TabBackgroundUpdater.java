@@ -48,10 +48,8 @@ public final class TabBackgroundUpdater extends Lambda implements Function1
 							int drawableId = selected? R.drawable.bkg_music_filters_tab:R.drawable.bkg_music_filters_tab_base;
 
 								Intrinsics.checkNotNullParameter(activity, "$this$getDrawableCompat");
-								Object lock = androidx.core.content.ContextCompat.a_4;
-
 								// Activity.getDrawable with a resource id needs API 21 or newer.
-								view.setBackground(activity.getDrawable(drawableId));
+								view.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawableId));
 							
 						}
 		

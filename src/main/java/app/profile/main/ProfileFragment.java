@@ -148,7 +148,7 @@ public final class ProfileFragment extends BaseFragment {
                 if (profile != null) {
                     // The posted profile is handed to the profileState observer, which puts it
                     // into the EditProfileActivity intent.
-                    viewModel.profileState.p(profile);
+                    viewModel.profileState.setValue(profile);
                 }
             }
         });
@@ -186,7 +186,7 @@ public final class ProfileFragment extends BaseFragment {
                 viewModel.getSessionStore().dispatchBundle(AppExtensionsKt.buildFromConfig(AboutPromoClicked.INSTANCE));
                 // Only the signal matters; the null value is ignored by the toastMessage observer,
                 // which opens AboutActivity.
-                viewModel.toastMessage.p(null);
+                viewModel.toastMessage.setValue(null);
             }
         });
         ((LinearLayout) findCachedView(R.id.cellDiscoverWeb)).setOnClickListener(new View.OnClickListener() {
@@ -195,7 +195,7 @@ public final class ProfileFragment extends BaseFragment {
                 MyProfileViewModel viewModel = getViewModel(ProfileFragment.this);
                 viewModel.getSessionStore().dispatchBundle(AppExtensionsKt.buildFromConfig(WebOverlayOpened.INSTANCE));
                 // Only the signal matters; the navigationEvent observer opens DiscoverWebActivity.
-                viewModel.navigationEvent.p(null);
+                viewModel.navigationEvent.setValue(null);
             }
         });
         ((TextView) findCachedView(R.id.cellHelp)).setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public final class ProfileFragment extends BaseFragment {
                 MyProfileViewModel viewModel = getViewModel(ProfileFragment.this);
                 viewModel.getSessionStore().dispatchBundle(AppExtensionsKt.buildFromConfig(HelpFeedbackClicked.INSTANCE));
                 // Only the signal matters; the dialogEvent observer opens HelpActivity.
-                viewModel.dialogEvent.p(null);
+                viewModel.dialogEvent.setValue(null);
             }
         });
         ((TextView) findCachedView(R.id.cellPushes)).setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public final class ProfileFragment extends BaseFragment {
                 viewModel.getSessionStore().dispatchBundle(AppExtensionsKt.buildFromConfig(PushNotificationClicked.INSTANCE));
                 // refreshEvent is observed with NoOpHandler, so this tap has no effect beyond the
                 // logged event.
-                viewModel.refreshEvent.p(null);
+                viewModel.refreshEvent.setValue(null);
             }
         });
         ((TextView) findCachedView(R.id.cellSettings)).setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public final class ProfileFragment extends BaseFragment {
                 viewModel.getSessionStore().dispatchBundle(AppExtensionsKt.buildFromConfig(AdvancedSettingClicked.INSTANCE));
                 // Only the signal matters; the logoutEvent observer opens
                 // AdvancedSettingsActivity.
-                viewModel.logoutEvent.p(null);
+                viewModel.logoutEvent.setValue(null);
             }
         });
         ((TextView) findCachedView(R.id.cellSignOut)).setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public final class ProfileFragment extends BaseFragment {
                     UiState.Content uiStateContent = (UiState.Content) it;
                     Profile profile = (Profile) uiStateContent.value;
                     int DEFAULT_POSITION = ProfileFragment.DEFAULT_POSITION;
-                    androidx.transition.TransitionManager.a((ScrollView) fragment.findCachedView(R.id.root), null);
+                    androidx.transition.TransitionManager.beginDelayedTransition((ScrollView) fragment.findCachedView(R.id.root), null);
                     TextView name = (TextView) fragment.findCachedView(R.id.name);
                     Intrinsics.checkNotNullExpressionValue(name, "name");
                     // The displayed name is formatted from first and last name through
@@ -305,7 +305,7 @@ public final class ProfileFragment extends BaseFragment {
                     UiState.Content uiStateContent = (UiState.Content) it;
                     SubscriptionInfo info = (SubscriptionInfo) uiStateContent.value;
                     int DEFAULT_POSITION = ProfileFragment.DEFAULT_POSITION;
-                    androidx.transition.TransitionManager.a((ScrollView) fragment.findCachedView(R.id.root), null);
+                    androidx.transition.TransitionManager.beginDelayedTransition((ScrollView) fragment.findCachedView(R.id.root), null);
                     TextView cellManageSubscription = (TextView) fragment.findCachedView(R.id.cellManageSubscription);
                     Intrinsics.checkNotNullExpressionValue(cellManageSubscription, "cellManageSubscription");
                     // Manage is shown only with a mobile plan. Pricing and restore are hidden once

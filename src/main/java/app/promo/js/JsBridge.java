@@ -31,7 +31,7 @@ public final class JsBridge {
 	public final void onComplete() {
 		kotlin.jvm.functions.Function0<Unit> aVar = this.onComplete;
 		if (aVar != null) {
-			aVar.f();
+			aVar.invoke();
 		}
 	}
 
@@ -48,7 +48,7 @@ public final class JsBridge {
 	public final void onPauseEvent() {
 		kotlin.jvm.functions.Function0<Unit> aVar = this.onPause;
 		if (aVar != null) {
-			aVar.f();
+			aVar.invoke();
 		}
 	}
 

@@ -6,14 +6,6 @@ import app.tracking.NullableUserTracker;
 import app.tracking.ReportingEvent2;
 import app.tracking.TrackerType;
 
-import e.e.c.l.e.k.d1;
-import e.e.c.l.e.k.j0;
-import e.e.c.l.e.k.m;
-import e.e.c.l.e.k.o;
-import e.e.c.l.e.k.v;
-
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,13 +23,8 @@ public final class CrashlyticsTracker extends NullableUserTracker {
         Intrinsics.checkNotNullParameter(user, "user");
         com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = this.client;
         String userToken = user.getUserToken();
-        // Stores the user token in the crash reporter's metadata and queues it on its worker
-        v controller = crashlytics.a.g;
-        // The token is written to the metadata first, then a task carrying that metadata is
-        // queued.
-        controller.e_4.a(userToken);
-        d1 metadata = controller.e_4;
-        controller.f_3.b(new o(controller, metadata));
+        // Stores the user token as the crash reporter's user identifier
+        crashlytics.setUserId(userToken);
     }
 
     @Override
@@ -49,13 +36,8 @@ public final class CrashlyticsTracker extends NullableUserTracker {
         Intrinsics.checkNotNullParameter(event, "event");
         com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = this.client;
         String message = event.name + " " + event.properties;
-        // Queues the event text with the elapsed time on the crash reporter's worker
-        j0 core = crashlytics.a;
-        Objects.requireNonNull(core);
-        // Current time minus core.d. For example, 10000 minus 4000 gives 6000.
-        long elapsed = System.currentTimeMillis() - core.d;
-        v controller = core.g;
-        controller.f_3.b(new m(controller, elapsed, message));
+        // Queues the event text on the crash reporter's log
+        crashlytics.log(message);
         String logMessage = event.name + " " + event.properties;
     }
 

@@ -9,11 +9,7 @@ import app.tracking.ReportingEvent2;
 import app.tracking.StatefulTracker;
 import app.tracking.TrackerType;
 
-import e.d.h0.a0;
-import e.d.h0.b0;
 import com.facebook.appevents.AppEventsLogger;
-import e.d.h0.v;
-import e.d.h0.z;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,50 +49,27 @@ public final class FacebookTracker extends StatefulTracker {
 
     @Override
     public void onLoggedIn(@Nullable User user) {
-        com.facebook.FacebookSdk.k(true);
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
         // The user is null when login comes before setUser. Then only the flag is set, and the
         // data follows through onUserAvailable.
         if (user != null) {
             String userToken = user.getUserToken();
-            if (!e.d.h0.d.c) {
-                e.d.h0.d.a();
-            }
-
-            v.a().execute(new e.d.h0.c(userToken));
+            AppEventsLogger.setUserID(userToken);
             String email = user.getEmail();
             String firstName = user.getFirstName();
             String lastName = user.getLastName();
-            String dataStoreValue = b0.a;
-            Bundle userData = new Bundle();
-            // Only non-null fields go into the bundle, under the keys em, fn and ln.
-            if (email != null) {
-                userData.putString("em", email);
-            }
-
-            if (firstName != null) {
-                userData.putString("fn", firstName);
-            }
-
-            if (lastName != null) {
-                userData.putString("ln", lastName);
-            }
-
-            v.a().execute(new z(userData));
+            // Only non-null fields are stored, under the keys em, fn and ln.
+            AppEventsLogger.setUserData(email, firstName, lastName, null, null, null, null, null, null, null);
         }
 
     }
 
     @Override
     public void onLoggedOut() {
-        com.facebook.FacebookSdk.k(false);
-        if (!e.d.h0.d.c) {
-            e.d.h0.d.a();
-        }
-
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false);
         // Queues a null id, matching the id queued on login.
-        v.a().execute(new e.d.h0.c((String) null));
-        String dataStoreValue = b0.a;
-        v.a().execute(new a0());
+        AppEventsLogger.setUserID((String) null);
+        AppEventsLogger.clearUserData();
     }
 
     @Override
@@ -137,7 +110,7 @@ public final class FacebookTracker extends StatefulTracker {
             // NullPointerException.
             bundle.putString((String) pair.getFirst(), pair.getSecond().toString());
         }
-        logger.a.e(name, bundle);
+        logger.logEvent(name, bundle);
         String logMessage = event.name + " " + event.properties;
     }
 

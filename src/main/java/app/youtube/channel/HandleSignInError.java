@@ -25,7 +25,7 @@ public final class HandleSignInError extends Lambda implements Function1 {
         com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = distribution.getSignInClient();
         // getSignInClient() yields null without a menu or context, and then this call is skipped.
         if (signInClient != null) {
-            signInClient.c();
+            signInClient.signOut();
         }
         YouTubeDistribution youTubeDistribution = distribution;
         RetryFailedState retryFailedState = new RetryFailedState(youTubeDistribution, it);

@@ -24,7 +24,7 @@ public final class SignOutHandler extends Lambda implements Function1 {
         // getSignInClient() returns null when no menu or context is attached, and then this call
         // is skipped.
         if (signInClient != null) {
-            signInClient.c();
+            signInClient.signOut();
         }
         YouTubeDistribution youTubeDistribution = distribution;
         DisconnectedState disconnectedState = new DisconnectedState(youTubeDistribution);

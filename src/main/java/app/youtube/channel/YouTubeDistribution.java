@@ -1,6 +1,5 @@
 package app.youtube.channel;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import app.config2.AppConfig;
@@ -16,18 +15,11 @@ import channel.state.RetryFailedState;
 import channel.state.SendingState;
 import app.youtube.channel.account.ChannelAccount;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
 import com.renbetix.distribution.channel.youtube.api.YouTubeApi;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -145,29 +137,12 @@ public final class YouTubeDistribution extends DistributionChannel {
         }
         Function0<Unit> cancelSignInAction = new CancelSignInAction();
 
-        e.e.a.f.f.p.a logger = e.e.a.f.b.a.d.c.h.a;
-        Status fallbackStatus = Status.l;
-        com.google.android.gms.auth.api.signin.GoogleSignInResult signInResult;
-        // A missing intent counts as a failed sign-in with fallbackStatus.
-        if (intent == null) {
-            signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, fallbackStatus);
-        } else {
-            Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-            if (signInAccount == null) {
-                // With no account in the extras, the returned status is kept, or fallbackStatus
-                // when that is absent too.
-                signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, status != null ? status : fallbackStatus);
-            } else {
-                signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(signInAccount, Status.j);
-            }
-        }
-        GoogleSignInAccount resultAccount = signInResult.g;
-        com.google.android.gms.tasks.Task<GoogleSignInAccount> task = signInResult.f.b0() && resultAccount != null ? e.e.a.f.f.q.a.f(resultAccount) : e.e.a.f.f.q.a.e(e.e.a.f.d.r.f.u(signInResult.f));
+        // A missing intent counts as a failed sign-in.
+        com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
         try {
-            GoogleSignInAccount account = (GoogleSignInAccount) task.j(com.google.android.gms.common.api.ApiException.class);
+            GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(com.google.android.gms.common.api.ApiException.class);
             if (account != null) {
-                String accountId = account.l;
+                String accountId = account.getServerAuthCode();
                 // SignInResultHandler always returns Unit, so a non-null id always returns here. A
                 // null account or id falls through and only clears the loading flag.
                 if (accountId != null && signInResultHandler.invoke(accountId) != null) {
@@ -180,7 +155,7 @@ public final class YouTubeDistribution extends DistributionChannel {
             // cancelHost.
             com.google.android.gms.common.api.ApiException apiException = exception instanceof com.google.android.gms.common.api.ApiException ? (com.google.android.gms.common.api.ApiException) exception : null;
             // status code 12501 is handled as a cancelled sign-in
-            if (apiException != null && apiException.f.g == 12501) {
+            if (apiException != null && apiException.getStatusCode() == 12501) {
                 cancelSignInAction.invoke();
             } else {
                 cancelHost.invoke(exception);
@@ -211,31 +186,7 @@ public final class YouTubeDistribution extends DistributionChannel {
                         ReadyState readyState = new ReadyState(this);
                         notifyEvent(readyState);
                         Navigator screenStarter = menu.getScreenStarter();
-                        Context context = signInClient.a_4;
-                        Intent intent;
-                        // The table is indexed with d() - 1. Case 1 and the default replace the
-                        // intent's action, and case 2 keeps it as built.
-                        switch (e.e.a.f.b.a.d.h.a_4[signInClient.d() - 1]) {
-                            case 1:
-                                {
-                                    GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                                    e.e.a.f.b.a.d.c.h.a.a("getFallbackSignInIntent()");
-                                    intent = e.e.a.f.b.a.d.c.h.a(context, options);
-                                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                                    break;
-                                }
-                            case 2:
-                                intent = e.e.a.f.b.a.d.c.h.a(context, (GoogleSignInOptions) signInClient.c_3);
-                                break;
-                            default:
-                                {
-                                    GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                                    e.e.a.f.b.a.d.c.h.a.a("getNoImplementationSignInIntent()");
-                                    intent = e.e.a.f.b.a.d.c.h.a(context, options);
-                                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                                    break;
-                                }
-                        }
+                        Intent intent = signInClient.getSignInIntent();
                         // This must stay 55003, the only code onActivityResult accepts. A result
                         // with any other code is ignored.
                         screenStarter.startForResult(intent, 55003);
@@ -276,39 +227,11 @@ public final class YouTubeDistribution extends DistributionChannel {
             Context context = menu.getContext();
             if (context != null) {
                 // Default sign-in options extended with the YouTube scopes and the server client id
-                GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
-                new HashSet<>();
-                new HashMap<>();
-                Objects.requireNonNull(defaultOptions, "null reference");
-                HashSet<Scope> scopes = new HashSet<>(defaultOptions.g);
-                boolean idTokenRequested = defaultOptions.i;
-                String defaultServerClientId = defaultOptions.l;
-                Account defaultAccount = defaultOptions.h;
-                String hostedDomain = defaultOptions.m;
-                Map<Integer, e.e.a.f.b.a.d.c.a> extensions = GoogleSignInOptions.c0(defaultOptions.n);
-                String logSessionId = defaultOptions.o;
-                Scope readOnlyScope = new Scope("https://www.googleapis.com/auth/youtube.readonly");
-                Scope[] scopeArr = {new Scope("https://www.googleapis.com/auth/youtube.upload")};
-                scopes.add(readOnlyScope);
-                scopes.addAll(Arrays.asList(scopeArr));
-                String clientId = serverClientId;
-                e.e.a.f.d.r.f.e(clientId);
-                e.e.a.f.d.r.f.b(defaultServerClientId == null || defaultServerClientId.equals(clientId), "two different server client ids provided");
-                if (scopes.contains(GoogleSignInOptions.t)) {
-                    Scope removedScope = GoogleSignInOptions.s;
-                    if (scopes.contains(removedScope)) {
-                        scopes.remove(removedScope);
-                    }
-                }
-                // At this point scopes still holds at least one of the two distinct YouTube
-                // scopes, so the check reduces to idTokenRequested.
-                if (idTokenRequested && (defaultAccount == null || !scopes.isEmpty())) {
-                    scopes.add(GoogleSignInOptions.r);
-                }
-                // The list is copied from a HashSet, so scope order is not defined.
-                GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultAccount, idTokenRequested, true, true, clientId,
-                        hostedDomain, extensions, logSessionId);
-                return new com.google.android.gms.auth.api.signin.GoogleSignInClient(context, options);
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestScopes(new Scope("https://www.googleapis.com/auth/youtube.readonly"), new Scope("https://www.googleapis.com/auth/youtube.upload"))
+                        .requestServerAuthCode(serverClientId, true)
+                        .build();
+                return GoogleSignIn.getClient(context, options);
             }
         }
         return null;

@@ -34,12 +34,12 @@ public final class CenteredEdgeDecoration extends RecyclerView.ItemDecoration {
         }
         // offset that centers the first and the last item in the parent
         int offset = (recyclerView.getWidth() / 2) - (width / 2);
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A list with a single item checks position 0 first, so that item gets only the left
         // offset.
         if (position == 0) {
             rect.left = offset;
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             rect.right = offset;
         } else {
             super.getItemOffsets(rect, view, recyclerView, state);

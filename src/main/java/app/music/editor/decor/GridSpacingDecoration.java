@@ -34,16 +34,16 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             layoutManager = null;
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         // A layout manager that is not a grid is treated as one column.
-        int spanCount = gridLayoutManager != null ? gridLayoutManager.N : 1;
+        int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         int column = position % spanCount;
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         // With a spacing of 20 and 3 columns, left/right come out as 20/6, 14/13 and 7/20. Each
         // inner gap therefore sums to 20.
         rect.left = this.spacing - ((column * this.spacing) / spanCount);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Turns volume and app state changes into reported events. Both collectors run in this object's
- * own scope, which F() hands on.
+ * own scope, which getCoroutineContext() hands on.
  */
 public final class SystemEventsObserver implements CoroutineScope {
     public final PromoReporter reporter;
@@ -24,8 +24,8 @@ public final class SystemEventsObserver implements CoroutineScope {
     public final CoroutineScope scope;
 
     @Override
-	public kotlin.coroutines.CoroutineContext F() {
-		return scope.F();
+	public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+		return scope.getCoroutineContext();
 	}
 
     public SystemEventsObserver(PromoReporter reporter, VolumeObserver volumeObserver, AppStateObserver appStateObserver) {
@@ -107,9 +107,9 @@ public final class SystemEventsObserver implements CoroutineScope {
 			@Override
 			public final Object invokeSuspend(Object o) {
 				AppExtensionsKt.throwOnFailure(o);
-				// This relies on the constant order in q.a; reordering its constants changes which
+				// This relies on the constant order in Lifecycle.Event; reordering its constants changes which
 				// states report start and end.
-				int ordinal = ((Lifecycle.a) this.value).ordinal();
+				int ordinal = ((Lifecycle.Event) this.value).ordinal();
 				PromoReporter eventReporter;
 				EventList events;
 				if (ordinal != 1) {

@@ -47,9 +47,9 @@ public final class VolumeObserver extends ContentObserver {
         // Example: with lastVolume 5, a read of 7 emits VolumeUp(7) and a read of 0 emits
         // VolumeDown(0).
         if (volume > this.lastVolume) {
-            this.events.b(new VolumeObserver.VolumeChange.VolumeUp(volume));
+            this.events.offer(new VolumeObserver.VolumeChange.VolumeUp(volume));
         } else if (volume < this.lastVolume) {
-            this.events.b(new VolumeObserver.VolumeChange.VolumeDown(volume));
+            this.events.offer(new VolumeObserver.VolumeChange.VolumeDown(volume));
         }
 
         // Updated even when nothing is emitted, so the next comparison uses the latest read.
