@@ -17,10 +17,9 @@ import app.net.response.ApiResult
 import auth.jwt.JwtProvider
 import com.renbetix.server.sync.model.jwt.Jwt
 import com.talvelia.promo.PromoApplication
-import e.h.a.v
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.Objects
 
 class DistributionInitializer : SdkInitializer {
 
@@ -41,22 +40,17 @@ class DistributionInitializer : SdkInitializer {
         /**
          * Created on the first load, not during init.
          */
-        private val picassoLazy: Lazy<v> = lazy { v.f() }
+        private val picassoLazy: Lazy<Picasso> = lazy { Picasso.get() }
 
         override fun loadUrl(view: ImageView, url: String, shape: ImagePlaceholder.Shape) {
             // Blank URLs are passed as null rather than as a whitespace string.
-            val request = picassoLazy.value.g(url.takeIf { it.isNotBlank() })
+            val request = picassoLazy.value.load(url.takeIf { it.isNotBlank() })
             if (shape == ImagePlaceholder.Shape.CIRCLE) {
                 val transformation = CircleCropTransformation()
                 // Append to the request builder's transformation list, creating it on first use
-                val builder = request.b
-                Objects.requireNonNull(builder)
-                if (builder.g == null) {
-                    builder.g = ArrayList(2)
-                }
-                builder.g.add(transformation)
+                request.transform(transformation)
             }
-            request.d(view, null)
+            request.into(view, null)
         }
 
         override fun loadResource(view: ImageView, resId: Int, shape: ImagePlaceholder.Shape) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the emitted Profile and returns a flow built from RegisterToMailingCoroutine for that
- * profile's email, run on n0.b_4.
+ * profile's email, run on Dispatchers.getIO().
  */
 @DebugMetadata(c = "com.talvelia.promo.discover_web.DiscoverWebViewModel$sendEmailWithWebLink$1", f = "DiscoverWebViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEmailWithWebLink extends SuspendLambda implements Function2 {

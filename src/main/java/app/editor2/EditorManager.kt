@@ -2,6 +2,7 @@ package app.editor2
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.api.js.ScriptResult
 import app.editor.analytics.MusicSelectedHandler
 import app.editor.analytics.PublishClickedHandler
@@ -27,8 +28,8 @@ import com.renbetix.server.sync.model.media.Photo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import kotlin.LazyThreadSafetyMode
 
 class EditorManager(application: Application) : AndroidViewModel(application), KoinComponent {
@@ -81,11 +82,11 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
     // Set synchronously so the button shows LOADING before the background work starts.
     buttonState.value = ToggleState.LOADING
 
-    e.h.a.v.f().g(editorState.getFirstClipThumbnailUrl()).b(null)
+    com.squareup.picasso.Picasso.get().load(editorState.getFirstClipThumbnailUrl()).fetch(null)
 
     val creator = FinalVideoCreator(app().unityRenderer(), app().billing(), editorState.commands)
 
-    s0.n.a.b(this).launch(Dispatchers.IO) {
+    viewModelScope.launch(Dispatchers.IO) {
 
       when (val it = creator.create()) {
         is FinalVideoResult.Success -> {
@@ -135,7 +136,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
 
   fun onAnyChange() {
     // Runs on Main because LiveData's value setter must be called on the main thread.
-    s0.n.a.b(this).launch(Dispatchers.Main) {
+    viewModelScope.launch(Dispatchers.Main) {
       buttonState.enabled = true
       // Writes only on a real change, so observers are not notified again with the same state.
       if (buttonState.value != ToggleState.ENABLED) {

@@ -38,8 +38,8 @@ public final class HomeInitCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         kotlin.Pair pair = (kotlin.Pair) this.pair;
-        IndexedList<? extends PagedContent> buckets = (IndexedList) pair.f;
-        int selectedIndex = ((Number) pair.g).intValue();
+        IndexedList<? extends PagedContent> buckets = (IndexedList) pair.getFirst();
+        int selectedIndex = ((Number) pair.getSecond()).intValue();
         ViewPager viewPager = (ViewPager) fragment.findCachedView(R.id.viewPager);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         HomeFragment homeFragment = fragment;

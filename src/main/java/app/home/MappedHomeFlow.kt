@@ -5,7 +5,7 @@ import app.editor.media.UserPlanViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedHomeFlow(private val upstream: Flow<s0.q.q.a>, private val fragment: HomeFragment) :
+class MappedHomeFlow(private val upstream: Flow<androidx.lifecycle.Lifecycle.Event>, private val fragment: HomeFragment) :
     Flow<MediaState> {
     override suspend fun collect(collector: FlowCollector<MediaState>) {
         // Upstream values are ignored; each one only triggers a fresh read of the subscription

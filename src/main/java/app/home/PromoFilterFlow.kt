@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps upstream and forwards each item only while the debugInfo home flag is on at the moment
  * that item arrives.
  */
-class PromoFilterFlow (private val upstream: Flow<s0.q.q.a>
+class PromoFilterFlow (private val upstream: Flow<androidx.lifecycle.Lifecycle.Event>
 ,
     private val viewModel : HomeFragment
-) : Flow<s0.q.q.a> {
-    private class PromoFilterCollector (private val downstream: FlowCollector<s0.q.q.a>
+) : Flow<androidx.lifecycle.Lifecycle.Event> {
+    private class PromoFilterCollector (private val downstream: FlowCollector<androidx.lifecycle.Lifecycle.Event>
 ,
     private val viewModel : HomeFragment
-) : FlowCollector<s0.q.q.a> {
-        override suspend fun emit(value: s0.q.q.a){
+) : FlowCollector<androidx.lifecycle.Lifecycle.Event> {
+        override suspend fun emit(value: androidx.lifecycle.Lifecycle.Event){
             // the config is resolved before the flag is read
             viewModel.configRepository.value as RemoteConfigProvider
             // A new FeatureFlags is built for every item. A null or false flag drops the item.
@@ -30,7 +30,7 @@ class PromoFilterFlow (private val upstream: Flow<s0.q.q.a>
 
     }
 
-    override suspend fun collect(collector: FlowCollector<s0.q.q.a>) {
+    override suspend fun collect(collector: FlowCollector<androidx.lifecycle.Lifecycle.Event>) {
         upstream.collect(PromoFilterCollector(collector
 ,
  viewModel))

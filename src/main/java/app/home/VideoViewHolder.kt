@@ -225,10 +225,8 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(state: VideoPageController, lifecycleOwner: LifecycleOwner) {
         val constraint = itemView.findViewById<ConstraintLayout>(R.id.constraint)
         // Apply the item's dimension ratio to the frame
-        with(s0.g.c.d().also { set -> with(set) { c(constraint); h(itemView.findViewById<ConstraintLayout>(R.id.aspect_ratio_frame).id, "H,${state.videoId}") } }) { b(constraint, true) }
+        with(androidx.constraintlayout.widget.ConstraintSet().also { set -> with(set) { clone(constraint); setDimensionRatio(itemView.findViewById<ConstraintLayout>(R.id.aspect_ratio_frame).id, "H,${state.videoId}") } }) { applyTo(constraint) }
 
-        constraint.setConstraintSet(null)
-        constraint.requestLayout()
         itemView.setOnClickListener(ItemClickListener(state))
         itemView.findViewById<TextView>(R.id.edit).setOnClickListener(EditClickListener(state, this, state, lifecycleOwner))
         itemView.findViewById<TextView>(R.id.duration).text = state.previewUrl

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CircleCropTransformation implements Transformation {
   @Override
-  public String b() {
+  public String key() {
     return "CircleCropTransformation";
   }
 
@@ -26,7 +26,7 @@ public final class CircleCropTransformation implements Transformation {
   }
 
   @Override
-  public Bitmap a(Bitmap source) {
+  public Bitmap transform(Bitmap source) {
     // Each step recycles the bitmap it consumes, including the caller's source.
     Bitmap result = source;
     if (result != null) {

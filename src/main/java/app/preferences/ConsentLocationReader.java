@@ -16,7 +16,7 @@ public final class ConsentLocationReader extends Lambda implements Function3 {
     }
 
     @Override
-    public Object k(Object receiver, Object key, Object defaultValue) {
+    public Object invoke(Object receiver, Object key, Object defaultValue) {
         SharedPreferences preferences = (SharedPreferences) receiver;
         String getterKey = (String) key;
         Enum getterDefaultValue = (Enum) defaultValue;

@@ -21,5 +21,5 @@ class MaximizeMapper(
     /**
      * The element is used only for that check; the emitted value comes from the player.
      */
-    activity.player.l()
+    activity.player.playWhenReady
 })

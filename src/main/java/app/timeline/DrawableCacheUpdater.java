@@ -51,8 +51,8 @@ public final class DrawableCacheUpdater extends SuspendLambda implements Functio
         AppExtensionsKt.throwOnFailure(obj);
         Pair idAndDrawable = (Pair) this.pair;
         // The first component is cast to the item id String and the second to the Drawable.
-        String component1 = (String) idAndDrawable.f;
-        Drawable component2 = (Drawable) idAndDrawable.g;
+        String component1 = (String) idAndDrawable.getFirst();
+        Drawable component2 = (Drawable) idAndDrawable.getSecond();
         VideoTrackViews videoTrackViews = TimelineFragment.access$getDrawer(this.fragment).labelHelper;
         videoTrackViews.frameCache.put(component1, new RoundedDrawable(component2, videoTrackViews.cornerRadius));
         ((CanvasView) this.fragment.findCachedView(R.id.canvasView)).invalidate();

@@ -2,7 +2,7 @@ package app.timeline
 
 import app.config2.retryWithBackoff
 import com.renbetix.server.api.data.Clip
-import e.h.a.v
+import com.squareup.picasso.Picasso
 import editor.preview.drawable.TiledBitmapDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class PhotoStripsFlow(val upstream: Flow<Clip>, val viewModel: TimelineViewModel
             val url = viewModel.previewCache.buildBestFitLogoUrl(photo.thumbnailUrl, 160, 160)
             withContext(Dispatchers.IO) {
                 retryWithBackoff(initialDelay = 500L, maxDelay = 5000L) {
-                    v.f().g(url).c()
+                    Picasso.get().load(url).get()
                 }
             }.let { bitmap ->
                 val d = TiledBitmapDrawable(bitmap, bitmap.width, 1f)

@@ -13,5 +13,5 @@ private suspend fun loadStaticUrlCoroutine(
         "Could not find ${sectionKey.title} in StaticUrls"
     )
 
-    manager.url.p(urlForSection.url)
+    manager.url.value = urlForSection.url
 }

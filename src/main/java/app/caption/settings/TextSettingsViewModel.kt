@@ -44,15 +44,15 @@ class TextSettingsViewModel(application: Application, val guid: String, val edit
     }
 
     init {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             editor.captions.observe {
                 // If an emission lacks the caption with this guid, it throws.
                 it.firstOrNull { it.guid == guid }?.also { caption ->
                     if (textCase.value != caption.data.textTransform) {
-                        textCase.n(caption.data.textTransform)
+                        textCase.postValue(caption.data.textTransform)
                     }
                     if (textAlignment.value != caption.data.textAlign) {
-                        textAlignment.n(caption.data.textAlign)
+                        textAlignment.postValue(caption.data.textAlign)
                     }
 
                     // A null alpha counts as opaque (255). An alpha of 0.2 gives 51.
@@ -64,12 +64,12 @@ class TextSettingsViewModel(application: Application, val guid: String, val edit
                     val foreground = (caption.data.colors.foreground ?: preset?.foreground)?.colorData()!!
                     // A missing background falls back to transparent.
                     val background = (caption.data.colors.background ?: preset?.background)?.colorData() ?: Color.TRANSPARENT
-                    colors.n(ColorPair(foreground, background))
+                    colors.postValue(ColorPair(foreground, background))
 
                     // The caption's own font overrides the default. An id missing from the
                     // downloaded assets yields a null font.
                     val id = caption.data.font ?: caption.config.defaultFont
-                    font.n(promoApplication.fileDownloader.assets.await().fonts.firstOrNull { it.id == id })
+                    font.postValue(promoApplication.fileDownloader.assets.await().fonts.firstOrNull { it.id == id })
                 } ?: throw IllegalStateException()
             }
         }

@@ -20,7 +20,7 @@ import app.ui.animation.ContentAnimator
 import app.ui.callback.DialogNavigator
 import app.ui.navigation.Navigator
 import com.renbetix.mobile.R
-import e.e.a.g.h.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class DistributionDialog(
     directory: String,
     override val events: (DistributionEvent) -> Unit,
     override val choices: (DistributionEvent, callback: () -> Unit) -> Unit,
-) : d(activity, theme),
+) : BottomSheetDialog(activity, theme),
     DistributionHost {
 
     override val lifecycle = activity.lifecycleScope

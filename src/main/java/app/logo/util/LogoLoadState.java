@@ -31,7 +31,7 @@ public abstract class LogoLoadState {
         /**
          * Keeps only the bitmap; the from argument is not stored.
          */
-        public SuccessState(Bitmap bitmap, Picasso.d from) {
+        public SuccessState(Bitmap bitmap, Picasso.LoadedFrom from) {
             super(null);
             this.bitmap = bitmap;
         }

@@ -1,6 +1,6 @@
 package app.media.filmstrip
 
-import e.e.a.c.r0_2
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.zip
  * @param player the player the positions are applied to
  */
 fun Flow<Long>.scrubbed(
-    player: r0_2
+    player: Player
 ): Flow<Long> {
     // keep only the latest position while downstream is busy
     return buffer(Channel.CONFLATED)
         .transform { position ->
             // positions are only passed on in player states 3 and 4
-            val state = player.f()
+            val state = player.getPlaybackState()
             // A position arriving in any other state is dropped, not held for later, so it never
             // reaches player or the zip.
             if (state == 3 || state == 4) {
@@ -32,7 +32,7 @@ fun Flow<Long>.scrubbed(
             }
         }
         .onEach { position ->
-            player.A(position)
+            player.seekTo(position)
         }
         .zip(player.events().filter { it is PreviewResult.SeekProcessed }) { position, _ ->
             position

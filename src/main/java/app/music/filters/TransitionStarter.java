@@ -16,7 +16,7 @@ public final class TransitionStarter extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object f()
+    public Object invoke()
     {
         // An activity that postponed its enter transition keeps it on hold until this runs.
         activity.startPostponedEnterTransition();

@@ -24,7 +24,7 @@ import com.renbetix.mobile.R
 import com.renbetix.server.sync.model.auth.SubscriptionInfo
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
-import l0.a.n0
+import kotlinx.coroutines.Dispatchers
 
 class ManageSubscriptionViewModel(
         application: Application,
@@ -53,7 +53,7 @@ class ManageSubscriptionViewModel(
         .receiveAsFlow()
         .precedeWithLoading()
         .flatMapLatestContent { getAnnualSubscriptions() }
-        .flowOnContext(n0.b_4)
+        .flowOnContext(Dispatchers.IO)
         .mapContentToErrorIf("Subscription list is empty", EmptyListPredicate)
         .mapContents { SubscriptionList(it.subscriptions, it.selectedIndex, subscriptionInfo.mobilePlanId) }
         .handleNoNetworkConnectionError()
@@ -68,7 +68,7 @@ class ManageSubscriptionViewModel(
         .receiveAsFlow()
         .precedeWithLoading()
         .flatMapLatestContent { getAllSubscriptions() }
-        .flowOnContext(n0.b_4)
+        .flowOnContext(Dispatchers.IO)
         .mapContentToErrorIf("Subscription list does not contain monthly plan") { it.subscriptions.all { plan -> plan.isAnnual } }
         .mapContentToErrorIf("Subscription list does not contain annual plan") { it.subscriptions.none { plan -> plan.isAnnual } }
         .handleNoNetworkConnectionError()

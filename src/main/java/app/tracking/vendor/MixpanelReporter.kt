@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.BatteryManager
-import android.os.Message
 import app.cache.prefs.PrefCache
 import app.config2.getStatusOrDefault
 import app.ext.collectIn
@@ -20,19 +19,16 @@ import app.tracking.ReportingEvent2
 import app.tracking.TrackerType
 import com.renbetix.server.sync.model.auth.User
 import com.talvelia.util.reporting.util.AppStateObserver
-import e.g.a.c.a
-import e.g.a.c.r
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
-import org.json.JSONArray
-import org.json.JSONObject
-import s0.q.q
+import androidx.lifecycle.Lifecycle
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 class MixpanelReporter(
-  private val client: r,
+  private val client: MixpanelAPI,
   private val history: ScreenHistory,
   private val deviceInfoProvider: PhoneSignalListener,
   private val appStateObserver: AppStateObserver,
@@ -44,26 +40,26 @@ class MixpanelReporter(
   override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
   init {
-    // Calls client.f() on every ON_DESTROY lifecycle event, collected on this reporter's IO scope.
+    // Calls client.flush() on every ON_DESTROY lifecycle event, collected on this reporter's IO scope.
     appStateObserver.lifecycleEvents
-        .filter { it == q.a.ON_DESTROY }
-        .collectIn(this) { client.f() }
+        .filter { it == Lifecycle.Event.ON_DESTROY }
+        .collectIn(this) { client.flush() }
     // Each emission writes only the campaign fields that are non-null; a null info writes nothing.
     campaignInfoStore.flow().collectIn(this) { info ->
-      client.e.apply {
-        info?.source?.let { f(REG_SOURCE, it) }
-        info?.campaign?.let { f(REG_CAMPAIGN, it) }
-        info?.campaignId?.let { f(REG_CAMPAIGN_ID, it) }
-        info?.adId?.let { f(REG_ADID, it) }
-        info?.adSet?.let { f(REG_ADSET, it) }
-        info?.adSetId?.let { f(REG_ADSET_ID, it) }
-        info?.siteId?.let { f(REG_SITE_ID, it) }
-        info?.keywords?.let { f(REG_KEYWORDS, it) }
-        info?.sub1?.let { f(REG_SUB1, it) }
-        info?.sub2?.let { f(REG_SUB2, it) }
-        info?.sub3?.let { f(REG_SUB3, it) }
-        info?.sub4?.let { f(REG_SUB4, it) }
-        info?.sub5?.let { f(REG_SUB5, it) }
+      client.people.apply {
+        info?.source?.let { set(REG_SOURCE, it) }
+        info?.campaign?.let { set(REG_CAMPAIGN, it) }
+        info?.campaignId?.let { set(REG_CAMPAIGN_ID, it) }
+        info?.adId?.let { set(REG_ADID, it) }
+        info?.adSet?.let { set(REG_ADSET, it) }
+        info?.adSetId?.let { set(REG_ADSET_ID, it) }
+        info?.siteId?.let { set(REG_SITE_ID, it) }
+        info?.keywords?.let { set(REG_KEYWORDS, it) }
+        info?.sub1?.let { set(REG_SUB1, it) }
+        info?.sub2?.let { set(REG_SUB2, it) }
+        info?.sub3?.let { set(REG_SUB3, it) }
+        info?.sub4?.let { set(REG_SUB4, it) }
+        info?.sub5?.let { set(REG_SUB5, it) }
       }
     }
   }
@@ -102,15 +98,7 @@ class MixpanelReporter(
     // Event properties go in last, so they override common keys with the same name.
     properties.putAll(event.properties)
     // JSONObject throws on null keys; such events are dropped
-    if (!client.m()) {
-      try {
-        val json = JSONObject(properties)
-        if (!client.m()) {
-          client.s(event.name, json, false)
-        }
-      } catch (ignored: NullPointerException) {
-      }
-    }
+    client.trackMap(event.name, properties)
     // Logs every event, including ones skipped or dropped above.
     debug("${event.name} $properties")
   }
@@ -119,44 +107,29 @@ class MixpanelReporter(
    * Identity uses the user token; the full name joins first and last name with one space.
    */
   override fun onUserAvailable(user: User) {
-    client.n(user.userToken, true)
-    client.e.apply {
-      a(user.userToken)
-      f(HAS_APP, true)
-      f(FIRST_NAME, user.firstName)
-      f(LAST_NAME, user.lastName)
-      f(NAME, "${user.firstName} ${user.lastName}")
-      f(USER_EMAIL, user.email)
+    client.identify(user.userToken)
+    client.people.apply {
+      identify(user.userToken)
+      set(HAS_APP, true)
+      set(FIRST_NAME, user.firstName)
+      set(LAST_NAME, user.lastName)
+      set(NAME, "${user.firstName} ${user.lastName}")
+      set(USER_EMAIL, user.email)
       // A null subscription field is not written at all.
       user.subscriptionInfo.reporting?.let { info ->
-        info.status?.let { f(USER_STATUS, it) }
-        info.plan?.let { f(PLAN, it) }
-        info.planId?.let { f(PLAN_ID, it) }
-        info.group?.let { f(PLAN_GROUP, it) }
-        info.groupId?.let { f(PLAN_GROUP_ID, it) }
-        info.interval?.let { f(PLAN_INTERVAL, it) }
+        info.status?.let { set(USER_STATUS, it) }
+        info.plan?.let { set(PLAN, it) }
+        info.planId?.let { set(PLAN_ID, it) }
+        info.group?.let { set(PLAN_GROUP, it) }
+        info.groupId?.let { set(PLAN_GROUP_ID, it) }
+        info.interval?.let { set(PLAN_INTERVAL, it) }
       }
     }
   }
 
   override fun onUserCleared() {
     // Resets the client's stored state, then flushes
-    client.g.a()
-    val worker = client.h()
-    // The payload is queued on the worker before the identity fields below are reset.
-    val payload = a.c(client.d)
-    val message = Message.obtain()
-    message.what = 7
-    message.obj = payload
-    worker.a.b(message)
-    // Passes false here, where login passes true.
-    client.n(client.j(), false)
-    client.j.c = null
-    client.j.d = 0
-    client.f.d(JSONArray())
-    client.f.g()
-    // The same call that runs on ON_DESTROY.
-    client.f()
+    client.reset()
   }
 
   private companion object {

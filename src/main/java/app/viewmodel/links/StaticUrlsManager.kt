@@ -14,11 +14,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import l0.a.n0
+import kotlinx.coroutines.Dispatchers
 
 class StaticUrlsManager(private val serverApiContext: ServerApiContext2<PromoApiClient>) : CoroutineScope {
 
-    private val scope = createScope(n0.b_4)
+    private val scope = createScope(Dispatchers.IO)
 
     /**
      * Every caller awaiting staticUrls shares this one result instead of issuing its own request.
@@ -41,7 +41,7 @@ class StaticUrlsManager(private val serverApiContext: ServerApiContext2<PromoApi
     }
 
     /**
-     * Coroutines started on this manager run in the scope built from n0.b_4.
+     * Coroutines started on this manager run in the scope built from Dispatchers.IO.
      */
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
