@@ -92,7 +92,7 @@ class DistributionDialog(
         setOnCancelListener {
             controller.clear()
         }
-        j = true
+        dismissWithAnimation = true
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<Button>(R.id.btnCancel).setOnClickListener {
             controller.pop()
