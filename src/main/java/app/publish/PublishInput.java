@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.ext.AppExtensionsKt;
 import app.ext.StateSource;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -53,8 +53,8 @@ public final class PublishInput {
         url = AppExtensionsKt.delegate(source, "http://").delegate(this, properties[3]);
         shareUrl = AppExtensionsKt.delegate(source, "").delegate(this, properties[4]);
         thumbnailUrl = AppExtensionsKt.delegate(source, "http://").delegate(this, properties[5]);
-        defaultReportingProperties = AppExtensionsKt.delegate(source, EmptyMap.INSTANCE).delegate(this, properties[6]);
-        iterableReportingProperties = AppExtensionsKt.delegate(source, EmptyMap.INSTANCE).delegate(this, properties[7]);
+        defaultReportingProperties = AppExtensionsKt.delegate(source, MapsKt.emptyMap()).delegate(this, properties[6]);
+        iterableReportingProperties = AppExtensionsKt.delegate(source, MapsKt.emptyMap()).delegate(this, properties[7]);
         startMainOnFinish = AppExtensionsKt.delegate(source, Boolean.FALSE).delegate(this, properties[8]);
     }
 }

@@ -12,6 +12,6 @@ public final class TrackSizeReference extends kotlin.jvm.internal.PropertyRefere
      */
     @Override
     public Object get() {
-        return Integer.valueOf(((IndexedList) this.g_3).size());
+        return Integer.valueOf(((IndexedList) this.receiver).size());
     }
 }
