@@ -5,16 +5,16 @@ import app.editor.context.Observable;
 import app.editor.context.SettingsPanel;
 import app.ext.AppExtensionsKt;
 
-import l0.a.e2.j;
-import l0.a.f2.f;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tracks undo depth and queues editor actions for collectors of actionFlow.
  */
 public final class EditorHistory
 {
-    public final f<EditorAction> actionFlow;
-    public final j<EditorAction> actions;
+    public final Flow<EditorAction> actionFlow;
+    public final Channel<EditorAction> actions;
     public final EditorContext editor;
     public int depth;
     
@@ -51,7 +51,7 @@ public final class EditorHistory
             panel = SettingsPanel.LOGO_SETTINGS;
             settingsPanel.setValue(panel);
         }
-        this.actions.b(editorAction);
+        this.actions.offer(editorAction);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class EditorHistory
             o = EditorAction.ResetAction.INSTANCE;
         }
         final EditorAction editorAction = (EditorAction)o;
-        this.actions.b(editorAction);
+        this.actions.offer(editorAction);
         return true;
     }
 

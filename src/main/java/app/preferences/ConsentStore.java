@@ -9,22 +9,22 @@ import app.consent.state.ConsentStatus;
 import app.ext.AppExtensionsKt;
 import app.util.EnumPreferencePutter;
 
-import w0.a0.i;
-import w0.w.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Both values are read back with Enum.valueOf, so each stored string must be a current constant
  * name of its enum.
  */
 public final class ConsentStore extends BasePrefCache<ConsentInfo> {
-    public static final i[] properties;
-    public final w0.x.a locationPref$delegate;
-    public final w0.x.a statusPref$delegate;
+    public static final KProperty[] properties;
+    public final kotlin.properties.ReadWriteProperty locationPref$delegate;
+    public final kotlin.properties.ReadWriteProperty statusPref$delegate;
 
     static {
-        properties = new i[]{
-                new p(ConsentStore.class, "storedLocation", "getStoredLocation()Lcom/talvelia/util/consent/entity/ConsentLocation;", 0),
-                new p(ConsentStore.class, "storedStatus", "getStoredStatus()Lcom/talvelia/util/consent/entity/ConsentStatus;", 0)
+        properties = new KProperty[]{
+                new MutablePropertyReference1Impl(ConsentStore.class, "storedLocation", "getStoredLocation()Lcom/talvelia/util/consent/entity/ConsentLocation;", 0),
+                new MutablePropertyReference1Impl(ConsentStore.class, "storedStatus", "getStoredStatus()Lcom/talvelia/util/consent/entity/ConsentStatus;", 0)
         };
     }
 
@@ -38,7 +38,7 @@ public final class ConsentStore extends BasePrefCache<ConsentInfo> {
     @Override
     public Object load() {
         return new ConsentInfo(
-                (ConsentLocation) this.locationPref$delegate.b(this, properties[0]), (ConsentStatus) this.statusPref$delegate.b(this, properties[1])
+                (ConsentLocation) this.locationPref$delegate.getValue(this, properties[0]), (ConsentStatus) this.statusPref$delegate.getValue(this, properties[1])
         );
     }
 
@@ -51,12 +51,12 @@ public final class ConsentStore extends BasePrefCache<ConsentInfo> {
         if (info == null || (location = info.location) == null) {
             location = ConsentLocation.UNKNOWN;
         }
-        this.locationPref$delegate.a(this, properties[0], location);
+        this.locationPref$delegate.setValue(this, properties[0], location);
         ConsentStatus status;
         // Status is checked independently of location, so one null field does not reset the other.
         if (info == null || (status = info.status) == null) {
             status = ConsentStatus.UNKNOWN;
         }
-        this.statusPref$delegate.a(this, properties[1], status);
+        this.statusPref$delegate.setValue(this, properties[1], status);
     }
 }

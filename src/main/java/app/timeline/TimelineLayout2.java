@@ -12,8 +12,8 @@ import com.renbetix.mobile.R;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.w.c.k;
-import w0.z.b;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class TimelineLayout2 {
     public final Rect bounds;
@@ -21,8 +21,8 @@ public final class TimelineLayout2 {
     public final Rect clipRect;
     public final int elementSpacing;
     public final VideoTrackViews labelHelper;
-    public b<Float> leftRange;
-    public b<Float> rightRange;
+    public ClosedFloatingPointRange<Float> leftRange;
+    public ClosedFloatingPointRange<Float> rightRange;
     public final Rect tempRect;
     public final TextTrackViews decorator;
 
@@ -30,16 +30,16 @@ public final class TimelineLayout2 {
 
     public final int halfSpacing;
 
-    public List<? extends TimelineItem> timelineItems = w0.r.i.f_3;
+    public List<? extends TimelineItem> timelineItems = kotlin.collections.CollectionsKt.emptyList();
 
     public TimelineLayout2(ViewGroup viewGroup) {
-        k.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context parentContext = viewGroup.getContext();
-        k.d(parentContext, "context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "context");
         this.context = parentContext;
         // Dimensions are resolved to pixels once, here. Changed resources need a new instance.
         this.trackSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_tracks);
-        k.d(parentContext, "context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "context");
         this.elementSpacing = parentContext.getResources().getDimensionPixelSize(R.dimen.editor_timeline_space_between_elements);
         // Integer division: a spacing of 9 px gives 4, so two neighbouring insets total 8 px, one
         // less than the full spacing.
@@ -49,15 +49,15 @@ public final class TimelineLayout2 {
         this.tempRect = new Rect();
         this.decorator = new TextTrackViews(viewGroup);
         // Both ranges start as 0 to 0 until assigned, and they can be replaced later.
-        this.leftRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
-        this.rightRange = new w0.z.a(Float.valueOf(0.0f), Float.valueOf(0.0f));
+        this.leftRange = kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f);
+        this.rightRange = kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f);
         this.labelHelper = new VideoTrackViews(viewGroup);
     }
 
     /**
      * Returns the range from the smallest start to the largest end of the given items.
      */
-    public final b<Float> spanRange(Iterable<? extends TimelineItem> iterable) {
+    public final ClosedFloatingPointRange<Float> spanRange(Iterable<? extends TimelineItem> iterable) {
         Object first;
         Object last;
         // The iterable is walked twice and must yield the same items both times. Start and end may
@@ -69,10 +69,10 @@ public final class TimelineLayout2 {
         } else {
             first = iterator.next();
             if (iterator.hasNext()) {
-                float minStart = ((Number) ((TimelineItem) first).position.i()).floatValue();
+                float minStart = ((Number) ((TimelineItem) first).position.getStart()).floatValue();
                 do {
                     Object next = iterator.next();
-                    float nextStart = ((Number) ((TimelineItem) next).position.i()).floatValue();
+                    float nextStart = ((Number) ((TimelineItem) next).position.getStart()).floatValue();
                     // The strict comparison keeps the earliest item among equal starts.
                     if (Float.compare(minStart, nextStart) > 0) {
                         first = next;
@@ -84,17 +84,17 @@ public final class TimelineLayout2 {
         TimelineItem firstItem = (TimelineItem) first;
         Float startValue;
         // An empty iterable gives start 0. With the end below, that yields 0 to 0.
-        float start = (firstItem == null || firstItem.position == null || (startValue = firstItem.position.i()) == null) ? 0.0f : startValue.floatValue();
+        float start = (firstItem == null || firstItem.position == null || (startValue = firstItem.position.getStart()) == null) ? 0.0f : startValue.floatValue();
         Iterator<? extends TimelineItem> iterator2 = iterable.iterator();
         if (!iterator2.hasNext()) {
             last = null;
         } else {
             last = iterator2.next();
             if (iterator2.hasNext()) {
-                float maxEnd = ((Number) ((TimelineItem) last).position.j()).floatValue();
+                float maxEnd = ((Number) ((TimelineItem) last).position.getEndInclusive()).floatValue();
                 do {
                     Object next = iterator2.next();
-                    float nextEnd = ((Number) ((TimelineItem) next).position.j()).floatValue();
+                    float nextEnd = ((Number) ((TimelineItem) next).position.getEndInclusive()).floatValue();
                     if (Float.compare(maxEnd, nextEnd) < 0) {
                         last = next;
                         maxEnd = nextEnd;
@@ -104,19 +104,19 @@ public final class TimelineLayout2 {
         }
         TimelineItem lastItem = (TimelineItem) last;
         Float endValue;
-        if (!(lastItem == null || lastItem.position == null || (endValue = lastItem.position.j()) == null)) {
+        if (!(lastItem == null || lastItem.position == null || (endValue = lastItem.position.getEndInclusive()) == null)) {
             end = endValue.floatValue();
         }
-        return new w0.z.a(Float.valueOf(start), Float.valueOf(end));
+        return kotlin.ranges.RangesKt.rangeTo(start, end);
     }
 
     /**
      * Only left and right are set; top and bottom keep their previous values. A range of 1.5 to 4
      * at scale 10 gives left 15 and right 40.
      */
-    public final Rect applyRange(Rect rect, w0.z.c<Float> range, float scale) {
-        rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.i()).floatValue() * scale);
-        rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.j()).floatValue());
+    public final Rect applyRange(Rect rect, kotlin.ranges.ClosedRange<Float> range, float scale) {
+        rect.left = AppExtensionsKt.roundFloatToInt(((Number) range.getStart()).floatValue() * scale);
+        rect.right = AppExtensionsKt.roundFloatToInt(scale * ((Number) range.getEndInclusive()).floatValue());
         return rect;
     }
 
@@ -125,11 +125,11 @@ public final class TimelineLayout2 {
      * bounds keeps its full width there. With halfSpacing 4, left 15 becomes 19. The rect is
      * changed in place and returned.
      */
-    public final Rect adjustRect(Rect rect, w0.z.c<Float> range, w0.z.c<Float> outerRange) {
-        if (((Number) range.i()).floatValue() > ((Number) outerRange.i()).floatValue()) {
+    public final Rect adjustRect(Rect rect, kotlin.ranges.ClosedRange<Float> range, kotlin.ranges.ClosedRange<Float> outerRange) {
+        if (((Number) range.getStart()).floatValue() > ((Number) outerRange.getStart()).floatValue()) {
             rect.left += this.halfSpacing;
         }
-        if (((Number) range.j()).floatValue() < ((Number) outerRange.j()).floatValue()) {
+        if (((Number) range.getEndInclusive()).floatValue() < ((Number) outerRange.getEndInclusive()).floatValue()) {
             rect.right -= this.halfSpacing;
         }
         return rect;

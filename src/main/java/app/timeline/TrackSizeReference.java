@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.flow.IndexedList;
 
-public final class TrackSizeReference extends w0.w.c.t {
+public final class TrackSizeReference extends kotlin.jvm.internal.PropertyReference0Impl {
     public TrackSizeReference(IndexedList indexedList) {
         super(indexedList, IndexedList.class, "size", "getSize()I", 0);
     }
@@ -12,6 +12,6 @@ public final class TrackSizeReference extends w0.w.c.t {
      */
     @Override
     public Object get() {
-        return Integer.valueOf(((IndexedList) this.g_3).size());
+        return Integer.valueOf(((IndexedList) this.receiver).size());
     }
 }

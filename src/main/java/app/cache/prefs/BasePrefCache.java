@@ -7,14 +7,14 @@ import app.ext.AppExtensionsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
-import l0.a.e2.f;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 /**
  * Keeps the last value in memory and calls load() only while that value is null.
  */
 public abstract class BasePrefCache<T> implements PrefCache<T> {
   public final SharedPreferences prefs;
-  public final f channel = AppExtensionsKt.newChannel(-2);
+  public final BroadcastChannel channel = AppExtensionsKt.newChannel(-2);
   public T value;
 
   public BasePrefCache(Context context, String name) {
@@ -26,11 +26,11 @@ public abstract class BasePrefCache<T> implements PrefCache<T> {
 
     persist(item);
 
-    channel.b(item);
+    channel.offer(item);
   }
 
   @Override public Flow<T> flow() {
-    return new l0.a.f2.k(channel);
+    return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
   }
 
   @Override public void clear() {
@@ -38,7 +38,7 @@ public abstract class BasePrefCache<T> implements PrefCache<T> {
 
     persist(null);
 
-    channel.b(null);
+    channel.offer(null);
   }
 
   /**

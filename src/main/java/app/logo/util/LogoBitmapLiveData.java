@@ -7,30 +7,30 @@ import androidx.lifecycle.LiveData;
 
 import app.config2.NetworkUtilsKt;
 import app.ext.AppExtensionsKt;
-import e.h.a.e0;
-import e.h.a.v;
-import e.h.a.z;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Exposes the bitmap result of one request through LiveData, tied to the request passed in.
  */
 public final class LogoBitmapLiveData extends LiveData<Bitmap> {
     /**
-     * A single instance, so l() and m() hand the same object to request.e and v.f().c.
+     * A single instance, so onActive() and onInactive() hand the same object to request.into and Picasso.get().cancelRequest.
      */
     public final BitmapTarget callback = new BitmapTarget();
-    public final z request;
+    public final RequestCreator request;
 
-    public final class BitmapTarget implements e0 {
+    public final class BitmapTarget implements Target {
         public BitmapTarget() {
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
         }
 
         @Override
-        public void b(Exception e, Drawable drawable) {
+        public void onBitmapFailed(Exception e, Drawable drawable) {
             // Network failures are expected and not reported
             if (!NetworkUtilsKt.isNetworkException(e)) {
                 AppExtensionsKt.reportException(e);
@@ -38,23 +38,23 @@ public final class LogoBitmapLiveData extends LiveData<Bitmap> {
         }
 
         @Override
-        public void c(Bitmap bitmap, v.d from) {
-            LogoBitmapLiveData.this.p(bitmap);
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            LogoBitmapLiveData.this.setValue(bitmap);
         }
     }
 
-    public LogoBitmapLiveData(z request) {
+    public LogoBitmapLiveData(RequestCreator request) {
         this.request = request;
     }
 
     @Override
-    public void l() {
-        this.request.e(this.callback);
+    public void onActive() {
+        this.request.into(this.callback);
     }
 
     @Override
-    public void m() {
-        v.f().c(this.callback);
-        p(null);
+    public void onInactive() {
+        Picasso.get().cancelRequest(this.callback);
+        setValue(null);
     }
 }

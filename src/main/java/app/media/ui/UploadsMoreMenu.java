@@ -12,8 +12,8 @@ import app.ext.AppExtensionsKt;
 import com.renbetix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.f2.e0;
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UploadsMoreMenu {
 
@@ -25,7 +25,7 @@ public final class UploadsMoreMenu {
      * Shows the popup as soon as it is called, then returns the delete-click flow paired with a
      * continuation that dismisses this popup.
      */
-    public final f<UploadsMoreMenuItem> deleteClicks(View anchorView) {
+    public final Flow<UploadsMoreMenuItem> deleteClicks(View anchorView) {
         Intrinsics.checkParameterIsNotNull(anchorView, "anchorView");
         LayoutInflater from = LayoutInflater.from(anchorView.getContext());
         View inflate = from.inflate(R.layout.dialog_delete_uploaded, null, false);
@@ -55,6 +55,6 @@ public final class UploadsMoreMenu {
         // anchor's top y makes the popup cover the anchor.
         popupWindow.showAtLocation(anchorView, 0, width, locationOnScreen.y);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "contentView");
-        return new e0(new MenuClicksFlow(AppExtensionsKt.clicksFlow((TextView) inflate.findViewById(R.id.delete))), new DismissPopupContinuation(popupWindow, null));
+        return FlowKt.onEach(new MenuClicksFlow(AppExtensionsKt.clicksFlow((TextView) inflate.findViewById(R.id.delete))), new DismissPopupContinuation(popupWindow, null));
     }
 }

@@ -9,11 +9,7 @@ import app.tracking.ReportingEvent2;
 import app.tracking.StatefulTracker;
 import app.tracking.TrackerType;
 
-import e.d.h0.a0;
-import e.d.h0.b0;
-import e.d.h0.n;
-import e.d.h0.v;
-import e.d.h0.z;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 public final class FacebookTracker extends StatefulTracker {
 
     @NotNull
-    public final n appEventsLogger;
+    public final AppEventsLogger appEventsLogger;
 
     @Override
     public void onUserAvailable(@NotNull User user) {
@@ -53,50 +49,27 @@ public final class FacebookTracker extends StatefulTracker {
 
     @Override
     public void onLoggedIn(@Nullable User user) {
-        e.d.n.k(true);
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
         // The user is null when login comes before setUser. Then only the flag is set, and the
         // data follows through onUserAvailable.
         if (user != null) {
             String userToken = user.getUserToken();
-            if (!e.d.h0.d.c) {
-                e.d.h0.d.a();
-            }
-
-            v.a().execute(new e.d.h0.c(userToken));
+            AppEventsLogger.setUserID(userToken);
             String email = user.getEmail();
             String firstName = user.getFirstName();
             String lastName = user.getLastName();
-            String dataStoreValue = b0.a;
-            Bundle userData = new Bundle();
-            // Only non-null fields go into the bundle, under the keys em, fn and ln.
-            if (email != null) {
-                userData.putString("em", email);
-            }
-
-            if (firstName != null) {
-                userData.putString("fn", firstName);
-            }
-
-            if (lastName != null) {
-                userData.putString("ln", lastName);
-            }
-
-            v.a().execute(new z(userData));
+            // Only non-null fields are stored, under the keys em, fn and ln.
+            AppEventsLogger.setUserData(email, firstName, lastName, null, null, null, null, null, null, null);
         }
 
     }
 
     @Override
     public void onLoggedOut() {
-        e.d.n.k(false);
-        if (!e.d.h0.d.c) {
-            e.d.h0.d.a();
-        }
-
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false);
         // Queues a null id, matching the id queued on login.
-        v.a().execute(new e.d.h0.c((String) null));
-        String dataStoreValue = b0.a;
-        v.a().execute(new a0());
+        AppEventsLogger.setUserID((String) null);
+        AppEventsLogger.clearUserData();
     }
 
     @Override
@@ -106,7 +79,7 @@ public final class FacebookTracker extends StatefulTracker {
         if (!this.loggedIn) {
             return;
         }
-        n logger = this.appEventsLogger;
+        AppEventsLogger logger = this.appEventsLogger;
         String name = event.name;
         Bundle bundle = new Bundle();
         Map<String, Object> properties = event.properties;
@@ -137,11 +110,11 @@ public final class FacebookTracker extends StatefulTracker {
             // NullPointerException.
             bundle.putString((String) pair.getFirst(), pair.getSecond().toString());
         }
-        logger.a.e(name, bundle);
+        logger.logEvent(name, bundle);
         String logMessage = event.name + " " + event.properties;
     }
 
-    public FacebookTracker(@NotNull n client) {
+    public FacebookTracker(@NotNull AppEventsLogger client) {
         super(TrackerType.FACEBOOK);
         Intrinsics.checkNotNullParameter(client, "client");
         this.appEventsLogger = client;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CenteredEdgeDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.e(rect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(recyclerView, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             layoutParams = null;
@@ -34,12 +34,12 @@ public final class CenteredEdgeDecoration extends RecyclerView.ItemDecoration {
         }
         // offset that centers the first and the last item in the parent
         int offset = (recyclerView.getWidth() / 2) - (width / 2);
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A list with a single item checks position 0 first, so that item gets only the left
         // offset.
         if (position == 0) {
             rect.left = offset;
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             rect.right = offset;
         } else {
             super.getItemOffsets(rect, view, recyclerView, state);

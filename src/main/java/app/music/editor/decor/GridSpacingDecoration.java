@@ -21,7 +21,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingDecoration(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The dp values are converted to pixels once, using this context's display metrics.
         this.spacing = AppExtensionsKt.dpToPx(20, context);
         this.topSpacing = AppExtensionsKt.dpToPx(23, context);
@@ -30,20 +30,20 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.e(rect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(recyclerView, "parent");
-        Intrinsics.e(state, "state");
-        int position = recyclerView.J(view);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = recyclerView.getChildAdapterPosition(view);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             layoutManager = null;
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         // A layout manager that is not a grid is treated as one column.
-        int spanCount = gridLayoutManager != null ? gridLayoutManager.N : 1;
+        int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         int column = position % spanCount;
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         // With a spacing of 20 and 3 columns, left/right come out as 20/6, 14/13 and 7/20. Each
         // inner gap therefore sums to 20.
         rect.left = this.spacing - ((column * this.spacing) / spanCount);
