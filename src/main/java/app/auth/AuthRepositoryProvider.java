@@ -2,24 +2,24 @@ package app.auth;
 
 import app.auth2.j;
 
-import w0.w.b.a;
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Looks up the repository of type j through the owner's component on each call to f.
+ * Looks up the repository of type j through the owner's component on each call to invoke.
  */
-public final class AuthRepositoryProvider extends l implements a {
-    public final z0.a.b.f owner;
+public final class AuthRepositoryProvider extends Lambda implements Function0 {
+    public final org.koin.core.KoinComponent owner;
 
-    public AuthRepositoryProvider(z0.a.b.f component, z0.a.b.n.a qualifier, a parameters) {
+    public AuthRepositoryProvider(org.koin.core.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = component;
     }
 
     @Override
-    public final Object f() {
-        z0.a.b.f component = this.owner;
-        return component.t().a.c().a(a0.a(j.class), null, null);
+    public final Object invoke() {
+        org.koin.core.KoinComponent component = this.owner;
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(j.class), null, null);
     }
 }

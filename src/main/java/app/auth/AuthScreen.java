@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.fragment.app.Fragment;
 
-import w0.w.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each screen builds its fragment through a factory that returns a new instance on every call.
@@ -12,14 +12,14 @@ public enum AuthScreen {
     REGISTER(AuthScreenFactory.REGISTER_FACTORY);
 
     public static final Companion Companion = new Companion(null);
-    public final a<Fragment> fragmentFactory;
+    public final Function0<Fragment> fragmentFactory;
 
-    AuthScreen(a<? extends Fragment> fragmentFactory) {
-        this.fragmentFactory = (a<Fragment>) fragmentFactory;
+    AuthScreen(Function0<? extends Fragment> fragmentFactory) {
+        this.fragmentFactory = (Function0<Fragment>) fragmentFactory;
     }
 
     public static final class Companion {
-        public Companion(w0.w.c.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

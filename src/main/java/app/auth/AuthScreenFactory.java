@@ -1,18 +1,18 @@
 package app.auth;
 
-import w0.w.b.a;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves both screens by index: 0 builds the login fragment, 1 the register fragment.
  */
-public final class AuthScreenFactory extends l implements a {
+public final class AuthScreenFactory extends Lambda implements Function0 {
     public static final AuthScreenFactory LOGIN_FACTORY = new AuthScreenFactory(0);
     public static final AuthScreenFactory REGISTER_FACTORY = new AuthScreenFactory(1);
     public final int index;
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {

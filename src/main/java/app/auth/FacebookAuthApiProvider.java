@@ -1,23 +1,23 @@
 package app.auth;
 
-import w0.w.b.a;
-import w0.w.c.a0;
-import w0.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Looks up the e.a.b.a.f service through the owner's component on each call to f.
+ * Looks up the e.a.b.a.f service through the owner's component on each call to invoke.
  */
-public final class FacebookAuthApiProvider extends l implements a {
-    public final z0.a.b.f owner;
+public final class FacebookAuthApiProvider extends Lambda implements Function0 {
+    public final org.koin.core.KoinComponent owner;
 
-    public FacebookAuthApiProvider(z0.a.b.f component, z0.a.b.n.a qualifier, a parameters) {
+    public FacebookAuthApiProvider(org.koin.core.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = component;
     }
 
     @Override
-    public final Object f() {
-        z0.a.b.f component = this.owner;
-        return component.t().a.c().a(a0.a(e.a.b.a.f.class), null, null);
+    public final Object invoke() {
+        org.koin.core.KoinComponent component = this.owner;
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(e.a.b.a.f.class), null, null);
     }
 }

@@ -8,19 +8,26 @@ import androidx.lifecycle.LiveData;
 import app.facebook.b;
 import app.util.q;
 
-import w0.w.b.a;
-import w0.w.c.k;
-import w0.w.c.l;
+import com.facebook.AccessToken;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Facebook login view model. Tokens from the base class's request channel pass through a
  * repository login and then an auth service call, and the result is exposed as LiveData.
  */
-public final class FacebookAuthViewModel extends b implements z0.a.b.f {
+public final class FacebookAuthViewModel extends b implements org.koin.core.KoinComponent {
     public static final int requestCode;
-    public final w0.e_2 authService$delegate;
-    public final w0.e_2 authRepository$delegate;
-    public final w0.e_2 facebookState$delegate;
+    public final kotlin.Lazy authService$delegate;
+    public final kotlin.Lazy authRepository$delegate;
+    public final kotlin.Lazy facebookState$delegate;
 
     static {
         requestCode = 0;
@@ -30,17 +37,17 @@ public final class FacebookAuthViewModel extends b implements z0.a.b.f {
      * Builds the state LiveData when facebookState is first read. FacebookLoginAction and
      * FacebookStateAction then run, in that order, for each request.
      */
-    public final class FacebookStateFlow extends l implements a {
+    public final class FacebookStateFlow extends Lambda implements Function0 {
         // Lets the login coroutines reach the view model
         final FacebookAuthViewModel viewModel = FacebookAuthViewModel.this;
 
         @Override
-        public Object f() {
+        public Object invoke() {
             b base = FacebookAuthViewModel.this;
             int code = FacebookAuthViewModel.requestCode;
-            l0.a.e2.f<q<e.d.a>> loginRequests = base.i.a;
+            kotlinx.coroutines.channels.BroadcastChannel<q<AccessToken>> loginRequests = base.i.a;
             return e.a.a.y0.b.B(e.a.a.y0.b.N1(e.a.a.y0.b.P1(e.a.a.y0.b.H0(e.a.a.y0.b.H0(
-                    e.a.a.y0.b.M2(new l0.a.f2.k(loginRequests)),
+                    e.a.a.y0.b.M2(FlowKt.asFlow(loginRequests)),
                     new FacebookLoginAction(this, null)), new FacebookStateAction(this, null))), null, 1), 0L, 1);
         }
 
@@ -51,12 +58,12 @@ public final class FacebookAuthViewModel extends b implements z0.a.b.f {
 
     public FacebookAuthViewModel(Application application) {
         super(application);
-        k.e(application, "application");
-        w0.f lazyThreadSafetyMode = w0.f.NONE;
-        this.authService$delegate = e.a.a.y0.b.m2(lazyThreadSafetyMode, new FacebookAuthApiProvider(this, null, null));
-        this.authRepository$delegate = e.a.a.y0.b.m2(lazyThreadSafetyMode, new FacebookAuthRepositoryProvider(this, null, null));
+        Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.authService$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FacebookAuthApiProvider(this, null, null));
+        this.authRepository$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FacebookAuthRepositoryProvider(this, null, null));
         // Unlike the two delegates above, no mode is passed here.
-        this.facebookState$delegate = e.a.a.y0.b.n2(new FacebookStateFlow());
+        this.facebookState$delegate = LazyKt.lazy(new FacebookStateFlow());
     }
 
     public final LiveData<q<e.a.b.a.k.a>> getFacebookState() {
@@ -64,12 +71,12 @@ public final class FacebookAuthViewModel extends b implements z0.a.b.f {
     }
 
     public final void loginWithActivity(Activity activity) {
-        k.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         G(activity);
     }
 
     @Override
-    public z0.a.b.a t() {
-        return e.a.a.y0.b.p1();
+    public org.koin.core.Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

@@ -5,24 +5,24 @@ import android.content.Intent;
 import com.talvelia.promo.auth.AuthActivity;
 import com.talvelia.promo.ui.MainActivity;
 
-import w0.p;
-import w0.w.b.a;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateToMainAction extends l implements a {
+public final class NavigateToMainAction extends Lambda implements Function0 {
     public final AuthActivity activity;
 
     @Override
-    public Object f() {
+    public Object invoke() {
         AuthActivity activity = this.activity;
         int i = AuthActivity.START_INDEX;
-        k.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, MainActivity.class));
         // finishAffinity also closes the activities below this one in the task, so back cannot
         // return to the auth screens.
         activity.finishAffinity();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToMainAction(AuthActivity authActivity) {

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import l0.a.f2.k0;
-import l0.a.n0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Logs in with a Facebook token in two chained stages. The first fetches a UserProfile with
@@ -88,7 +88,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
             AccessToken token = it.token;
             Objects.requireNonNull(authenticator);
             FetchUserFromGraphApi fetchUser = new FetchUserFromGraphApi(authenticator, token, null);
-            return AppExtensionsKt.flowOnContext(new k0<>(fetchUser), n0.b_4);
+            return AppExtensionsKt.flowOnContext(FlowKt.flow(fetchUser), Dispatchers.getIO());
         }
     }
 

@@ -2,14 +2,7 @@ package app.auth2;
 
 import app.ext.AppExtensionsKt;
 
-import com.facebook.AccessToken;
-
-import e.d.l0.v;
-import e.d.z;
-
-import android.content.SharedPreferences;
-
-import java.util.Objects;
+import com.facebook.login.LoginManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,17 +35,7 @@ public final class FacebookLogoutAction extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        v instance = v.a();
-        Objects.requireNonNull(instance);
-        // Both calls receive null before the preference write.
-        AccessToken.e(null);
-        z.b(null);
-        SharedPreferences preferences = instance.a_4;
-        SharedPreferences.Editor editor = preferences.edit();
-        // Stores false under "express_login_allowed". apply updates the in-memory value at once
-        // and writes to disk in the background.
-        editor.putBoolean("express_login_allowed", false);
-        editor.apply();
+        LoginManager.getInstance().logOut();
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.renbetix.server.sync.model.auth.User;
 
 import app.ext.AppExtensionsKt;
 
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.talvelia.util.auth.PromoAuthenticator$login$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$login$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PromoAuthenticator.kt */
-public final class LoginStoreAction extends i implements p {
+public final class LoginStoreAction extends SuspendLambda implements Function2 {
 
     // Set from the emitted value in create or invoke before the body reads it.
     public Object pendingUser;
@@ -19,13 +19,13 @@ public final class LoginStoreAction extends i implements p {
 
     @Override
     public final Object invoke(Object user, Object completion) {
-        w0.u.d continuation = (w0.u.d) completion;
-        k.e(continuation, "completion");
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // This runs the same store as invokeSuspend directly on a new instance, so this instance's
         // pendingUser is left untouched.
         LoginStoreAction action = new LoginStoreAction(authenticator, continuation);
         action.pendingUser = user;
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppExtensionsKt.throwOnFailure(unit);
         // The emitted value must be a User, otherwise the cast throws ClassCastException.
         User storedUser = (User) action.pendingUser;
@@ -39,20 +39,20 @@ public final class LoginStoreAction extends i implements p {
         AppExtensionsKt.throwOnFailure(obj);
         User user = (User) this.pendingUser;
         this.authenticator.userStore.set(user);
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 
-    public LoginStoreAction(PromoAuthenticator authenticator, w0.u.d continuation) {
+    public LoginStoreAction(PromoAuthenticator authenticator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.authenticator = authenticator;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         LoginStoreAction action = new LoginStoreAction(this.authenticator, completion);
         action.pendingUser = obj;
-        return (w0.u.d<w0.p>) (w0.u.d) action;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
     }
 }

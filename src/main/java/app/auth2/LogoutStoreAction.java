@@ -2,24 +2,24 @@ package app.auth2;
 
 import app.ext.AppExtensionsKt;
 
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.talvelia.util.auth.PromoAuthenticator$logout$3", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$3", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PromoAuthenticator.kt */
-public final class LogoutStoreAction extends i implements p {
+public final class LogoutStoreAction extends SuspendLambda implements Function2 {
     public final PromoAuthenticator authenticator;
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        w0.u.d continuation = (w0.u.d) completion;
-        k.e(continuation, "completion");
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // This clears the store directly on a fresh instance rather than going through
         // invokeSuspend. Repeated calls only clear an already empty store.
         LogoutStoreAction action = new LogoutStoreAction(authenticator, continuation);
-        w0.p unit = w0.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppExtensionsKt.throwOnFailure(unit);
         action.authenticator.userStore.clear();
         return unit;
@@ -29,17 +29,17 @@ public final class LogoutStoreAction extends i implements p {
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         this.authenticator.userStore.clear();
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LogoutStoreAction(PromoAuthenticator promoAuthenticator, w0.u.d continuation) {
+    public LogoutStoreAction(PromoAuthenticator promoAuthenticator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.authenticator = promoAuthenticator;
     }
 
     @Override
-    public final w0.u.d<w0.p> create(Object obj, w0.u.d<?> completion) {
-        k.e(completion, "completion");
-        return (w0.u.d<w0.p>) (w0.u.d) new LogoutStoreAction(this.authenticator, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LogoutStoreAction(this.authenticator, completion);
     }
 }

@@ -11,12 +11,12 @@ import app.util.UiState;
 
 import java.util.Objects;
 
-import l0.a.f2.f;
-import l0.a.f2.j;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import w0.p;
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a login to the native or the Facebook handler by credential type, stores the returned
@@ -27,16 +27,16 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
     public final Context context;
     public final AuthLceFlowApi authApi;
     public final PrefCache<User> userStore;
-    public final w0.e_2 loginHandlerLazy;
-    public final w0.e_2 tokenHandlerLazy;
+    public final kotlin.Lazy loginHandlerLazy;
+    public final kotlin.Lazy tokenHandlerLazy;
 
     /**
      * With no stored credentials this emits a single UnknownError state instead of failing.
      * Otherwise the current credentials go through ReloginCollector and then ReloginCompletion.
      */
-    public f<UiState<p>> sessionFlow() {
+    public Flow<UiState<Unit>> sessionFlow() {
         Credentials currentCredentials = currentCredentials();
-        f mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : new j(UiState.MessageError.UnknownError.INSTANCE);
+        Flow mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : FlowKt.flowOf(UiState.MessageError.UnknownError.INSTANCE);
 
         // Both branches, including the error branch, are wrapped in retryWithBackoff. The value 5
         // is the only argument set explicitly here.
@@ -44,16 +44,16 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
     }
 
     public PromoAuthenticator(Context context, AuthLceFlowApi authApi, PrefCache<User> userStore) {
-        k.e(context, "context");
-        k.e(authApi, "authApi");
-        k.e(userStore, "userStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authApi, "authApi");
+        Intrinsics.checkNotNullParameter(userStore, "userStore");
         this.context = context;
         this.authApi = authApi;
         this.userStore = userStore;
         // Both handlers are created on first use.
-        final class LoginHandlerInitializer extends l implements w0.w.b.a {
+        final class LoginHandlerInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object f() {
+            public Object invoke() {
                 // The native handler needs the context as well as the API. The Facebook handler
                 // below needs only the API.
                 return new NativeAuthenticator(PromoAuthenticator.this.context, PromoAuthenticator.this.authApi);
@@ -64,9 +64,9 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
             }
         }
         this.loginHandlerLazy = AppExtensionsKt.lazy(new LoginHandlerInitializer());
-        final class TokenHandlerInitializer extends l implements w0.w.b.a {
+        final class TokenHandlerInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object f() {
+            public Object invoke() {
                 return new FacebookAuthenticator(PromoAuthenticator.this.authApi);
             }
 
@@ -78,9 +78,9 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
     }
 
     @Override
-    public f<UiState<User>> login(Credentials credentials) {
-        k.e(credentials, "credentials");
-        f login_fb2;
+    public Flow<UiState<User>> login(Credentials credentials) {
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Flow login_fb2;
         if (credentials instanceof Credentials.NativeCredentials) {
             login_fb2 = getLoginHandler().login((Credentials.NativeCredentials) credentials);
         } else if (credentials instanceof Credentials.FacebookCredentials) {
@@ -88,7 +88,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
         } else {
             // Any other Credentials subtype ends in a throw, so a new subtype needs its own branch
             // here.
-            throw new w0.g();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return AppExtensionsKt.onEachContent(login_fb2, new LoginStoreAction(this, null));
     }
@@ -116,16 +116,16 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
         return (NativeAuthenticator) loginHandlerLazy.getValue();
     }
 
-    public f<UiState<p>> logout() {
-        @w0.u.k.a.e_2(c = "com.talvelia.util.auth.PromoAuthenticator$logout$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class NativeLogoutStep extends w0.u.k.a.i implements w0.w.b.p {
+    public Flow<UiState<Unit>> logout() {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
+        final class NativeLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
             public final Object invoke(Object value, Object completion) {
-                w0.u.d continuation = (w0.u.d) completion;
-                k.e(continuation, "completion");
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 // Each invocation runs on a fresh instance with Unit as its input. The receiver
                 // itself is never reused.
-                return new NativeLogoutStep(continuation).invokeSuspend(p.a);
+                return new NativeLogoutStep(continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -133,26 +133,26 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
                 AppExtensionsKt.throwOnFailure(result);
                 NativeAuthenticator loginHandler = PromoAuthenticator.this.getLoginHandler();
                 Objects.requireNonNull(loginHandler);
-                return AppExtensionsKt.onEachContent(AppExtensionsKt.wrapAsFlow(p.a), new NativeLogoutAction(loginHandler, null));
+                return AppExtensionsKt.onEachContent(AppExtensionsKt.wrapAsFlow(Unit.INSTANCE), new NativeLogoutAction(loginHandler, null));
             }
 
-            public NativeLogoutStep(w0.u.d continuation) {
+            public NativeLogoutStep(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final w0.u.d<p> create(Object value, w0.u.d<?> completion) {
-                k.e(completion, "completion");
-                return (w0.u.d<p>) (w0.u.d) new NativeLogoutStep(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NativeLogoutStep(completion);
             }
         }
-        @w0.u.k.a.e_2(c = "com.talvelia.util.auth.PromoAuthenticator$logout$2", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class FacebookLogoutStep extends w0.u.k.a.i implements w0.w.b.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$2", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
+        final class FacebookLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
             public final Object invoke(Object value, Object completion) {
-                w0.u.d continuation = (w0.u.d) completion;
-                k.e(continuation, "completion");
-                return new FacebookLogoutStep(continuation).invokeSuspend(p.a);
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                Intrinsics.checkNotNullParameter(continuation, "completion");
+                return new FacebookLogoutStep(continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -161,21 +161,21 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
                 // This call creates the Facebook handler if it does not exist yet, even though
                 // FacebookLogoutAction is not given it.
                 Objects.requireNonNull(PromoAuthenticator.this.getTokenHandler());
-                return AppExtensionsKt.onEachContent(AppExtensionsKt.wrapAsFlow(p.a), new FacebookLogoutAction(null));
+                return AppExtensionsKt.onEachContent(AppExtensionsKt.wrapAsFlow(Unit.INSTANCE), new FacebookLogoutAction(null));
             }
 
-            public FacebookLogoutStep(w0.u.d continuation) {
+            public FacebookLogoutStep(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final w0.u.d<p> create(Object value, w0.u.d<?> completion) {
-                k.e(completion, "completion");
-                return (w0.u.d<p>) (w0.u.d) new FacebookLogoutStep(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FacebookLogoutStep(completion);
             }
         }
         // Native session first, then the Facebook session, then the stored user.
-        return AppExtensionsKt.onEachContent(AppExtensionsKt.onEachContentWaitFor(AppExtensionsKt.onEachContentWaitFor(AppExtensionsKt.wrapAsFlow(p.a), new NativeLogoutStep(null)), new FacebookLogoutStep(null)),
+        return AppExtensionsKt.onEachContent(AppExtensionsKt.onEachContentWaitFor(AppExtensionsKt.onEachContentWaitFor(AppExtensionsKt.wrapAsFlow(Unit.INSTANCE), new NativeLogoutStep(null)), new FacebookLogoutStep(null)),
                 new LogoutStoreAction(this, null));
     }
 }

@@ -4,7 +4,7 @@ import e.e.a.f.n.d;
 
 import app.ext.AppExtensionsKt;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. Each failed token fetch is passed to reportException.
@@ -13,7 +13,7 @@ public final class ErrorLogger implements d {
   public static final ErrorLogger INSTANCE;
 
   public final void d(Exception it) {
-    k.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     AppExtensionsKt.reportException((Throwable)it);
   }
 

@@ -9,20 +9,20 @@ import app.push.handler.PushHandler;
 import e.e.a.f.n.e0;
 import e.e.a.f.n.h;
 import e.e.a.f.n.j;
-import e.e.c.q.o;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Iterator;
 import java.util.List;
 
-import l0.a.d0;
-import l0.a.f2.f;
-import l0.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
-import w0.u.d;
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushRegistrar implements d0 {
   public final d0 scope;
@@ -32,16 +32,16 @@ public final class PushRegistrar implements d0 {
   /**
    * Delegates to the scope created in the constructor.
    */
-  public w0.u.f F() {
+  public kotlin.coroutines.CoroutineContext F() {
     return scope.F();
   }
 
   public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, f<User> loginStateChanges) {
     super();
-    k.e(firebase, "firebase");
-    k.e(handlers, "handlers");
-    k.e(loginStateChanges, "loginStateChanges");
-    this.scope = AppExtensionsKt.createScope(n0.b_4);
+    Intrinsics.checkNotNullParameter(firebase, "firebase");
+    Intrinsics.checkNotNullParameter(handlers, "handlers");
+    Intrinsics.checkNotNullParameter(loginStateChanges, "loginStateChanges");
+    this.scope = AppExtensionsKt.createScope(Dispatchers.getIO());
     this.firebase = firebase;
     // The list is cast, not copied, so later changes to it reach dispatchToken.
     this.handlers = (List<PushHandler>) handlers;
@@ -62,10 +62,10 @@ public final class PushRegistrar implements d0 {
 
     public Object invoke(final Object value, final Object obj) {
       d completion = (d) obj;
-      k.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
-      w0.p unit = w0.p.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
     }
@@ -89,7 +89,7 @@ public final class PushRegistrar implements d0 {
         }
       }
 
-      return w0.p.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public LoginSyncTask(d completion) {
@@ -97,7 +97,7 @@ public final class PushRegistrar implements d0 {
     }
 
     public final d create(Object value, d completion) {
-      k.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
       return (d)task;
@@ -108,7 +108,7 @@ public final class PushRegistrar implements d0 {
    * Every handler receives the same token in list order. An exception from one stops the others.
    */
   public final void dispatchToken(String token) {
-    k.e(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     Iterator<PushHandler> iterator = this.handlers.iterator();
 
     while(iterator.hasNext()) {

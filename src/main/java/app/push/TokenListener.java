@@ -1,9 +1,9 @@
 package app.push;
 
 import e.e.a.f.n.e_2;
-import e.e.c.q.o;
+import com.google.firebase.iid.InstanceIdResult;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenListener<TResult> implements e_2 {
   public final PushRegistrar owner;
@@ -12,7 +12,7 @@ public final class TokenListener<TResult> implements e_2 {
     // Reads the token from the fetch result and hands it to every handler through the owner.
     String output = ((o)result).a();
     PushRegistrar target = this.owner;
-    k.d(output, "it.token");
+    Intrinsics.checkNotNullExpressionValue(output, "it.token");
     target.dispatchToken(output);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.push.handler.PushHandler;
 
-import e.e.c.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 
 import io.intercom.android.sdk.push.IntercomPushClient;
 

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.push.handler.PushHandler;
 
-import e.e.c.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 import e.g.a.c.b0;
-import e.g.a.c.r;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.concurrent.ExecutionException;
 

@@ -13,7 +13,7 @@ import app.util.IndexedLists;
  */
 public final class CollectionSource implements PreviewViewModel {
   public final IndexedList<PreviewData> items;
-  public final l0.a.f2.f<ListChange<PreviewData>> itemsFlow;
+  public final kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> itemsFlow;
   public final boolean hasNextPage;
   public final ProjectState mediaType = ProjectState.COLLECTION_OR_FOOTAGE;
   public final int pageIndex;
@@ -37,7 +37,7 @@ public final class CollectionSource implements PreviewViewModel {
   }
 
   @Override
-  public l0.a.f2.f<ListChange<PreviewData>> getVideosFlow() {
+  public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getVideosFlow() {
     return this.itemsFlow;
   }
 

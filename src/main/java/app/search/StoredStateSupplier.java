@@ -3,7 +3,7 @@ package app.search;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import s0.q.f0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StoredStateSupplier extends Lambda implements Function0 {
   public final VideoCell.SearchStateFactory factory;
@@ -12,8 +12,8 @@ public final class StoredStateSupplier extends Lambda implements Function0 {
   public Object invoke() {
     VideoCell cell = this.factory.cell;
     String key = cell.searchQuery;
-    // Without a search query, each call returns a new f0 instead of a stored one.
-    return key != null ? cell.application.getStateStore().get(key) : new f0<>();
+    // Without a search query, each call returns a new MutableLiveData instead of a stored one.
+    return key != null ? cell.application.getStateStore().get(key) : new MutableLiveData<>();
   }
 
   public StoredStateSupplier(VideoCell.SearchStateFactory factory) {

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import app.util.PreferenceDelegateAlt;
 import app.ext.AppExtensionsKt;
 
-import w0.a0.i;
-import w0.w.c.k;
-import w0.w.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class SessionStore {
   public static final i[] PROPERTY_DELEGATES;
   public final SharedPreferences prefs;
-  public final w0.x.a sessionIdProperty;
+  public final kotlin.properties.ReadWriteProperty sessionIdProperty;
 
   static {
     // Index 0 is the sessionId property handle that the delegate's setter needs in the migration
@@ -23,7 +23,7 @@ public final class SessionStore {
   }
 
   public SessionStore(Context context) {
-    k.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     prefs = AppExtensionsKt.getSharedPrefs(context, "SESSION_PREFS");
     sessionIdProperty = AppExtensionsKt.stringPreference(prefs, "SESSION_ID", null);
     // Migrate a session id stored under the old "misc" preferences

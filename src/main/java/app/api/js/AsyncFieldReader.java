@@ -1,11 +1,11 @@
 package app.api.js;
 
-import e.e.d.JsonElement;
-import e.e.d.JsonParseException;
-import e.e.d.f0.JsonReader;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one JSON object and returns its "async" member re-serialized as a JSON string, skipping
@@ -23,8 +23,8 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
     public Object invoke(JsonReader jsonReader) {
         try {
             JsonReader jsonReader2 = jsonReader;
-            Intrinsics.e(jsonReader2, "it");
-            Intrinsics.e(jsonReader2, "$this$readAsyncField");
+            Intrinsics.checkNotNullParameter(jsonReader2, "it");
+            Intrinsics.checkNotNullParameter(jsonReader2, "$this$readAsyncField");
             jsonReader2.c();
             String str2 = "";
             while (jsonReader2.K()) {
@@ -36,7 +36,7 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
                     jsonReader2.g = true;
                     JsonElement element;
                     try {
-                        element = e.e.a.g.a.A0(jsonReader2);
+                        element = com.google.gson.internal.Streams.parse(jsonReader2);
                     } catch (StackOverflowError e1) {
                         // Overflow from very deep nesting or memory exhaustion from a huge value
                         // surfaces as JsonParseException.
@@ -47,7 +47,7 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
                         jsonReader2.g = lenient;
                     }
                     str2 = element.toString();
-                    Intrinsics.d(str2, "JsonParser().parse(this).toString()");
+                    Intrinsics.checkNotNullExpressionValue(str2, "JsonParser().parse(this).toString()");
                 } else {
                     jsonReader2.v0();
                 }

@@ -1,9 +1,9 @@
 package app.api.js;
 
-import l0.a.CompletableDeferred;
-import w0.u.Continuation;
-import w0.w.b.Function1;
-import w0.w.c.FunctionReferenceImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the deferred's await. Invoking it suspends until the deferred is completed

@@ -1,12 +1,12 @@
 package app.api.js;
 
 import app.ext.AppExtensionsKt;
-import e.e.d.Gson;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
-import l0.a.CompletableDeferred;
-import w0.Pair;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.Pair;
 import w0.r.MapsKt;
 
 /**
@@ -17,7 +17,7 @@ public final class EditorServices {
     public final ApiService apiHandler;
     public final CaptionService captionHandler;
     public final ClipService clipHandler;
-    public final l0.a.f2.f<ScriptRequest> events;
+    public final kotlinx.coroutines.flow.Flow<ScriptRequest> events;
     public final Gson gson;
     public final Map<ReadyEvent, CompletableDeferred<EditorServiceBridge>> handlers;
     public final EditorServiceBridge jsBridge;

@@ -2,9 +2,9 @@ package app.api.js;
 
 import com.renbetix.server.api.data.GenericPayload;
 
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes a JSON string into GenericPayload with the owner's Gson, so both use the same
@@ -21,7 +21,7 @@ public final class PayloadDecoder extends Lambda implements Function1<String, Ge
     @Override
     public GenericPayload invoke(String str) {
         String str2 = str;
-        Intrinsics.e(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         return (GenericPayload) this.$owner.gson.fromJson(str2, GenericPayload.class);
     }
 }

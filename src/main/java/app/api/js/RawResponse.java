@@ -1,6 +1,6 @@
 package app.api.js;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Only status must be non-null; hash, statusMsg and value may be null.
@@ -12,7 +12,7 @@ public final class RawResponse {
     public final String value;
 
     public RawResponse(String str, String str2, String str3, String str4) {
-        Intrinsics.e(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
         this.status = str;
         this.hash = str2;
         this.statusMsg = str3;
@@ -54,7 +54,7 @@ public final class RawResponse {
     }
 
     public String toString() {
-        StringBuilder builder = e.c.b.a.a.A("RawResponse(status=");
+        StringBuilder builder = new StringBuilder("RawResponse(status=");
         builder.append(this.status);
         builder.append(", hash=");
         builder.append(this.hash);
@@ -62,6 +62,6 @@ public final class RawResponse {
         builder.append(this.statusMsg);
         // The value field is printed under the label "payload".
         builder.append(", payload=");
-        return e.c.b.a.a.u(builder, this.value, ")");
+        return builder.append(this.value).append(")").toString();
     }
 }

@@ -5,13 +5,13 @@ import com.renbetix.server.api.data.GenericPayload;
 
 import java.util.Objects;
 
-import l0.a.CompletableDeferred;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.renbetix.server.api.js.EditorServices$received$2", f = "EditorServices.kt", l = {}, m = "invokeSuspend")
 public final class ReceivedContinuation extends SuspendLambda implements Function2 {
@@ -25,7 +25,7 @@ public final class ReceivedContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ReceivedContinuation receivedContinuation = new ReceivedContinuation(this.this$0, completion);
         // L$0 carries the ScriptResult that invokeSuspend reads.
         receivedContinuation.L$0 = obj;

@@ -1,8 +1,8 @@
 package app.api.js;
 
 import app.ext.AppExtensionsKt;
-import l0.a.CompletableDeferred;
-import w0.w.c.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Script text paired with a fresh, uncompleted deferred for its string result.
@@ -12,7 +12,7 @@ public final class ScriptRequest {
     public final String script;
 
     public ScriptRequest(String str) {
-        Intrinsics.e(str, "script");
+        Intrinsics.checkNotNullParameter(str, "script");
         this.script = str;
         this.result = AppExtensionsKt.newCompletableJob(null, 1);
     }

@@ -1,7 +1,7 @@
 package app.api.js;
 
-import w0.w.c.DefaultConstructorMarker;
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a script: Success carries a value, Failure a non-null status message.
@@ -22,7 +22,7 @@ public abstract class ScriptResult<T> {
 
         public Failure(String str) {
             super(null);
-            Intrinsics.e(str, "statusMsg");
+            Intrinsics.checkNotNullParameter(str, "statusMsg");
             this.statusMsg = str;
         }
     }

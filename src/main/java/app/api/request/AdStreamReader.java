@@ -5,9 +5,9 @@ import app.net.response.ResponseParser;
 
 import java.io.InputStream;
 
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the stream with CollectionVideosGsonReader. The request argument is not kept.
@@ -23,7 +23,7 @@ public final class AdStreamReader extends Lambda implements Function1<InputStrea
     @Override
     public Object invoke(InputStream inputStream) {
         InputStream inputStream2 = inputStream;
-        Intrinsics.e(inputStream2, "it");
+        Intrinsics.checkNotNullParameter(inputStream2, "it");
         return this.$converter.parse(inputStream2, CollectionVideosGsonReader.INSTANCE);
     }
 }

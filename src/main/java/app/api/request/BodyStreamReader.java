@@ -5,10 +5,10 @@ import app.net.response.ResponseParser;
 
 import java.io.InputStream;
 
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the stream into Unit with UnitDeserializer. The request argument is not kept.
@@ -24,7 +24,7 @@ public final class BodyStreamReader extends Lambda implements Function1<InputStr
     @Override
     public Unit invoke(InputStream inputStream) {
         InputStream inputStream2 = inputStream;
-        Intrinsics.e(inputStream2, "it");
+        Intrinsics.checkNotNullParameter(inputStream2, "it");
         return (Unit) this.$converter.parse(inputStream2, UnitDeserializer.INSTANCE);
     }
 }

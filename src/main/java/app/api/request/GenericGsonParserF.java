@@ -16,7 +16,7 @@ public final class GenericGsonParserF extends Lambda implements Function2 {
       // Wrong argument types fail these casts with ClassCastException.
       JsonReader jsonReader = (JsonReader) reader;
       // reads a value of the given type from the reader
-      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, w0.p.class);
+      return ((Gson) gson).fromJson(jsonReader, kotlin.Unit.class);
    }
 
    public GenericGsonParserF() {

@@ -9,9 +9,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps (status code, body) to an ApiResult using ChannelGsonReader. A null body, a null result or
@@ -40,9 +40,9 @@ public final class HttpErrorResponseReader extends Lambda implements Function2<I
                     apiResult = (ApiResult) this.$converter.parse(inputStream, ChannelGsonReader.INSTANCE);
                 } catch (Exception e1) {
                     String responseMessage = this.$connection.getResponseMessage();
-                    Intrinsics.d(responseMessage, "responseMessage");
+                    Intrinsics.checkNotNullExpressionValue(responseMessage, "responseMessage");
                     URL url = this.$connection.getURL();
-                    Intrinsics.d(url, "url");
+                    Intrinsics.checkNotNullExpressionValue(url, "url");
                     throw new HttpStatusException(i, responseMessage, url);
                 }
                 if (apiResult != null) {
@@ -50,9 +50,9 @@ public final class HttpErrorResponseReader extends Lambda implements Function2<I
                 }
             }
             String responseMessage = this.$connection.getResponseMessage();
-            Intrinsics.d(responseMessage, "responseMessage");
+            Intrinsics.checkNotNullExpressionValue(responseMessage, "responseMessage");
             URL url = this.$connection.getURL();
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullExpressionValue(url, "url");
             throw new HttpStatusException(i, responseMessage, url);
         } catch (Throwable thrown) {
             // Rethrows as is, including an IOException from getResponseMessage.

@@ -17,7 +17,7 @@ public final class PlansParser extends Lambda implements Function2 {
       // Wrong argument types fail these casts with ClassCastException.
       JsonReader jsonReader = (JsonReader) reader;
       // reads a value of the given type from the reader
-      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, PlansBody.class);
+      return ((Gson) gson).fromJson(jsonReader, PlansBody.class);
    }
 
    public PlansParser() {

@@ -24,6 +24,6 @@ public final class PromoMapParser extends Lambda implements Function2<Gson, Json
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Gson gson, JsonReader reader) {
-        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, w0.p.class);
+        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, kotlin.Unit.class);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless Gson reader for w0.p, separate from PromoMapParser and PromoMapParserAlt. The single
+ * Stateless Gson reader for kotlin.Unit, separate from PromoMapParser and PromoMapParserAlt. The single
  * instance is shared.
  */
 public final class PromoMapReader extends Lambda implements Function2<Gson, JsonReader, Object> {
@@ -25,6 +25,6 @@ public final class PromoMapReader extends Lambda implements Function2<Gson, Json
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Gson gson, JsonReader reader) {
-        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, w0.p.class);
+        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, kotlin.Unit.class);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Parses a response stream into w0.p with PromoMapParser. A null stream is rejected before
+ * Parses a response stream into kotlin.Unit with PromoMapParser. A null stream is rejected before
  * parsing.
  */
 public final class PromoMapStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {

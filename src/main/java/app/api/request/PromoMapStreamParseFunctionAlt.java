@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Parses a response stream into w0.p with PromoMapParserAlt through the given ResponseParser. A
+ * Parses a response stream into kotlin.Unit with PromoMapParserAlt through the given ResponseParser. A
  * null stream throws before parsing.
  */
 public final class PromoMapStreamParseFunctionAlt extends Lambda implements Function1<InputStream, ApiResult> {

@@ -3,7 +3,7 @@ package app.api.request;
 import app.net.post.defaults.DefaultPostRequest;
 import app.net.response.StatusResponseParser;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requires a non-null sessionId. The log level is chosen by the parent's (null, 1) constructor.
@@ -15,7 +15,7 @@ public final class SessionClient extends DefaultPostRequest {
 
     public SessionClient(String str) {
         super(null, 1);
-        Intrinsics.e(str, "sessionId");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         this.sessionId = str;
         this.cache = new StatusResponseParser(false);
         this.endpoint = "https://service.example/api/v2/videos/api/";

@@ -4,7 +4,7 @@ import app.net.logging.HttpLogger.LogLevel;
 import app.net.post.defaults.DefaultPostRequest;
 import app.net.response.StatusResponseParser;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionClientWithLogLevel extends DefaultPostRequest {
     public final StatusResponseParser cache;
@@ -15,7 +15,7 @@ public final class SessionClientWithLogLevel extends DefaultPostRequest {
         // The default flag here is bit 1. With i=2 the level becomes NONE; with i=0 or 1 the given
         // level is used.
         super((i & 2) != 0 ? LogLevel.NONE : logLevel);
-        Intrinsics.e(str, "sessionId");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         this.sessionId = str;
         this.cache = new StatusResponseParser(false);
         this.endpoint = "https://service.example/api/v2/videos/api/";

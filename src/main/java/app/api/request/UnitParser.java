@@ -1,10 +1,10 @@
 package app.api.request;
 
-import e.e.d.Gson;
-import e.e.d.f0.JsonReader;
-import w0.Unit;
-import w0.w.b.Function2;
-import w0.w.c.Lambda;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that reads a Unit with the caller's Gson and reader.
@@ -18,6 +18,6 @@ public final class UnitParser extends Lambda implements Function2<Gson, JsonRead
 
     @Override
     public final Unit invoke(Gson gson, JsonReader jsonReader) {
-        return (Unit) e.c.b.a.a.M(gson, "gson", jsonReader, "reader", jsonReader, Unit.class);
+        return (Unit) gson.fromJson(jsonReader, Unit.class);
     }
 }

@@ -2,10 +2,10 @@ package app.api.request;
 
 import com.renbetix.server.sync.model.media.UploadBegin;
 
-import e.e.d.Gson;
-import e.e.d.f0.JsonReader;
-import w0.w.b.Function2;
-import w0.w.c.Lambda;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that reads an UploadBegin with the caller's Gson and reader.
@@ -19,6 +19,6 @@ public final class UploadBeginDeserializer extends Lambda implements Function2<G
 
     @Override
     public final UploadBegin invoke(Gson gson, JsonReader jsonReader) {
-        return (UploadBegin) e.c.b.a.a.M(gson, "gson", jsonReader, "reader", jsonReader, UploadBegin.class);
+        return (UploadBegin) gson.fromJson(jsonReader, UploadBegin.class);
     }
 }

@@ -6,9 +6,9 @@ import com.renbetix.server.sync.model.auth.User;
 
 import java.io.InputStream;
 
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the stream into a User with UserDeserializer. The request argument is not kept.
@@ -24,7 +24,7 @@ public final class VideoStreamReader extends Lambda implements Function1<InputSt
     @Override
     public User invoke(InputStream inputStream) {
         InputStream inputStream2 = inputStream;
-        Intrinsics.e(inputStream2, "it");
+        Intrinsics.checkNotNullParameter(inputStream2, "it");
         return (User) this.$converter.parse(inputStream2, UserDeserializer.INSTANCE);
     }
 }

@@ -6,11 +6,11 @@ import app.network.call.ApiRequest;
 import app.network.call.error.ErrorMapper;
 import app.network.call.operator.FlowOperator;
 import java.util.List;
-import w0.Lazy;
-import w0.LazyThreadSafetyMode;
-import w0.w.c.Intrinsics;
-import z0.a.b.KoinComponent;
-import z0.a.b.Koin;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Builds the auth requests on one shared UserApiClient. It reads the tracking distinct id through
@@ -32,7 +32,7 @@ public final class AuthLceFlowApi extends ApiRequest implements KoinComponent {
         Intrinsics.checkNotNullParameter(operators, "operators");
     }
 
-    @Override // z0.a.b.KoinComponent
+    @Override // org.koin.core.KoinComponent
     public Koin getKoin() {
         return AppExtensionsKt.getGlobalKoin();
     }

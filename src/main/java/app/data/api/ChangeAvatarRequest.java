@@ -10,13 +10,13 @@ import app.net.response.StatusResponseParser;
 import app.util.GsonHelper;
 import java.net.HttpURLConnection;
 import java.util.Objects;
-import w0.Pair;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$1", f = "ProfileLceFlowApi.kt", l = {}, m = "invokeSuspend")
 public final class ChangeAvatarRequest extends SuspendLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         this.nameSuffix = str2;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -43,7 +43,7 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         return changeAvatarRequest.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         PromoVideosLoggedSession session = (PromoVideosLoggedSession) this.receiver;
@@ -70,7 +70,7 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         return (ApiResult) request.execute(new AvatarStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         ChangeAvatarRequest changeAvatarRequest = new ChangeAvatarRequest(this.namePrefix, this.nameSuffix, continuation);

@@ -10,13 +10,13 @@ import app.net.response.StatusResponseParser;
 import app.tracking.vendor.MixpanelReporter;
 import java.net.HttpURLConnection;
 import java.util.Objects;
-import w0.Pair;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$4", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
 public final class FacebookLogIn extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class FacebookLogIn extends SuspendLambda implements Function2 {
         this.timeZone = str7;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -54,7 +54,7 @@ public final class FacebookLogIn extends SuspendLambda implements Function2 {
         return facebookLogIn.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         UserApiClient userApiClient = (UserApiClient) this.receiver;
@@ -90,7 +90,7 @@ public final class FacebookLogIn extends SuspendLambda implements Function2 {
         return (ApiResult) request.execute(new FacebookLogInStreamReader(request, statusParser), new HttpErrorThrower(connection));
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         FacebookLogIn facebookLogIn = new FacebookLogIn(this.flowApi, this.facebookId, this.email, this.firstName, this.lastName, this.gender, this.localeCode, this.timeZone, continuation);

@@ -9,13 +9,13 @@ import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
 import java.net.HttpURLConnection;
 import java.util.Objects;
-import w0.Pair;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$2", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
 public final class LogInRequest extends SuspendLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class LogInRequest extends SuspendLambda implements Function2 {
         this.password = str2;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -41,7 +41,7 @@ public final class LogInRequest extends SuspendLambda implements Function2 {
         return logInRequest.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         UserApiClient userApiClient = (UserApiClient) this.receiver;
@@ -62,7 +62,7 @@ public final class LogInRequest extends SuspendLambda implements Function2 {
         return (ApiResult) request.execute(new VideoStreamReader(request, statusParser), new HttpErrorThrower(connection));
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         LogInRequest logInRequest = new LogInRequest(this.email, this.password, continuation);

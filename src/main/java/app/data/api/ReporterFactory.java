@@ -1,11 +1,11 @@
 package app.data.api;
 
 import app.tracking.vendor.MixpanelReporter;
-import w0.w.b.Function0;
-import w0.w.c.Lambda;
-import w0.w.c.Reflection;
-import z0.a.b.KoinComponent;
-import z0.a.b.n.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /** Resolves the {@link MixpanelReporter} from the component's Koin root scope. */
 public final class ReporterFactory extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class ReporterFactory extends Lambda implements Function0 {
         this.koinComponent = koinComponent;
     }
 
-    @Override // w0.w.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call does a fresh lookup. AuthLceFlowApi wraps this factory in a Lazy so the lookup
         // runs once per instance.

@@ -1,12 +1,12 @@
 package app.data.api;
 
 import app.ext.AppExtensionsKt;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$resetPassword$1", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
 public final class ResetPasswordPrepare extends SuspendLambda implements Function1 {
@@ -17,7 +17,7 @@ public final class ResetPasswordPrepare extends SuspendLambda implements Functio
         this.flowApi = authLceFlowApi;
     }
 
-    @Override // w0.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -29,13 +29,13 @@ public final class ResetPasswordPrepare extends SuspendLambda implements Functio
         return resetPasswordPrepare.flowApi.api;
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         return this.flowApi.api;
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Continuation<?> continuation) {
         // A null completion throws before a new step instance is built.
         Intrinsics.checkNotNullParameter(continuation, "completion");

@@ -10,13 +10,13 @@ import app.net.response.StatusResponseParser;
 import app.tracking.vendor.MixpanelReporter;
 import java.net.HttpURLConnection;
 import java.util.Objects;
-import w0.Pair;
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$signUp$2", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
 public final class SignUpRequest extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class SignUpRequest extends SuspendLambda implements Function2 {
         this.password = str4;
     }
 
-    @Override // w0.w.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -48,7 +48,7 @@ public final class SignUpRequest extends SuspendLambda implements Function2 {
         return signUpRequest.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         UserApiClient userApiClient = (UserApiClient) this.receiver;
@@ -82,7 +82,7 @@ public final class SignUpRequest extends SuspendLambda implements Function2 {
         return (ApiResult) request.execute(new SignUpStreamReader(request, statusParser), new HttpErrorThrower(connection));
     }
 
-    @Override // w0.u.k.a.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         SignUpRequest signUpRequest = new SignUpRequest(this.flowApi, this.email, this.firstName, this.lastName, this.password, continuation);

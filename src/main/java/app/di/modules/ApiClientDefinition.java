@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.config.RemoteConfigProvider;
 
-public final class ApiClientDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class ApiClientDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiClientDefinition INSTANCE;
 
     static {
@@ -12,12 +12,12 @@ public final class ApiClientDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
-        // e.g.a.c.r is resolved with no qualifier, so the scope must hold an unqualified
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
+        // MixpanelAPI is resolved with no qualifier, so the scope must hold an unqualified
         // registration of that type.
-        return new RemoteConfigProvider((e.g.a.c.r)$receiver.a(w0.w.c.a0.a(e.g.a.c.r.class), null, null));
+        return new RemoteConfigProvider((com.mixpanel.android.mpmetrics.MixpanelAPI)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mixpanel.android.mpmetrics.MixpanelAPI.class), null, null));
     }
 
     public ApiClientDefinition() {

@@ -6,7 +6,7 @@ import com.appsflyer.AppsFlyerLib;
  * Returns the library's shared AppsFlyerLib instance. Neither the scope nor the parameters
  * influence the result.
  */
-public final class AppsFlyerDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class AppsFlyerDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final AppsFlyerDefinition INSTANCE = new AppsFlyerDefinition();
 
   public AppsFlyerDefinition() {
@@ -15,10 +15,10 @@ public final class AppsFlyerDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     AppsFlyerLib obj = AppsFlyerLib.getInstance();
     return obj;
   }

@@ -4,7 +4,7 @@ import app.api.request.ConfigClient;
 import app.consent.ConsentLocationProvider;
 import app.ext.AppExtensionsKt;
 
-public final class AuthRepositoryDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class AuthRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AuthRepositoryDefinition INSTANCE;
 
     static {
@@ -14,9 +14,9 @@ public final class AuthRepositoryDefinition extends w0.w.c.l implements w0.w.b.p
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // Only the context comes from the scope; ConfigClient is created here on every call, not
         // resolved, so no other consumer shares it.
         return new ConsentLocationProvider(AppExtensionsKt.resolveContext($receiver), new ConfigClient(null, 1));

@@ -9,7 +9,7 @@ import app.preferences.ConsentStore;
  * Builds a ConsentStore on the context resolved from the scope. Each invocation returns a new
  * store, and the parameters are unused.
  */
-public final class ClientDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class ClientDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final ClientDefinition INSTANCE = new ClientDefinition();
 
   public ClientDefinition() {
@@ -18,10 +18,10 @@ public final class ClientDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     Context resolveContext = AppExtensionsKt.resolveContext(scope);
     ConsentStore obj = new ConsentStore(resolveContext);
     return obj;

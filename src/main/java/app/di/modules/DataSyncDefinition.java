@@ -8,7 +8,7 @@ import com.renbetix.server.sync.model.auth.User;
 
 import java.util.List;
 
-public final class DataSyncDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class DataSyncDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DataSyncDefinition INSTANCE;
 
     static {
@@ -18,14 +18,14 @@ public final class DataSyncDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // The List class token carries no element type, so only the Tracker qualifier tells this
         // list apart. The PrefCache arguments are User-keyed then ConsentInfo-keyed.
-        return new PromoReporter((List)$receiver.a(w0.w.c.a0.a(List.class), new z0.a.b.n.c(w0.w.c.a0.a(Tracker.class)), null), (PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class),
-                new z0.a.b.n.c(w0.w.c.a0.a(User.class)), null),
-                (PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(ConsentInfo.class)), null));
+        return new PromoReporter((List)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(List.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracker.class)), null), (PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class),
+                new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(User.class)), null),
+                (PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentInfo.class)), null));
     }
 
     public DataSyncDefinition() {

@@ -8,7 +8,7 @@ import app.reporting.v1.tracking.ScreenHistory;
 import app.tracking.vendor.MixpanelReporter;
 import com.talvelia.util.reporting.util.AppStateObserver;
 
-public final class EventTrackerDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class EventTrackerDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EventTrackerDefinition INSTANCE;
 
     static {
@@ -18,19 +18,19 @@ public final class EventTrackerDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // Argument order matters: the two PrefCache arguments differ only by qualifier,
         // AdvancedSettings before CampaignInfo, and a swap would still compile. The remaining four
         // are resolved unqualified.
-        return new MixpanelReporter((e.g.a.c.r)$receiver.a(w0.w.c.a0.a(e.g.a.c.r.class),
+        return new MixpanelReporter((com.mixpanel.android.mpmetrics.MixpanelAPI)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mixpanel.android.mpmetrics.MixpanelAPI.class),
                 null, null),
-                (ScreenHistory)$receiver.a(w0.w.c.a0.a(ScreenHistory.class), null, null),
-                (PhoneSignalListener)$receiver.a(w0.w.c.a0.a(PhoneSignalListener.class), null, null),
-                (AppStateObserver)$receiver.a(w0.w.c.a0.a(AppStateObserver.class), null, null),
-                (PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(AdvancedSettings.class)), null),
-                (PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(CampaignInfo.class)), null));
+                (ScreenHistory)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenHistory.class), null, null),
+                (PhoneSignalListener)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhoneSignalListener.class), null, null),
+                (AppStateObserver)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppStateObserver.class), null, null),
+                (PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdvancedSettings.class)), null),
+                (PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CampaignInfo.class)), null));
     }
 
     public EventTrackerDefinition() {

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-public final class FirebaseInstanceDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class FirebaseInstanceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final FirebaseInstanceDefinition INSTANCE;
 
     static {
@@ -12,12 +12,12 @@ public final class FirebaseInstanceDefinition extends w0.w.c.l implements w0.w.b
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
-        // The instance comes from the static FirebaseInstanceId.e() call rather than a
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
+        // The instance comes from the static FirebaseInstanceId.getInstance() call rather than a
         // constructor; nothing from the scope is used.
-        return FirebaseInstanceId.e();
+        return FirebaseInstanceId.getInstance();
     }
 
     public FirebaseInstanceDefinition() {

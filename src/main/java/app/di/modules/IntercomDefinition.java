@@ -6,7 +6,7 @@ import io.intercom.android.sdk.Intercom;
  * Returns the SDK's client instead of constructing one. It is registered as a single under
  * Intercom.
  */
-public final class IntercomDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class IntercomDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final IntercomDefinition INSTANCE = new IntercomDefinition();
 
   public IntercomDefinition() {
@@ -15,10 +15,10 @@ public final class IntercomDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     Intercom obj = Intercom.client();
     return obj;
   }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.ext.AppExtensionsKt;
 
 /**
- * Obtains e.d.h0.n through its static b method with the scope's context. It is registered as a
+ * Obtains AppEventsLogger through its static newLogger method with the scope's context. It is registered as a
  * single in the index 3 block.
  */
-public final class ProfileDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class ProfileDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final ProfileDefinition INSTANCE = new ProfileDefinition();
 
   public ProfileDefinition() {
@@ -17,12 +17,12 @@ public final class ProfileDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     Context resolveContext = AppExtensionsKt.resolveContext(scope);
-    e.d.h0.n instance = e.d.h0.n.b(resolveContext);
+    com.facebook.appevents.AppEventsLogger instance = com.facebook.appevents.AppEventsLogger.newLogger(resolveContext);
     return instance;
   }
 }

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.push.IntercomPushClient;
  * Needs nothing from the scope and returns a new IntercomPushClient per call. It is shared only
  * because it is registered as a single.
  */
-public final class PushClientDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class PushClientDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final PushClientDefinition INSTANCE = new PushClientDefinition();
 
   public PushClientDefinition() {
@@ -15,10 +15,10 @@ public final class PushClientDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     IntercomPushClient obj = new IntercomPushClient();
     return obj;
   }

@@ -6,7 +6,7 @@ import app.push2.MixpanelPushHandler;
 import app.push.handler.PushHandler;
 import io.intercom.android.sdk.push.IntercomPushClient;
 
-public final class PushHandlersDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class PushHandlersDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PushHandlersDefinition INSTANCE;
 
     static {
@@ -16,12 +16,12 @@ public final class PushHandlersDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // MixpanelPushHandler comes first; the Intercom handler gets the application resolved from
         // the scope and a new IntercomPushClient made on every call.
-        return w0.r.f.r(new PushHandler[]{new MixpanelPushHandler((e.g.a.c.r)$receiver.a(w0.w.c.a0.a(e.g.a.c.r.class),
+        return kotlin.collections.CollectionsKt.listOf(new PushHandler[]{new MixpanelPushHandler((com.mixpanel.android.mpmetrics.MixpanelAPI)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mixpanel.android.mpmetrics.MixpanelAPI.class),
                 null, null)),
                 new IntercomPushHandler(AppExtensionsKt.resolveApplication($receiver), new IntercomPushClient())});
     }

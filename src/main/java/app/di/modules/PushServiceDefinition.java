@@ -8,7 +8,7 @@ import com.renbetix.server.sync.model.auth.User;
 
 import java.util.List;
 
-public final class PushServiceDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class PushServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PushServiceDefinition INSTANCE;
 
     static {
@@ -18,14 +18,14 @@ public final class PushServiceDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // The handler list is found only by the PushHandler qualifier, since the List token has no
         // element type. The User-keyed PrefCache is passed as its flow(), not as the cache.
-        return new PushRegistrar((FirebaseInstanceId)$receiver.a(w0.w.c.a0.a(FirebaseInstanceId.class), null, null),
-                (List)$receiver.a(w0.w.c.a0.a(List.class), new z0.a.b.n.c(w0.w.c.a0.a(PushHandler.class)), null),
-                ((PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(User.class)), null)).flow());
+        return new PushRegistrar((FirebaseInstanceId)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirebaseInstanceId.class), null, null),
+                (List)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(List.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PushHandler.class)), null),
+                ((PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(User.class)), null)).flow());
     }
 
     public PushServiceDefinition() {

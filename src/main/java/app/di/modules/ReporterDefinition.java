@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.consent2.DistributionInitializer;
 
-public final class ReporterDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class ReporterDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ReporterDefinition INSTANCE;
 
     static {
@@ -12,9 +12,9 @@ public final class ReporterDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // Takes nothing from the scope; a new DistributionInitializer is made each time this
         // definition runs.
         return new DistributionInitializer();

@@ -9,7 +9,7 @@ import app.preferences.AdvancedSettingsStore;
  * Builds a fresh AdvancedSettingsStore from the context resolved in the scope. Nothing from the
  * parameters argument is read.
  */
-public final class RepositoryDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
   public RepositoryDefinition() {
@@ -18,10 +18,10 @@ public final class RepositoryDefinition extends w0.w.c.l implements w0.w.b.p {
 
   @Override
   public Object invoke(Object scopeArgument, Object parametersArgument) {
-    z0.a.b.p.a scope = (z0.a.b.p.a) scopeArgument;
-    z0.a.b.m.a it = (z0.a.b.m.a) parametersArgument;
-    w0.w.c.k.e(scope, "$receiver");
-    w0.w.c.k.e(it, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArgument;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parametersArgument;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     Context resolveContext = AppExtensionsKt.resolveContext(scope);
     AdvancedSettingsStore obj = new AdvancedSettingsStore(resolveContext);
     return obj;

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-public final class ServiceFactoryDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class ServiceFactoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactoryDefinition INSTANCE;
 
     static {
@@ -10,12 +10,12 @@ public final class ServiceFactoryDefinition extends w0.w.c.l implements w0.w.b.p
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
-        // Returns the static e.e.c.l.d.a() result; TrackersDefinition resolves e.e.c.l.d to build
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
+        // Returns the static FirebaseCrashlytics.getInstance() result; TrackersDefinition resolves FirebaseCrashlytics to build
         // CrashlyticsTracker.
-        return e.e.c.l.d.a();
+        return com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
     }
 
     public ServiceFactoryDefinition() {

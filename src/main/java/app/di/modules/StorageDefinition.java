@@ -3,7 +3,7 @@ package app.di.modules;
 import app.ext.AppExtensionsKt;
 import app.reporting.v1.tracking.VolumeObserver;
 
-public final class StorageDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class StorageDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StorageDefinition INSTANCE;
 
     static {
@@ -13,9 +13,9 @@ public final class StorageDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // Built from the scope's context; SyncManagerDefinition resolves this type again as a
         // dependency.
         return new VolumeObserver(AppExtensionsKt.resolveContext($receiver));

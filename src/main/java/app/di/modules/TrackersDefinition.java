@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib;
 
 import io.intercom.android.sdk.Intercom;
 
-public final class TrackersDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class TrackersDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TrackersDefinition INSTANCE;
 
     static {
@@ -21,17 +21,17 @@ public final class TrackersDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // MixpanelReporter comes from its own registration and is cast to Tracker, while the other
         // four trackers are constructed here on every call around SDK objects resolved from the
         // scope.
-        return w0.r.f.r(new Tracker[]{(Tracker)$receiver.a(w0.w.c.a0.a(MixpanelReporter.class), null, null),
-                new FacebookTracker((e.d.h0.n)$receiver.a(w0.w.c.a0.a(e.d.h0.n.class), null, null)),
-                new IntercomTracker((Intercom)$receiver.a(w0.w.c.a0.a(Intercom.class), null, null)),
-                new AppsFlyerTracker(AppExtensionsKt.resolveContext($receiver), (AppsFlyerLib)$receiver.a(w0.w.c.a0.a(AppsFlyerLib.class), null, null)),
-                new CrashlyticsTracker((e.e.c.l.d)$receiver.a(w0.w.c.a0.a(e.e.c.l.d.class), null, null))});
+        return kotlin.collections.CollectionsKt.listOf(new Tracker[]{(Tracker)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MixpanelReporter.class), null, null),
+                new FacebookTracker((com.facebook.appevents.AppEventsLogger)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.facebook.appevents.AppEventsLogger.class), null, null)),
+                new IntercomTracker((Intercom)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Intercom.class), null, null)),
+                new AppsFlyerTracker(AppExtensionsKt.resolveContext($receiver), (AppsFlyerLib)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppsFlyerLib.class), null, null)),
+                new CrashlyticsTracker((com.google.firebase.crashlytics.FirebaseCrashlytics)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.firebase.crashlytics.FirebaseCrashlytics.class), null, null))});
     }
 
     public TrackersDefinition() {

@@ -5,7 +5,7 @@ import app.consent.state.ConsentInfo;
 import app.cache.prefs.PrefCache;
 import app.reporting3.PromoReporter;
 
-public final class UserRepositoryDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class UserRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserRepositoryDefinition INSTANCE;
 
     static {
@@ -15,13 +15,13 @@ public final class UserRepositoryDefinition extends w0.w.c.l implements w0.w.b.p
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // The PrefCache lookup must carry the ConsentInfo qualifier; AppModule registers PrefCache
         // only under qualifiers, so an unqualified lookup would match none of them.
-        return new GdprConsentDialog((PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(ConsentInfo.class)), null),
-                (PromoReporter)$receiver.a(w0.w.c.a0.a(PromoReporter.class), null, null));
+        return new GdprConsentDialog((PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentInfo.class)), null),
+                (PromoReporter)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null));
     }
 
     public UserRepositoryDefinition() {

@@ -6,7 +6,7 @@ import app.consent.state.ConsentInfo;
 import app.cache.prefs.PrefCache;
 import com.renbetix.server.sync.model.auth.User;
 
-public final class UserSessionDefinition extends w0.w.c.l implements w0.w.b.p {
+public final class UserSessionDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserSessionDefinition INSTANCE;
 
     static {
@@ -16,15 +16,15 @@ public final class UserSessionDefinition extends w0.w.c.l implements w0.w.b.p {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        z0.a.b.p.a $receiver = (z0.a.b.p.a)receiver;
-        w0.w.c.k.e($receiver, "$receiver");
-        w0.w.c.k.e(receiver2, "it");
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope)receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "it");
         // Two PrefCache arguments are passed: the ConsentInfo-keyed cache first, the User-keyed
         // cache last. Swapping the qualifiers still compiles, since both have type PrefCache.
-        return new ConsentInformation((PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class),
-                new z0.a.b.n.c(w0.w.c.a0.a(ConsentInfo.class)), null),
-                (ConsentLocationProvider)$receiver.a(w0.w.c.a0.a(ConsentLocationProvider.class), null, null),
-                (PrefCache)$receiver.a(w0.w.c.a0.a(PrefCache.class), new z0.a.b.n.c(w0.w.c.a0.a(User.class)), null));
+        return new ConsentInformation((PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class),
+                new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentInfo.class)), null),
+                (ConsentLocationProvider)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentLocationProvider.class), null, null),
+                (PrefCache)$receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefCache.class), new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(User.class)), null));
     }
 
     public UserSessionDefinition() {

@@ -3,7 +3,7 @@ package app.net.http;
 import java.io.IOException;
 import java.net.URL;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IOException whose message reads "url: <url>, rc: 404, msg: Not Found" for a 404.
@@ -11,7 +11,7 @@ import w0.w.c.Intrinsics;
 public final class HttpStatusException extends IOException {
     public HttpStatusException(int i, String str, URL url) {
         super("url: " + url + ", rc: " + i + ", msg: " + str);
-        Intrinsics.e(str, "message");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

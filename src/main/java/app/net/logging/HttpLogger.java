@@ -6,9 +6,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-import w0.w.b.Function1;
-import w0.w.c.DefaultConstructorMarker;
-import w0.w.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpLogger {
     public static final Companion Companion = new Companion(null);
@@ -28,7 +28,7 @@ public final class HttpLogger {
     }
 
     public HttpLogger(LogLevel logLevel) {
-        Intrinsics.e(logLevel, "level");
+        Intrinsics.checkNotNullParameter(logLevel, "level");
         this.level = logLevel;
     }
 
@@ -37,8 +37,8 @@ public final class HttpLogger {
      * block decides its lifetime.
      */
     public final <T> T readStream(HttpURLConnection httpURLConnection, Function1<? super InputStream, ? extends T> block) {
-        Intrinsics.e(httpURLConnection, "connection");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(httpURLConnection, "connection");
+        Intrinsics.checkNotNullParameter(block, "block");
         return (T) block.invoke(NetworkUtilsKt.getInputStreamOrError(httpURLConnection));
     }
 
@@ -48,10 +48,10 @@ public final class HttpLogger {
      */
     public final <T> T writeStream(HttpURLConnection httpURLConnection, Function1<? super OutputStream, ? extends T> block) {
         try {
-            Intrinsics.e(httpURLConnection, "connection");
-            Intrinsics.e(block, "block");
+            Intrinsics.checkNotNullParameter(httpURLConnection, "connection");
+            Intrinsics.checkNotNullParameter(block, "block");
             OutputStream outputStream = httpURLConnection.getOutputStream();
-            Intrinsics.d(outputStream, "outputStream");
+            Intrinsics.checkNotNullExpressionValue(outputStream, "outputStream");
             return (T) block.invoke(outputStream);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

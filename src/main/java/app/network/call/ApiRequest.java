@@ -11,15 +11,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.a.f2.f;
-import l0.a.f2.k0;
-import l0.a.n0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 
-import w0.e_2;
-import w0.r.i;
-import w0.w.b.l;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Base API Request
@@ -29,7 +29,7 @@ import w0.w.c.k;
  *  call's error mappers
  */
 public abstract class ApiRequest {
-	public final e_2 tag;
+	public final Lazy tag;
 	public final List<ErrorMapper> errorMappers;
 	public final List<FlowOperator> operators;
 
@@ -39,11 +39,11 @@ public abstract class ApiRequest {
 		this.errorMappers = (List<ErrorMapper>) errorMappers;
 		this.operators = (List<FlowOperator>) operators;
 		// Lazily computed simple class name, cut to 23 characters
-		tag = AppExtensionsKt.createSynchronizedLazy((w0.w.b.a) new w0.w.b.a() {
+		tag = AppExtensionsKt.createSynchronizedLazy((kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0() {
 			@Override
-			public Object f() {
+			public Object invoke() {
 				String simpleName = ApiRequest.this.getClass().getSimpleName();
-				k.d(simpleName, "javaClass.simpleName");
+				Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
 				return AppExtensionsKt.takeChars(simpleName, 23);
 			}
 
@@ -53,8 +53,8 @@ public abstract class ApiRequest {
 	/**
 	 * Runs the call without extra error mappers.
 	 */
-	public final <T, R> f<UiState<R>> request(l<? super w0.u.d<? super T>, ? extends Object> api, p<? super T, ? super w0.u.d<? super ApiResult<? extends R>>, ? extends Object> call) {
-		return createFlow(api, i.f_3, call);
+	public final <T, R> Flow<UiState<R>> request(Function1<? super kotlin.coroutines.Continuation<? super T>, ? extends Object> api, Function2<? super T, ? super kotlin.coroutines.Continuation<? super ApiResult<? extends R>>, ? extends Object> call) {
+		return createFlow(api, CollectionsKt.emptyList(), call);
 	}
 
 
@@ -62,12 +62,12 @@ public abstract class ApiRequest {
 	 * Builds the flow for one call: the base flow, then each operator wrapped around it in list
 	 * order, then a context change. All three arguments must be non-null.
 	 */
-	public final <T, R> f<UiState<R>> createFlow(l<? super w0.u.d<? super T>, ? extends Object> api, List<? extends ErrorMapper> errorMappers, p<? super T, ? super w0.u.d<? super ApiResult<? extends R>>, ? extends Object> call) {
-		k.e(api, "api");
-		k.e(errorMappers, "errorMappers");
-		k.e(call, "call");
+	public final <T, R> Flow<UiState<R>> createFlow(Function1<? super kotlin.coroutines.Continuation<? super T>, ? extends Object> api, List<? extends ErrorMapper> errorMappers, Function2<? super T, ? super kotlin.coroutines.Continuation<? super ApiResult<? extends R>>, ? extends Object> call) {
+		Intrinsics.checkNotNullParameter(api, "api");
+		Intrinsics.checkNotNullParameter(errorMappers, "errorMappers");
+		Intrinsics.checkNotNullParameter(call, "call");
 
-		Object s = new k0(new FlowOfApiCallCoroutine(this ,call, api, errorMappers, null));
+		Object s = FlowKt.flow(new FlowOfApiCallCoroutine(this ,call, api, errorMappers, null));
 		// Wrap the flow with every operator in turn
 		Iterable operators = this.operators;
 		// The size only presizes the list; 10 is used when it cannot be read.
@@ -79,12 +79,12 @@ public abstract class ApiRequest {
 		// outermost. With [retry, log], log sees the flow that retry already wraps.
 		Iterator iterator = appliers.iterator();
 		while (iterator.hasNext()) {
-			l operatorApplier = (l) iterator.next();
+			Function1 operatorApplier = (Function1) iterator.next();
 			s = operatorApplier.invoke(s);
 		}
 
 		// Applied after every operator, so the change covers the base flow and the whole operator
 		// chain.
-		return AppExtensionsKt.flowOnContext((f) s, n0.b_4);
+		return AppExtensionsKt.flowOnContext((Flow) s, Dispatchers.getIO());
 	}
 }

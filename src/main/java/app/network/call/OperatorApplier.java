@@ -2,15 +2,15 @@ package app.network.call;
 
 import app.network.call.operator.FlowOperator;
 
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.Flow;
 
-import w0.w.c.k;
-import w0.w.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one operator to a flow.
  */
-public final class OperatorApplier extends l implements w0.w.b.l {
+public final class OperatorApplier extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final FlowOperator operator;
 
 	public OperatorApplier(FlowOperator operator) {
@@ -22,8 +22,8 @@ public final class OperatorApplier extends l implements w0.w.b.l {
 	@Override
 	public Object invoke(Object o) {
 		// The argument must be a flow; the operator's result replaces it in the chain.
-		f receiver = (f) o;
-		k.e(receiver, "$receiver");
+		Flow receiver = (Flow) o;
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		return operator.apply(receiver);
 	}
 }

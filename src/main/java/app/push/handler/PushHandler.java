@@ -1,6 +1,6 @@
 package app.push.handler;
 
-import e.e.c.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Contract for one push provider: claim a message, store a token, drop it.

@@ -3,7 +3,7 @@ package app.search.action;
 import app.reporting.v1.tracking.EventTracker;
 import com.renbetix.server.sync.model.media.CollectionVideo;
 
-public final class AutoVideoPreviewEvent extends w0.w.c.l implements w0.w.b.l {
+public final class AutoVideoPreviewEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CollectionVideo video;
     public final long timeToLoad;
     public final long watchingDuration;
@@ -11,9 +11,9 @@ public final class AutoVideoPreviewEvent extends w0.w.c.l implements w0.w.b.l {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         EventTracker eventTracker2 = (EventTracker) obj;
-        w0.w.c.k.e(eventTracker2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackDefault("auto video preview playing", new VideoPreviewStatsEvent(this));
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -5,15 +5,15 @@ import app.reporting.v1.tracking.EventTracker;
 /**
  * Page scroll event. A null keyword is reported as "default" by PageScrolledKeywordEvent.
  */
-public final class PageScrolledEvent extends w0.w.c.l implements w0.w.b.l {
+public final class PageScrolledEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String keyword;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         EventTracker eventTracker2 = (EventTracker) obj;
-        w0.w.c.k.e(eventTracker2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTracker2, "$receiver");
         eventTracker2.trackDefault("page scrolled", new PageScrolledKeywordEvent(this));
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PageScrolledEvent(String str) {

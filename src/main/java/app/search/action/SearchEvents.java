@@ -12,8 +12,8 @@ public final class SearchEvents {
      * SearchSubmittedEvent on each call.
      */
     public final EventList searchEvent(String str, WritingMethod writingMethod) {
-        w0.w.c.k.e(str, "keyword");
-        w0.w.c.k.e(writingMethod, "writingMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writingMethod, "writingMethod");
         return AppExtensionsKt.buildFromConfig(new SearchSubmittedEvent(str, writingMethod));
     }
 }

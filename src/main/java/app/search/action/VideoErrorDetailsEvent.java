@@ -7,15 +7,15 @@ import app.reporting.v1.tracking.EventBuilder;
  * Properties for a playback error. Only the video's default properties are sent, with no error
  * reason or code attached.
  */
-public final class VideoErrorDetailsEvent extends w0.w.c.l implements w0.w.b.l {
+public final class VideoErrorDetailsEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VideoPlayErrorEvent source;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         EventBuilder eventBuilder2 = (EventBuilder) obj;
-        w0.w.c.k.e(eventBuilder2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventBuilder2, "$receiver");
         eventBuilder2.addProperties(AppExtensionsKt.defaultEventProperties(this.source.video));
-        return w0.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VideoErrorDetailsEvent(VideoPlayErrorEvent videoPlayErrorEvent) {

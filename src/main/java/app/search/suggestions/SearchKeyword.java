@@ -2,7 +2,7 @@ package app.search.suggestions;
 
 import java.io.Serializable;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchKeyword implements Serializable
 {

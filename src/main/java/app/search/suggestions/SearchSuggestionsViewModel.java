@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import app.flow.SingleEventLiveData;
 
-import s0.c.a.c.Function;
-import s0.q.AndroidViewModel;
-import s0.q.MediatorLiveData;
-import s0.q.MutableLiveData;
-import s0.q.o0;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionsViewModel extends AndroidViewModel
 {
@@ -34,17 +34,13 @@ public final class SearchSuggestionsViewModel extends AndroidViewModel
 			public Object apply(Object p1) 
 			{
 				final String text = (String) p1;
-				return (androidx.lifecycle.LiveData) new SuggestionsLoader(SearchSuggestionsViewModel.this, text).f();
+				return (androidx.lifecycle.LiveData) new SuggestionsLoader(SearchSuggestionsViewModel.this, text).invoke();
 			}
 		};
 
 		// query is the only source added to result; takeEvents is created separately and not wired
 		// to it.
-		MediatorLiveData<SuggestionList> result = new MediatorLiveData<>();
-		result.addSource(query, new o0
-				   (
-						   switchFunction, result
-					   ));
+		LiveData<SuggestionList> result = Transformations.switchMap(query, switchFunction);
 		Intrinsics.checkNotNullExpressionValue(result, "Transformations.switchMa\u2026        }()\n            }");
 		this.suggestions = result;
 

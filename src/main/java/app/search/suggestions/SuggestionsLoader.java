@@ -10,11 +10,11 @@ import com.talvelia.promo.PromoApplication;
 
 import java.util.ArrayList;
 
-import s0.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import w0.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SuggestionsLoader extends Lambda implements w0.w.b.a
+public final class SuggestionsLoader extends Lambda implements kotlin.jvm.functions.Function0
 {
 	public final SearchSuggestionsViewModel owner;
 	public final String query;
@@ -27,7 +27,7 @@ public final class SuggestionsLoader extends Lambda implements w0.w.b.a
 	}
 
 	@Override
-	public Object f()
+	public Object invoke()
 	{
 		// The returned data gets a value only when the source invokes the updater it is given.
 		MutableLiveData result = new MutableLiveData<>();

@@ -2,12 +2,12 @@ package app.search.suggestions;
 
 import java.util.List;
 
-import s0.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import w0.Unit;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SuggestionsUpdater extends Lambda implements Function1
 {

@@ -4,7 +4,7 @@ import app.theme.Theme;
 
 import java.io.Serializable;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only theme is null-checked; query is stored as given and may be null.

@@ -1,6 +1,6 @@
 package app.search.videos;
 
-import w0.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoFetchException extends Exception
 {

@@ -11,8 +11,8 @@ import com.renbetix.mobile.R;
 import com.renbetix.server.api.data.AudioFilter;
 import com.talvelia.promo.music.ui.editor.CheckableImageView;
 
-import s0.l.d;
-import s0.q.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.music.filters.CheckableBindings;
 import app.ui.editor.listeners.ItemCheckListener;
@@ -29,12 +29,12 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
 
     public long dirtyFlags = -1L;
 
-    public AudioFilterItemBindingImpl(d bindingComponent, View root) {
+    public AudioFilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots (root frame, checkable image and title), with no includes and no id lookups.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AudioFilterItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private AudioFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: enabled as id 0 and selected as id 1.
         super(bindingComponent, root, 2);
         this.root = (FrameLayout) bindings[0];
@@ -44,25 +44,25 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
         this.title = (TextView) bindings[2];
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Created once here. d() attaches it only on a full invalidate (0x8).
+        // Created once here. executeBindings() attaches it only on a full invalidate (0x8).
         mboundView1 = new ItemCheckListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /** Marks all bindings as dirty and schedules a rebind. */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-invalidate bit and the only bit that attaches the toggle listener in
-            // d().
+            // executeBindings().
             dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     /** Are there any changes */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
             // not attach the listener again.
             dirtyFlags |= 0x4L;
         }
-        b(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /** Applies the pending changes to the views. */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
                 dirtyFlags = this.dirtyFlags;
@@ -115,9 +115,9 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
                 } else {
                     viewModelStateEnabled = null;
                 }
-                // Field id 0 must match case 0 in m(), which sets 0x1.
-                s(0, viewModelStateEnabled);
-                enabled = ViewDataBinding.q(viewModelStateEnabled != null ? (Boolean) viewModelStateEnabled.g() : null);
+                // Field id 0 must match case 0 in onFieldChange(), which sets 0x1.
+                updateLiveDataRegistration(0, viewModelStateEnabled);
+                enabled = ViewDataBinding.safeUnbox(viewModelStateEnabled != null ? (Boolean) viewModelStateEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelStateSelected;
@@ -126,10 +126,10 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
                 } else {
                     viewModelStateSelected = null;
                 }
-                // Field id 1 must match case 1 in m(), which sets 0x2.
-                s(1, viewModelStateSelected);
+                // Field id 1 must match case 1 in onFieldChange(), which sets 0x2.
+                updateLiveDataRegistration(1, viewModelStateSelected);
                 if (viewModelStateSelected != null) {
-                    selected = (Boolean) viewModelStateSelected.g();
+                    selected = (Boolean) viewModelStateSelected.getValue();
                 } else {
                     selected = null;
                 }
@@ -166,20 +166,20 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
             CheckableBindings.bindToggleListener(this.checkableImage, mboundView1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            s0.i.a.K(this.title, filterTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, filterTitle);
         }
     }
 
     /** Called when an observable variable changes. */
     @SuppressWarnings("rawtypes")
     @Override
-    public boolean m(int localFieldId, Object observable, int variableId) {
-        // The ids must match the field ids registered in d(). Unknown ids report no change.
+    public boolean onFieldChange(int localFieldId, Object observable, int variableId) {
+        // The ids must match the field ids registered in executeBindings(). Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-        return observeStateEnabled((f0) observable, variableId);
+        return observeStateEnabled((MutableLiveData) observable, variableId);
             case 1 :
-        return observeStateSelected((f0) observable, variableId);
+        return observeStateSelected((MutableLiveData) observable, variableId);
             default:
         return false;
         }
@@ -189,7 +189,7 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
      * Sets 0x1, which is picked up by the 0xd mask. Only variableId 0 is acted on.
      */
     @SuppressWarnings("rawtypes")
-    private boolean observeStateEnabled(f0 observeStateEnabled, int fieldId) {
+    private boolean observeStateEnabled(MutableLiveData observeStateEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -205,7 +205,7 @@ public class AudioFilterItemBindingImpl extends AudioFilterItemBinding implement
      * Sets 0x2, which is picked up by the 0xe mask. Only variableId 0 is acted on.
      */
     @SuppressWarnings("rawtypes")
-    private boolean observeStateSelected(f0 observeStateSelected, int fieldId) {
+    private boolean observeStateSelected(MutableLiveData observeStateSelected, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -17,7 +17,7 @@ import app.music.filters.CheckableBindings;
 
 import e.a.a.g1.filtermodel.FilterLiveDataState;
 
-import s0.l.d;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerControlsBindingImpl extends MusicBarBinding {
 
@@ -36,13 +36,13 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerControlsBindingImpl(d bindingComponent, View root) {
+    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots, 0 to 6, with no includes.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PlayerControlsBindingImpl(d bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of LiveData fields observed, ids 0 to 4 in m().
+    private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 is the number of LiveData fields observed, ids 0 to 4 in onFieldChange().
         super(bindingComponent, root, 5, (RelativeLayout) bindings[1], (Button) bindings[5],
             (ImageButton) bindings[6], (LinearLayout) bindings[2], (ImageButton) bindings[4]);
         this.root.setTag(null);
@@ -54,23 +54,23 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
         this.label = (TextView) bindings[3];
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /** Marks all bindings as dirty and schedules a rebind. */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the full-invalidate bit. Every mask tested in d() contains it, so the first
+            // 0x40 is the full-invalidate bit. Every mask tested in executeBindings() contains it, so the first
             // pass writes every view.
             dirtyFlags = 0x40L;
         }
-        p();
+        requestRebind();
     }
 
     /** Are there any changes */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,13 +88,13 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
             // states are read again and registered again.
             dirtyFlags |= 0x20L;
         }
-        b(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /** Applies the pending changes to the views. */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,10 +120,10 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
                 } else {
                     selectedState = null;
                 }
-                // Field id 0 must match case 0 in m(), which sets 0x1.
-                s(0, selectedState);
+                // Field id 0 must match case 0 in onFieldChange(), which sets 0x1.
+                updateLiveDataRegistration(0, selectedState);
                 if (selectedState != null) {
-                    selected = selectedState.g();
+                    selected = selectedState.getValue();
                 } else {
                     selected = null;
                 }
@@ -139,9 +139,9 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
                 } else {
                     enabledState = null;
                 }
-                // Field id 1 must match case 1 in m(), which sets 0x2.
-                s(1, enabledState);
-                boolean enabled = ViewDataBinding.q(enabledState != null ? enabledState.g() : null);
+                // Field id 1 must match case 1 in onFieldChange(), which sets 0x2.
+                updateLiveDataRegistration(1, enabledState);
+                boolean enabled = ViewDataBinding.safeUnbox(enabledState != null ? enabledState.getValue() : null);
                 if (enabledFlags != 0) {
                     dirtyFlags |= enabled ? 0x100L : 0x80L;
                 }
@@ -165,10 +165,10 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
                 } else {
                     labelState = null;
                 }
-                // Field id 2 must match case 2 in m(), which sets 0x4.
-                s(2, labelState);
+                // Field id 2 must match case 2 in onFieldChange(), which sets 0x4.
+                updateLiveDataRegistration(2, labelState);
                 if (labelState != null) {
-                    labelText = labelState.g();
+                    labelText = labelState.getValue();
                 } else {
                     labelText = null;
                 }
@@ -182,10 +182,10 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
                 } else {
                     loadingState = null;
                 }
-                // Field id 3 must match case 3 in m(), which sets 0x8.
-                s(3, loadingState);
+                // Field id 3 must match case 3 in onFieldChange(), which sets 0x8.
+                updateLiveDataRegistration(3, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.g();
+                    loading = loadingState.getValue();
                 } else {
                     loading = null;
                 }
@@ -199,10 +199,10 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
                 } else {
                     visibilityState = null;
                 }
-                // Field id 4 must match case 4 in m(), which sets 0x10.
-                s(4, visibilityState);
+                // Field id 4 must match case 4 in onFieldChange(), which sets 0x10.
+                updateLiveDataRegistration(4, visibilityState);
                 if (visibilityState != null) {
-                    visible = visibilityState.g();
+                    visible = visibilityState.getValue();
                 } else {
                     visible = null;
                 }
@@ -218,7 +218,7 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
             loading = null;
         }
         // Activation follows only the view model itself, so only 0x20 or 0x40 rewrite it.
-        if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.p >= 11) {
+        if ((dirtyFlags & 0x60L) != 0 && getBuildSdkInt() >= 11) {
             this.root.setActivated(active);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -233,7 +233,7 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // labelText can be null when there is no view model or the LiveData holds no value.
-            s0.i.a.K(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Kept separate from the text write, so a change in enabled alone updates only the
@@ -245,8 +245,8 @@ public class PlayerControlsBindingImpl extends MusicBarBinding {
     /** Called when an observable variable changes. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public boolean m(int localFieldId, Object observable, int variableId) {
-        // Routes by the field id used when each LiveData was registered in d(): 0 selected, 1
+    public boolean onFieldChange(int localFieldId, Object observable, int variableId) {
+        // Routes by the field id used when each LiveData was registered in executeBindings(): 0 selected, 1
         // enabled, 2 label, 3 loading, 4 visibility. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :

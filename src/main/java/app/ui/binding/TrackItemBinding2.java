@@ -376,11 +376,11 @@ public class TrackItemBinding2 extends TrackItemBinding implements ItemCheckList
         }
         // 0x6000 contains no field bit, so this block runs only on invalidation.
         if ((dirtyFlags & 0x6000) != 0) {
-            s0.i.a.K(this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
             CheckableBindings.bindVisibility(this.playIcon, false);
             CheckableBindings.bindVisibility(this.overlayIcon, false);
             CheckableBindings.bindVisibility(this.badge, false);
-            s0.i.a.K(this.subtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
         }
         if ((dirtyFlags & 0x6020) != 0) {
             CheckableBindings.bindVisibility(this.title, null);

@@ -4,6 +4,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * Holds one shared interpolator, built once when the class loads.
  */
@@ -12,9 +16,9 @@ public class Interpolators {
 
   static {
     new LinearInterpolator();
-    interpolator = new s0.o.a.a.b();
-    new s0.o.a.a.a();
-    new s0.o.a.a.c();
+    interpolator = new FastOutSlowInInterpolator();
+    new FastOutLinearInInterpolator();
+    new LinearOutSlowInInterpolator();
     new DecelerateInterpolator();
   }
 

@@ -17,6 +17,6 @@ implements Function0 {
 
     @Override
     public Object invoke() {
-        return e.c.b.a.a.K(this.$this_requireParent, "requireActivity()", "requireActivity().viewModelStore");
+        return this.$this_requireParent.requireActivity().getViewModelStore();
     }
 }

@@ -6,12 +6,12 @@ import com.renbetix.server.api.data.GenericPayload;
 
 import java.util.Objects;
 
-import w0.Unit;
-import w0.u.Continuation;
-import w0.u.k.a.DebugMetadata;
-import w0.u.k.a.SuspendLambda;
-import w0.w.b.Function2;
-import w0.w.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.renbetix.server.api.js.photo.PhotoPlayer$received$2", f = "PhotoPlayer.kt", l = {}, m = "invokeSuspend")
 public final class PhotoReceivedContinuation extends SuspendLambda implements Function2 {
@@ -25,7 +25,7 @@ public final class PhotoReceivedContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PhotoReceivedContinuation photoReceivedContinuation = new PhotoReceivedContinuation(this.this$0, completion);
         photoReceivedContinuation.L$0 = obj;
         return (Continuation<Unit>) (Continuation) photoReceivedContinuation;

@@ -2,7 +2,7 @@ package app.network.call.error;
 
 import app.util.UiState.MessageError;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps some error messages to {EmailError}s.
@@ -11,13 +11,13 @@ public final class EmailNotFoundErrorMapper implements ErrorMapper {
 	public final String email;
 
 	public EmailNotFoundErrorMapper(String email) {
-		k.e(email, "email");
+		Intrinsics.checkNotNullParameter(email, "email");
 		this.email = email;
 	}
 
 	@Override
 	public MessageError map(String message) {
-		k.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		MessageError error;
 		switch(message.hashCode()) {
 			case -184980667:

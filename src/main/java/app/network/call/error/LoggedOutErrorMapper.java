@@ -2,7 +2,7 @@ package app.network.call.error;
 
 import app.util.UiState.MessageError;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps some error messages to the {UnknownError}
@@ -11,7 +11,7 @@ import w0.w.c.k;
 public final class LoggedOutErrorMapper implements ErrorMapper {
 	@Override
 	public MessageError map(String message) {
-		k.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		MessageError error;
 		// The hash picks a candidate and equals confirms the exact text, since different strings
 		// can share a hash.

@@ -6,7 +6,7 @@ import app.util.UiState.MessageError;
 
 import com.renbetix.mobile.R;
 
-import w0.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps some error messages to known {MessageError}s
@@ -16,13 +16,13 @@ public final class StringErrorMapper implements ErrorMapper {
 	public final Context context;
 
 	public StringErrorMapper(Context context) {
-		k.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 	}
 
 	@Override
 	public MessageError map(String message) {
-		k.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		int resId;
 		// Matching is exact and case-sensitive. Unknown text gets the default message, so this
 		// mapper never returns null.

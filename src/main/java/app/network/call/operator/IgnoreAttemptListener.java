@@ -1,12 +1,13 @@
 package app.network.call.operator;
 
-import w0.p;
-import w0.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default attempt listener that does nothing.
  */
-public final class IgnoreAttemptListener extends l implements w0.w.b.l {
+public final class IgnoreAttemptListener extends Lambda implements Function1 {
 
 	/**
 	 * Shared instance; it holds no state.
@@ -20,6 +21,6 @@ public final class IgnoreAttemptListener extends l implements w0.w.b.l {
 	@Override
 	public Object invoke(Object o) {
 		((Number) o).longValue();
-		return p.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,11 +3,11 @@ package app.network.call.operator;
 import app.ext.AppExtensionsKt;
 import app.util.UiState;
 
-import l0.a.f2.f;
+import kotlinx.coroutines.flow.Flow;
 
-import w0.p;
-import w0.w.b.l;
-import w0.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows to retry the {Flow} on error
@@ -18,14 +18,14 @@ public final class RetryOperator implements FlowOperator {
 	public final long initialDelay;
 	public final long maxDelay;
 	public final double factor;
-	public final l<Long, p> onAttempt;
+	public final Function1<Long, Unit> onAttempt;
 
 	/**
 	 * Each mask bit replaces one argument with its default: 1 maxAttempts, 2 initialDelay, 4
 	 * maxDelay, 8 factor, 16 onAttempt. Mask 0 keeps every argument. Mask 31 gives MAX_VALUE
 	 * attempts, 100, 1000, factor 2 and the no-op listener.
 	 */
-	public RetryOperator(int maxAttempts, long initialDelay, long maxDelay, double factor, l onAttempt, int mask) {
+	public RetryOperator(int maxAttempts, long initialDelay, long maxDelay, double factor, Function1 onAttempt, int mask) {
 		// Each set bit of mask selects the default value of one parameter
 		if ((mask & 1) != 0) {
 			maxAttempts = Integer.MAX_VALUE;
@@ -44,11 +44,11 @@ public final class RetryOperator implements FlowOperator {
 		}
 
 		if ((mask & 16) != 0) {
-			onAttempt = (l) IgnoreAttemptListener.instance;
+			onAttempt = (Function1) IgnoreAttemptListener.instance;
 		}
 
 		// Checked after the defaults, so a null onAttempt is allowed only when bit 16 is set.
-		k.e(onAttempt, "onAttempt");
+		Intrinsics.checkNotNullParameter(onAttempt, "onAttempt");
 		this.maxAttempts = maxAttempts;
 		this.initialDelay = initialDelay;
 		this.maxDelay = maxDelay;
@@ -57,8 +57,8 @@ public final class RetryOperator implements FlowOperator {
 	}
 
 	@Override
-	public <T> f<UiState<T>> apply(f<? extends UiState<? extends T>> parent) {
-		k.e(parent, "parent");
+	public <T> Flow<UiState<T>> apply(Flow<? extends UiState<? extends T>> parent) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		return AppExtensionsKt.retryWithBackoff(parent, maxAttempts, initialDelay, maxDelay, factor, onAttempt);
 	}
 }

@@ -13,11 +13,11 @@ import app.util.Strings;
 
 import com.renbetix.mobile.R;
 
-import w0.Unit;
-import w0.a0.KClass;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A view adapter class which is responsible for providing user-interface
