@@ -36,13 +36,13 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
     }
 
     /**
-     * Returns credentials only when AccessToken.b() yields a token and d() is false for it.
+     * Returns credentials only when AccessToken.getCurrentAccessToken() yields a token that is not expired.
      * Otherwise it returns null.
      */
     public Credentials.Facebook currentCredentials() {
-        AccessToken it = AccessToken.b();
+        AccessToken it = AccessToken.getCurrentAccessToken();
         AccessToken accessToken = null;
-        if (it != null && (!it.d())) {
+        if (it != null && (!it.isExpired())) {
             accessToken = it;
         }
         if (accessToken != null) {

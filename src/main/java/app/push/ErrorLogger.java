@@ -1,6 +1,6 @@
 package app.push;
 
-import e.e.a.f.n.d;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.ext.AppExtensionsKt;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless instance. Each failed token fetch is passed to reportException.
  */
-public final class ErrorLogger implements d {
+public final class ErrorLogger implements OnFailureListener {
   public static final ErrorLogger INSTANCE;
 
-  public final void d(Exception it) {
+  public final void onFailure(Exception it) {
     Intrinsics.checkNotNullParameter(it, "it");
     AppExtensionsKt.reportException((Throwable)it);
   }

@@ -6,9 +6,7 @@ import com.renbetix.server.sync.model.auth.User;
 import app.ext.AppExtensionsKt;
 import app.push.handler.PushHandler;
 
-import e.e.a.f.n.e0;
-import e.e.a.f.n.h;
-import e.e.a.f.n.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Iterator;
@@ -24,19 +22,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PushRegistrar implements d0 {
-  public final d0 scope;
+public final class PushRegistrar implements CoroutineScope {
+  public final CoroutineScope scope;
   public final FirebaseInstanceId firebase;
   public final List<PushHandler> handlers;
 
   /**
    * Delegates to the scope created in the constructor.
    */
-  public kotlin.coroutines.CoroutineContext F() {
-    return scope.F();
+  public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+    return scope.getCoroutineContext();
   }
 
-  public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, f<User> loginStateChanges) {
+  public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, Flow<User> loginStateChanges) {
     super();
     Intrinsics.checkNotNullParameter(firebase, "firebase");
     Intrinsics.checkNotNullParameter(handlers, "handlers");
@@ -47,21 +45,21 @@ public final class PushRegistrar implements d0 {
     this.handlers = (List<PushHandler>) handlers;
     // Login state is collected in this object's own scope. A non-null user triggers a token fetch;
     // null triggers a logout broadcast.
-    AppExtensionsKt.collectIn(loginStateChanges, (d0)this, (p)(new LoginSyncTask((d)null)));
+    AppExtensionsKt.collectIn(loginStateChanges, (CoroutineScope)this, (Function2)(new LoginSyncTask((Continuation)null)));
   }
 
   // Fetches the push token on login and notifies the handlers on logout
-  @e_2(
+  @DebugMetadata(
     c = "com.talvelia.util.push.PushRegistrar$1",
     f = "PushRegistrar.kt",
     l = {},
     m = "invokeSuspend"
   )
-  final class LoginSyncTask extends i implements p {
+  final class LoginSyncTask extends SuspendLambda implements Function2 {
     public Object user;
 
     public Object invoke(final Object value, final Object obj) {
-      d completion = (d) obj;
+      Continuation completion = (Continuation) obj;
       Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
@@ -76,11 +74,11 @@ public final class PushRegistrar implements d0 {
       if (user != null) {
         // The fetch completes later. The token reaches the handlers through TokenListener, and
         // failures go to ErrorLogger.
-        h<o> tokenTask = PushRegistrar.this.firebase.f();
+        Task<InstanceIdResult> tokenTask = PushRegistrar.this.firebase.getInstanceId();
         TokenListener listener = new TokenListener<>(PushRegistrar.this);
-        e0 successTask = (e0) tokenTask;
-        successTask.d(j.a, listener);
-        successTask.c(j.a, ErrorLogger.INSTANCE);
+        Task<InstanceIdResult> successTask = tokenTask;
+        successTask.addOnSuccessListener(listener);
+        successTask.addOnFailureListener(ErrorLogger.INSTANCE);
       } else {
         // Handlers run in list order, and an exception from one skips the rest.
         Iterator<PushHandler> iterator = PushRegistrar.this.handlers.iterator();
@@ -92,15 +90,15 @@ public final class PushRegistrar implements d0 {
       return kotlin.Unit.INSTANCE;
     }
 
-    public LoginSyncTask(d completion) {
+    public LoginSyncTask(Continuation completion) {
       super(2, completion);
     }
 
-    public final d create(Object value, d completion) {
+    public final Continuation create(Object value, Continuation completion) {
       Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
-      return (d)task;
+      return (Continuation)task;
     }
   }
 

@@ -34,9 +34,9 @@ public final class IntercomPushHandler implements PushHandler {
     }
 
     @Override
-    public boolean handleMessage(s message) {
+    public boolean handleMessage(RemoteMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Map<String, String> data = message.b0();
+        Map<String, String> data = message.getData();
         boolean intercomPush = this.intercomClient.isIntercomPush(data);
         Unit handled = null;
         // A payload Intercom does not recognise skips handlePush and returns false; a recognised

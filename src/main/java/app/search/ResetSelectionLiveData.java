@@ -17,19 +17,19 @@ public final class ResetSelectionLiveData<T> extends LiveData<T> {
       @Override
       public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) o, Boolean.TRUE)) {
-          ResetSelectionLiveData.this.p(null);
+          ResetSelectionLiveData.this.setValue(null);
         }
       }
     };
   }
 
   @Override
-  public void l() {
-    this.resetSelection.k(this.observer);
+  public void onActive() {
+    this.resetSelection.observeForever(this.observer);
   }
 
   @Override
-  public void m() {
-    this.resetSelection.o(this.observer);
+  public void onInactive() {
+    this.resetSelection.removeObserver(this.observer);
   }
 }

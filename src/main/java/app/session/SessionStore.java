@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class SessionStore {
-  public static final i[] PROPERTY_DELEGATES;
+  public static final KProperty[] PROPERTY_DELEGATES;
   public final SharedPreferences prefs;
   public final kotlin.properties.ReadWriteProperty sessionIdProperty;
 
   static {
     // Index 0 is the sessionId property handle that the delegate's setter needs in the migration
     // below.
-    i[] delegates = new i[]{new p(SessionStore.class, "sessionId", "getSessionId()Ljava/lang/String;", 0)};
+    KProperty[] delegates = new KProperty[]{new MutablePropertyReference1Impl(SessionStore.class, "sessionId", "getSessionId()Ljava/lang/String;", 0)};
     PROPERTY_DELEGATES = delegates;
   }
 
@@ -31,8 +31,8 @@ public final class SessionStore {
     // One-time move: the id is copied into SESSION_PREFS and then removed from "misc", so later
     // constructions skip this branch.
     if (sessionId != null) {
-      i property = PROPERTY_DELEGATES[0];
-      ((PreferenceDelegateAlt) sessionIdProperty).a(this, property, sessionId);
+      KProperty property = PROPERTY_DELEGATES[0];
+      ((PreferenceDelegateAlt) sessionIdProperty).setValue(this, property, sessionId);
       AppExtensionsKt.getSharedPrefs(context, "misc").edit().remove("session_id").apply();
     }
   }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
-import l0.a.n0
+import kotlinx.coroutines.Dispatchers
 
 class SessionStoreUpdater(sessions: Flow<SessionManager.SessionState>,
                           store: SessionStore) : CoroutineScope {
 
-    private val scope = createScope(n0.b)
+    private val scope = createScope(Dispatchers.IO)
     override val coroutineContext get() = scope.coroutineContext
 
     init {

@@ -25,15 +25,15 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
             JsonReader jsonReader2 = jsonReader;
             Intrinsics.checkNotNullParameter(jsonReader2, "it");
             Intrinsics.checkNotNullParameter(jsonReader2, "$this$readAsyncField");
-            jsonReader2.c();
+            jsonReader2.beginObject();
             String str2 = "";
-            while (jsonReader2.K()) {
-                String name = jsonReader2.d0();
+            while (jsonReader2.hasNext()) {
+                String name = jsonReader2.nextName();
                 // The hash test only filters cheaply; equals makes the real decision.
                 if (name != null && name.hashCode() == 93127292 && name.equals("async")) {
                     // Parse the value leniently, then restore the reader's previous mode.
-                    boolean lenient = jsonReader2.g;
-                    jsonReader2.g = true;
+                    boolean lenient = jsonReader2.isLenient();
+                    jsonReader2.setLenient(true);
                     JsonElement element;
                     try {
                         element = com.google.gson.internal.Streams.parse(jsonReader2);
@@ -44,16 +44,16 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
                     } catch (OutOfMemoryError e1) {
                         throw new JsonParseException("Failed parsing JSON source: " + jsonReader2 + " to Json", e1);
                     } finally {
-                        jsonReader2.g = lenient;
+                        jsonReader2.setLenient(lenient);
                     }
                     str2 = element.toString();
                     Intrinsics.checkNotNullExpressionValue(str2, "JsonParser().parse(this).toString()");
                 } else {
-                    jsonReader2.v0();
+                    jsonReader2.skipValue();
                 }
             }
             // Consumes the closing brace so the reader sits after this object.
-            jsonReader2.H();
+            jsonReader2.endObject();
             return str2;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Pair;
-import w0.r.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Owns one bridge and one deferred per ReadyEvent. Each service waits on its own deferred, which
@@ -31,7 +31,7 @@ public final class EditorServices {
         this.jsBridge = editorServiceBridge;
         // Every ReadyEvent needs an entry here, because serviceFor and ReceivedContinuation look
         // events up in this map.
-        this.handlers = MapsKt.t(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
+        this.handlers = MapsKt.mapOf(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
         this.apiHandler = new ApiService(serviceFor(ReadyEvent.API));
         this.clipHandler = new ClipService(serviceFor(ReadyEvent.CLIP));
         this.logoHandler = new LogoService(serviceFor(ReadyEvent.LOGO));
@@ -44,7 +44,7 @@ public final class EditorServices {
      * Each call wraps the same deferred, so all contexts for one event become ready together.
      */
     public final ApiContext serviceFor(ReadyEvent readyEvent) {
-        return new ApiContext(this.gson, new AwaitFunction(MapsKt.m(this.handlers, readyEvent)));
+        return new ApiContext(this.gson, new AwaitFunction(MapsKt.getValue(this.handlers, readyEvent)));
     }
 
     /**

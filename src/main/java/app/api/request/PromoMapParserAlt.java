@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless Gson reader for w0.p. The single instance is shared by PromoMapStreamParseFunctionAlt.
+ * Stateless Gson reader for Unit. The single instance is shared by PromoMapStreamParseFunctionAlt.
  */
 public final class PromoMapParserAlt extends Lambda implements Function2<Gson, JsonReader, Object> {
     public static final PromoMapParserAlt instance;

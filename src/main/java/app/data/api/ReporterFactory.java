@@ -24,6 +24,6 @@ public final class ReporterFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call does a fresh lookup. AuthLceFlowApi wraps this factory in a Lazy so the lookup
         // runs once per instance.
-        return this.koinComponent.getKoin().a.c().a(Reflection.getOrCreateKotlinClass(MixpanelReporter.class), null, null);
+        return this.koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(MixpanelReporter.class), null, null);
     }
 }

@@ -5,6 +5,7 @@ import app.model2.CampaignInfo
 import app.preferences.AdvancedSettings
 import app.cache.prefs.PrefCache
 import com.renbetix.server.sync.model.auth.User
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -20,7 +21,7 @@ object AppModule {
      * the same qualifier to get the matching instance.
      */
     @JvmField
-    val module = module {
+    val module: Module = module {
         // Resolving PrefCache with the User qualifier yields the instance made by
         // StoreDefinition.
         single(named<User>()) { StoreDefinition.INSTANCE(this, it) as PrefCache<*> }

@@ -22,7 +22,7 @@ public abstract class ResponseParser {
      */
     public ResponseParser(boolean isUseLowerCaseWithUnderScore) {
         GsonBuilder builder = new GsonBuilder();
-        builder.c = isUseLowerCaseWithUnderScore ? FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES : FieldNamingPolicy.IDENTITY;
+        builder.setFieldNamingPolicy(isUseLowerCaseWithUnderScore ? FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES : FieldNamingPolicy.IDENTITY);
         gson = builder.create();
     }
 

@@ -35,10 +35,10 @@ public class StatusResponseParser extends ResponseParser {
         String statusText = null;
 
         try {
-            jsonReader.c();
+            jsonReader.beginObject();
 
-            while (jsonReader.K()) {
-                String name = jsonReader.d0();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 if (name != null) {
                     switch (name.hashCode()) {
                         // This depends on key order: a status_text that comes before status is
@@ -46,13 +46,13 @@ public class StatusResponseParser extends ResponseParser {
                         case -891202214://status_text
                             // 状态已为 OK 时跳过 status_text
                             if (name.equals("status_text") && !"OK".equals(status)) {
-                                statusText = jsonReader.l0();
+                                statusText = jsonReader.nextString();
                                 continue;
                             }
                             break;
                         case -892481550://status
                             if (name.equals("status")) {
-                                status = jsonReader.l0();
+                                status = jsonReader.nextString();
                                 continue;
                             }
                             break;
@@ -68,9 +68,9 @@ public class StatusResponseParser extends ResponseParser {
                             break;
                     }
                 }
-                jsonReader.v0();
+                jsonReader.skipValue();
             }
-            jsonReader.H();
+            jsonReader.endObject();
         } catch (Throwable e) {
             // Closes the reader with the failure attached, then rethrows the original error
             // unchanged.

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage;
  * Contract for one push provider: claim a message, store a token, drop it.
  */
 public interface PushHandler {
-    boolean handleMessage(s message);
+    boolean handleMessage(RemoteMessage message);
 
     void registerPushToken(String token);
 

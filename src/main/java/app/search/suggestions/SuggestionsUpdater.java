@@ -31,7 +31,7 @@ public final class SuggestionsUpdater extends Lambda implements Function1
 		// Appends rather than replaces, so repeated calls add to one shared list.
 		items.addAll(list);
 		// Each call builds a new wrapper, but every wrapper reads that same list.
-		liveData.n(new SuggestionListWrapper(this));
+		liveData.postValue(new SuggestionListWrapper(this));
 		return Unit.INSTANCE;
 	}
 }

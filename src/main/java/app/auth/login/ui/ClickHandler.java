@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 1:
          AuthViewModel vm = LoginFragment.getLoginViewModel((LoginFragment)this.owner);
          // Hands the current email value to resetMessageEvent before reporting the click.
-         vm.resetMessageEvent.p(vm.emailField.g());
+         vm.resetMessageEvent.p(vm.emailField.getValue());
          LoginFragment.getAuthService((LoginFragment)this.owner).dispatchBundle(ForgotPasswordClickedEvent.INSTANCE);
          break;
       case 2:

@@ -3,7 +3,7 @@ package app.auth.login.ui;
 import android.content.ComponentCallbacks;
 
 import app.tracking.EventSet;
-import app.ext.AppExtensionsKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +25,6 @@ public final class EventTrackerLocator extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return AppExtensionsKt.getKoin(this.component).a.c().a(Reflection.getOrCreateKotlinClass(EventSet.class), (Qualifier)null, (Function0)null);
+      return ComponentCallbackExtKt.getKoin(this.component).get(Reflection.getOrCreateKotlinClass(EventSet.class), (Qualifier)null, (Function0)null);
    }
 }

@@ -43,7 +43,7 @@ public final class TextChangeHandler extends Lambda implements Function1 {
          // is stored.
          String text = it.toString();
          Intrinsics.checkNotNullParameter(text, "text");
-         viewModel.passwordField.p(text);
+         viewModel.passwordField.setValue(text);
          break;
       default:
          throw null;
