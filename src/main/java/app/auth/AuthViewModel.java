@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.renbetix.server.sync.model.auth.User;
 
 import app.auth2.j;
+import app.ext.AppExtensionsKt;
 import app.util.q;
 import app.flow.r;
 import app.data.api.a;
@@ -266,16 +267,16 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         this.authService$delegate = LazyKt.lazy(mode, new AuthApiProvider(this, null, null));
         this.authRepository$delegate = LazyKt.lazy(mode, new AuthRepositoryProvider(this, null, null));
         // Unlike the two delegates above, the interactor is fetched at construction.
-        this.authInteractor = (a) e.a.a.y0.b.R0(this).h().e_4.getValue();
-        this.loginRequests = e.a.a.y0.b.f();
-        this.registerRequests = e.a.a.y0.b.f();
-        this.resetRequests = e.a.a.y0.b.f();
+        this.authInteractor = (a) AppExtensionsKt.app(this).h().e_4.getValue();
+        this.loginRequests = AppExtensionsKt.createTrigger();
+        this.registerRequests = AppExtensionsKt.createTrigger();
+        this.resetRequests = AppExtensionsKt.createTrigger();
         // Each request channel feeds its own flow. Collectors read the form fields through the
         // outer instance when they run.
-        this.loginFlow = e.a.a.y0.b.H0(e.a.a.y0.b.M2(FlowKt.asFlow(this.loginRequests)), new LoginFlowCollector(null));
+        this.loginFlow = AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.loginRequests)), new LoginFlowCollector(null));
         // Registration is two chained stages: the register call, then RegisterFallbackFlow's
         // credential call.
-        this.registerFlow = e.a.a.y0.b.H0(e.a.a.y0.b.H0(e.a.a.y0.b.M2(FlowKt.asFlow(this.registerRequests)),
+        this.registerFlow = AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.registerRequests)),
                 new RegisterFlowCollector(null)), new RegisterFallbackFlow(null));
         // The collectors dereference these fields at run time, so they must be assigned before any
         // request is sent.
@@ -289,12 +290,12 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         this.errorEvent = new r<>();
         // authState is built from loginFlow and registerFlow together, each result followed by
         // AuthStateFlow.
-        this.authState = e.a.a.y0.b.B(e.a.a.y0.b.N1(e.a.a.y0.b.P1(e.a.a.y0.b.H0(
+        this.authState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 FlowKt.merge(this.loginFlow, this.registerFlow), new AuthStateFlow(null))), null, 1), 0L, 1);
         // resetState is built the same way from resetRequests alone, without the trailing 0L
         // argument passed for authState.
-        this.resetState = e.a.a.y0.b.C(e.a.a.y0.b.N1(e.a.a.y0.b.P1(e.a.a.y0.b.H0(
-                e.a.a.y0.b.M2(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1));
+        this.resetState = e.a.a.y0.b.C(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+                AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1));
     }
 
     /**

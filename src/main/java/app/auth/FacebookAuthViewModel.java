@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.facebook.b;
+import app.ext.AppExtensionsKt;
 import app.util.q;
 
 import com.facebook.AccessToken;
@@ -46,8 +47,8 @@ public final class FacebookAuthViewModel extends b implements org.koin.core.Koin
             b base = FacebookAuthViewModel.this;
             int code = FacebookAuthViewModel.requestCode;
             kotlinx.coroutines.channels.BroadcastChannel<q<AccessToken>> loginRequests = base.i.a;
-            return e.a.a.y0.b.B(e.a.a.y0.b.N1(e.a.a.y0.b.P1(e.a.a.y0.b.H0(e.a.a.y0.b.H0(
-                    e.a.a.y0.b.M2(FlowKt.asFlow(loginRequests)),
+            return AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(
+                    AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(loginRequests)),
                     new FacebookLoginAction(this, null)), new FacebookStateAction(this, null))), null, 1), 0L, 1);
         }
 
