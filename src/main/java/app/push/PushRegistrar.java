@@ -6,66 +6,64 @@ import com.renbetix.server.sync.model.auth.User;
 import app.ext.AppExtensionsKt;
 import app.push.handler.PushHandler;
 
-import e.e.a.f.n.e0;
-import e.e.a.f.n.h;
-import e.e.a.f.n.j;
-import e.e.c.q.o;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Iterator;
 import java.util.List;
 
-import l0.a.d0;
-import l0.a.f2.f;
-import l0.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
-import w0.u.d;
-import w0.u.k.a.e_2;
-import w0.u.k.a.i;
-import w0.w.b.p;
-import w0.w.c.k;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PushRegistrar implements d0 {
-  public final d0 scope;
+public final class PushRegistrar implements CoroutineScope {
+  public final CoroutineScope scope;
   public final FirebaseInstanceId firebase;
   public final List<PushHandler> handlers;
 
   /**
    * Delegates to the scope created in the constructor.
    */
-  public w0.u.f F() {
-    return scope.F();
+  public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+    return scope.getCoroutineContext();
   }
 
-  public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, f<User> loginStateChanges) {
+  public PushRegistrar(FirebaseInstanceId firebase, List<? extends PushHandler> handlers, Flow<User> loginStateChanges) {
     super();
-    k.e(firebase, "firebase");
-    k.e(handlers, "handlers");
-    k.e(loginStateChanges, "loginStateChanges");
-    this.scope = AppExtensionsKt.createScope(n0.b_4);
+    Intrinsics.checkNotNullParameter(firebase, "firebase");
+    Intrinsics.checkNotNullParameter(handlers, "handlers");
+    Intrinsics.checkNotNullParameter(loginStateChanges, "loginStateChanges");
+    this.scope = AppExtensionsKt.createScope(Dispatchers.getIO());
     this.firebase = firebase;
     // The list is cast, not copied, so later changes to it reach dispatchToken.
     this.handlers = (List<PushHandler>) handlers;
     // Login state is collected in this object's own scope. A non-null user triggers a token fetch;
     // null triggers a logout broadcast.
-    AppExtensionsKt.collectIn(loginStateChanges, (d0)this, (p)(new LoginSyncTask((d)null)));
+    AppExtensionsKt.collectIn(loginStateChanges, (CoroutineScope)this, (Function2)(new LoginSyncTask((Continuation)null)));
   }
 
   // Fetches the push token on login and notifies the handlers on logout
-  @e_2(
+  @DebugMetadata(
     c = "com.talvelia.util.push.PushRegistrar$1",
     f = "PushRegistrar.kt",
     l = {},
     m = "invokeSuspend"
   )
-  final class LoginSyncTask extends i implements p {
+  final class LoginSyncTask extends SuspendLambda implements Function2 {
     public Object user;
 
     public Object invoke(final Object value, final Object obj) {
-      d completion = (d) obj;
-      k.e(completion, "completion");
+      Continuation completion = (Continuation) obj;
+      Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
-      w0.p unit = w0.p.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
     }
@@ -76,11 +74,11 @@ public final class PushRegistrar implements d0 {
       if (user != null) {
         // The fetch completes later. The token reaches the handlers through TokenListener, and
         // failures go to ErrorLogger.
-        h<o> tokenTask = PushRegistrar.this.firebase.f();
+        Task<InstanceIdResult> tokenTask = PushRegistrar.this.firebase.getInstanceId();
         TokenListener listener = new TokenListener<>(PushRegistrar.this);
-        e0 successTask = (e0) tokenTask;
-        successTask.d(j.a, listener);
-        successTask.c(j.a, ErrorLogger.INSTANCE);
+        Task<InstanceIdResult> successTask = tokenTask;
+        successTask.addOnSuccessListener(listener);
+        successTask.addOnFailureListener(ErrorLogger.INSTANCE);
       } else {
         // Handlers run in list order, and an exception from one skips the rest.
         Iterator<PushHandler> iterator = PushRegistrar.this.handlers.iterator();
@@ -89,18 +87,18 @@ public final class PushRegistrar implements d0 {
         }
       }
 
-      return w0.p.a;
+      return kotlin.Unit.INSTANCE;
     }
 
-    public LoginSyncTask(d completion) {
+    public LoginSyncTask(Continuation completion) {
       super(2, completion);
     }
 
-    public final d create(Object value, d completion) {
-      k.e(completion, "completion");
+    public final Continuation create(Object value, Continuation completion) {
+      Intrinsics.checkNotNullParameter(completion, "completion");
       LoginSyncTask task = new LoginSyncTask(completion);
       task.user = value;
-      return (d)task;
+      return (Continuation)task;
     }
   }
 
@@ -108,7 +106,7 @@ public final class PushRegistrar implements d0 {
    * Every handler receives the same token in list order. An exception from one stops the others.
    */
   public final void dispatchToken(String token) {
-    k.e(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     Iterator<PushHandler> iterator = this.handlers.iterator();
 
     while(iterator.hasNext()) {

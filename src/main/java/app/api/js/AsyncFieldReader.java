@@ -1,11 +1,11 @@
 package app.api.js;
 
-import e.e.d.JsonElement;
-import e.e.d.JsonParseException;
-import e.e.d.f0.JsonReader;
-import w0.w.b.Function1;
-import w0.w.c.Intrinsics;
-import w0.w.c.Lambda;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one JSON object and returns its "async" member re-serialized as a JSON string, skipping
@@ -23,20 +23,20 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
     public Object invoke(JsonReader jsonReader) {
         try {
             JsonReader jsonReader2 = jsonReader;
-            Intrinsics.e(jsonReader2, "it");
-            Intrinsics.e(jsonReader2, "$this$readAsyncField");
-            jsonReader2.c();
+            Intrinsics.checkNotNullParameter(jsonReader2, "it");
+            Intrinsics.checkNotNullParameter(jsonReader2, "$this$readAsyncField");
+            jsonReader2.beginObject();
             String str2 = "";
-            while (jsonReader2.K()) {
-                String name = jsonReader2.d0();
+            while (jsonReader2.hasNext()) {
+                String name = jsonReader2.nextName();
                 // The hash test only filters cheaply; equals makes the real decision.
                 if (name != null && name.hashCode() == 93127292 && name.equals("async")) {
                     // Parse the value leniently, then restore the reader's previous mode.
-                    boolean lenient = jsonReader2.g;
-                    jsonReader2.g = true;
+                    boolean lenient = jsonReader2.isLenient();
+                    jsonReader2.setLenient(true);
                     JsonElement element;
                     try {
-                        element = e.e.a.g.a.A0(jsonReader2);
+                        element = com.google.gson.internal.Streams.parse(jsonReader2);
                     } catch (StackOverflowError e1) {
                         // Overflow from very deep nesting or memory exhaustion from a huge value
                         // surfaces as JsonParseException.
@@ -44,16 +44,16 @@ public final class AsyncFieldReader extends Lambda implements Function1<JsonRead
                     } catch (OutOfMemoryError e1) {
                         throw new JsonParseException("Failed parsing JSON source: " + jsonReader2 + " to Json", e1);
                     } finally {
-                        jsonReader2.g = lenient;
+                        jsonReader2.setLenient(lenient);
                     }
                     str2 = element.toString();
-                    Intrinsics.d(str2, "JsonParser().parse(this).toString()");
+                    Intrinsics.checkNotNullExpressionValue(str2, "JsonParser().parse(this).toString()");
                 } else {
-                    jsonReader2.v0();
+                    jsonReader2.skipValue();
                 }
             }
             // Consumes the closing brace so the reader sits after this object.
-            jsonReader2.H();
+            jsonReader2.endObject();
             return str2;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones.

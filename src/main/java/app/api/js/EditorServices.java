@@ -1,13 +1,13 @@
 package app.api.js;
 
 import app.ext.AppExtensionsKt;
-import e.e.d.Gson;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
-import l0.a.CompletableDeferred;
-import w0.Pair;
-import w0.r.MapsKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Owns one bridge and one deferred per ReadyEvent. Each service waits on its own deferred, which
@@ -17,7 +17,7 @@ public final class EditorServices {
     public final ApiService apiHandler;
     public final CaptionService captionHandler;
     public final ClipService clipHandler;
-    public final l0.a.f2.f<ScriptRequest> events;
+    public final kotlinx.coroutines.flow.Flow<ScriptRequest> events;
     public final Gson gson;
     public final Map<ReadyEvent, CompletableDeferred<EditorServiceBridge>> handlers;
     public final EditorServiceBridge jsBridge;
@@ -31,7 +31,7 @@ public final class EditorServices {
         this.jsBridge = editorServiceBridge;
         // Every ReadyEvent needs an entry here, because serviceFor and ReceivedContinuation look
         // events up in this map.
-        this.handlers = MapsKt.t(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
+        this.handlers = MapsKt.mapOf(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
         this.apiHandler = new ApiService(serviceFor(ReadyEvent.API));
         this.clipHandler = new ClipService(serviceFor(ReadyEvent.CLIP));
         this.logoHandler = new LogoService(serviceFor(ReadyEvent.LOGO));
@@ -44,7 +44,7 @@ public final class EditorServices {
      * Each call wraps the same deferred, so all contexts for one event become ready together.
      */
     public final ApiContext serviceFor(ReadyEvent readyEvent) {
-        return new ApiContext(this.gson, new AwaitFunction(MapsKt.m(this.handlers, readyEvent)));
+        return new ApiContext(this.gson, new AwaitFunction(MapsKt.getValue(this.handlers, readyEvent)));
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless Gson reader for w0.p. The single instance is shared by PromoMapStreamParseFunctionAlt.
+ * Stateless Gson reader for Unit. The single instance is shared by PromoMapStreamParseFunctionAlt.
  */
 public final class PromoMapParserAlt extends Lambda implements Function2<Gson, JsonReader, Object> {
     public static final PromoMapParserAlt instance;
@@ -24,6 +24,6 @@ public final class PromoMapParserAlt extends Lambda implements Function2<Gson, J
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Gson gson, JsonReader reader) {
-        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, w0.p.class);
+        return GsonHelper.fromJson(gson, "gson", reader, "reader", reader, kotlin.Unit.class);
     }
 }

@@ -1,12 +1,12 @@
 package app.push.handler;
 
-import e.e.c.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Contract for one push provider: claim a message, store a token, drop it.
  */
 public interface PushHandler {
-    boolean handleMessage(s message);
+    boolean handleMessage(RemoteMessage message);
 
     void registerPushToken(String token);
 
