@@ -1,3 +1,5 @@
+@file:JvmName("NetworkUtilsKt")
+
 package app.config2
 
 import android.app.DownloadManager
@@ -12,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import app.api.client.http.HttpErrorThrower
-import app.api.client.http.HttpException
+import app.net.post.HttpErrorThrower
+import retrofit2.HttpException
 import app.api.client.http.RequestSigner
 import app.api.js.RawResponse
 import app.api.js.ScriptResult
@@ -30,6 +32,7 @@ import app.image2.ImagePlaceholder
 import app.image2.TextPlaceholder
 import app.net.retry.Result
 import app.preferences.AdvancedSettings
+import app.ui.callback.ResultCallback
 import app.cache.prefs.PrefCache
 import app.reporting.screen.ReportingSink
 import auth.intent.AuthResult
@@ -37,6 +40,7 @@ import com.google.gson.JsonParser
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.talvelia.promo.events.AppScreen
+import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.IOException
 import java.io.InputStream
@@ -45,6 +49,7 @@ import java.net.HttpURLConnection
 import java.net.ProtocolException
 import java.net.SocketException
 import java.net.URL
+import java.net.URLDecoder
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
@@ -98,8 +103,8 @@ fun Uri.toDeepLink(): PreviewEvent {
 fun <T> RawResponse.toResponse(parsePayload: (String) -> T): ScriptResult<T> {
     // Only the exact status "success" succeeds; a missing payload is parsed as an empty string.
     return when (status) {
-        "success" -> ScriptResult.Success(parsePayload(payload ?: ""))
-        else -> ScriptResult.Failure(statusMsg ?: "statusMsg is null")
+        "success" -> ScriptResult.Success(parsePayload(value ?: ""))
+        else -> ScriptResult.Failure(statusMsg ?: "statusMsg is null") as ScriptResult<T>
     }
 }
 
@@ -112,7 +117,7 @@ val Context.downloadManager: DownloadManager?
     get() = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
 
 inline fun <T> HttpURLConnection.read(onRead: (InputStream) -> T): T {
-    val errorThrower = HttpErrorThrower(this)
+    val errorThrower = HttpErrorThrower<T>(this)
 
     try {
         // Only 200 counts as success, so 201 or 204 also go to the error thrower. The connection
@@ -120,7 +125,7 @@ inline fun <T> HttpURLConnection.read(onRead: (InputStream) -> T): T {
         if (responseCode == HttpURLConnection.HTTP_OK) {
             return onRead(inputStream)
         } else {
-            errorThrower(responseCode, errorStream) // will really throw an error
+            return errorThrower(responseCode, errorStream) // will really throw an error
         }
     } finally {
         disconnect()
@@ -165,10 +170,10 @@ fun JsonReader.readRawResponse(): RawResponse {
     endObject()
 
     return RawResponse(
-        status = status ?: throw IllegalStateException(),
-        statusMsg = statusMsg,
-        hash = hash,
-        payload = payload
+        status ?: throw IllegalStateException(),
+        hash,
+        statusMsg,
+        payload
     )
 }
 
@@ -178,7 +183,7 @@ suspend fun <T> runOnIo(block: suspend (String) -> T): Result<T> =
         try {
             Result.Success(block(""))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result.Failure(e) as Result<T>
         }
     }
 
@@ -264,7 +269,7 @@ suspend inline fun <T> retryOnUnauthorized(
         runCatching { block(i + 1) }
             .onSuccess { return it }
             .onFailure { error ->
-                if (error is HttpException && error.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (error is HttpException && error.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     return@onFailure
                 }
                 else {
@@ -317,22 +322,22 @@ fun HttpURLConnection.write(signedParams: RequestSigner): HttpURLConnection {
 }
 
 fun createSquareIcon(@DrawableRes resId: Int) = ImagePlaceholder.ResourcePlaceholder(
-    resId = resId,
-    shape = ImagePlaceholder.Shape.SQUARE
+    resId,
+    ImagePlaceholder.Shape.SQUARE
 )
 
 fun createCircleIcon(@DrawableRes resId: Int) = ImagePlaceholder.ResourcePlaceholder(
-    resId = resId,
-    shape = ImagePlaceholder.Shape.CIRCLE
+    resId,
+    ImagePlaceholder.Shape.CIRCLE
 )
 
 fun createCircleUrlIcon(url: String) = ImagePlaceholder.UrlPlaceholder(
-    url = url,
-    shape = ImagePlaceholder.Shape.CIRCLE
+    url,
+    ImagePlaceholder.Shape.CIRCLE
 )
 
 fun createStringContent(string: String) = TextPlaceholder.StringTextPlaceholder(
-    string = string
+    string
 )
 
 fun openPostConnection(url: String): HttpURLConnection {
@@ -360,10 +365,10 @@ fun openPutConnection(url: String): HttpURLConnection {
 inline fun PrefCache<AdvancedSettings>.getOrDefault() = get() ?: AdvancedSettings()
 
 inline fun PrefCache<ConsentInfo>.getOrDefault() =
-    get() ?: ConsentInfo(ConsentStatus.UNKNOWN, ConsentLocation.UNKNOWN)
+    get() ?: ConsentInfo(ConsentLocation.UNKNOWN, ConsentStatus.UNKNOWN)
 
 inline fun <T> IndexedList<T>.getOrNull(index: Int) =
-    if (index in 0..size-1) {
+    if (index in 0..size()-1) {
         get(index)
     }
     else {
@@ -403,5 +408,85 @@ fun <T> createLiveData(
 ): LiveData<T> = SingleLiveEvent<T>(block)
 
 fun <S, R> IndexedList<S>.map(block: (S) -> R): IndexedList<R> {
-    return MappedList(this, block)
+    return MappedList(this, block) as IndexedList<R>
 }
+
+fun <T> HttpURLConnection.readResponse(onRead: (InputStream) -> T): T = read(onRead)
+
+@JvmName("readResponseOf")
+fun <T> readResponse(connection: HttpURLConnection, onRead: (InputStream) -> T): T = connection.read(onRead)
+
+fun HttpURLConnection.writeSignedParams(params: RequestSigner): HttpURLConnection = write(params)
+
+@JvmName("writeSignedParamsOf")
+fun writeSignedParams(connection: HttpURLConnection, params: RequestSigner): HttpURLConnection =
+    connection.write(params)
+
+// The preview endpoint takes its parameters as request headers instead of a form body.
+fun HttpURLConnection.addHeaders(params: RequestSigner): HttpURLConnection {
+    val form = ByteArrayOutputStream().also { params.writeSigned(it) }.toString("UTF-8")
+    for (pair in form.split('&').filter { it.isNotEmpty() }) {
+        setRequestProperty(pair.substringBefore('='), URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8"))
+    }
+    return this
+}
+
+fun HttpURLConnection.getInputStreamOrError(): InputStream? = safeInputStream()
+
+fun JsonReader.parseRawResponse(): RawResponse = readRawResponse()
+
+fun <T> RawResponse.toApiResponse(parsePayload: (String) -> T): ScriptResult<T> = toResponse(parsePayload)
+
+@JvmName("authResultExtrasOf")
+fun Intent?.getAuthResultExtras(): Map<String, String> = authResultExtras
+
+fun PrefCache<AdvancedSettings>.getStatusOrDefault(): AdvancedSettings = getOrDefault()
+
+fun PrefCache<AdvancedSettings>.readSettings(): AdvancedSettings = getOrDefault()
+
+fun PrefCache<ConsentInfo>.getStateOrDefault(): ConsentInfo = getOrDefault()
+
+fun PrefCache<ConsentInfo>.readConsent(): ConsentInfo = getOrDefault()
+
+fun PrefCache<ConsentInfo>.updateState(block: (ConsentInfo) -> ConsentInfo) = set(block(getOrDefault()))
+
+fun stringContent(string: String) = createStringContent(string)
+
+@JvmName("mapSourceOf")
+fun <S, R> IndexedList<S>.mapSource(transform: (S) -> R): IndexedList<R> = map(transform)
+
+fun <S, R> mapSource(source: IndexedList<S>, transform: (S) -> R): IndexedList<R> = source.map(transform)
+
+fun FragmentActivity.reportActivityScreen(viewModel: Any) = setupReporting(viewModel)
+
+@JvmName("reportActivityScreenOf")
+fun reportActivityScreen(activity: FragmentActivity, viewModel: Any) = activity.setupReporting(viewModel)
+
+fun Fragment.reportFragmentScreen(viewModel: Any) = setupReporting(viewModel)
+
+@JvmName("reportFragmentScreenOf")
+fun reportFragmentScreen(fragment: Fragment, viewModel: Any) = fragment.setupReporting(viewModel)
+
+// A Kotlin default argument called from Java: bit 2 of mask leaves fromBack at its default, false.
+fun <T> onResultDefault(callback: ResultCallback<T>, result: T, fromBack: Boolean, mask: Int, marker: Any?) =
+    callback.onResult(result, if (mask and 2 != 0) false else fromBack)
+
+fun <T> postResult(callback: ResultCallback<T>, result: T, fromBack: Boolean, mask: Int, marker: Any?) =
+    onResultDefault(callback, result, fromBack, mask, marker)
+
+fun <T> `navigate$default`(callback: ResultCallback<T>, result: T, fromBack: Boolean, mask: Int, marker: Any?) =
+    onResultDefault(callback, result, fromBack, mask, marker)
+
+suspend fun <T> retryIO(retries: Int, initialDelay: Long, maxDelay: Long, factor: Double, block: suspend (Int) -> T): T =
+    retryWithBackoff(retries, initialDelay, maxDelay, factor) { block(it) }
+
+suspend fun <T> retryUnauthorized(block: suspend (Int) -> T): T = retryOnUnauthorized { block(it) }
+
+suspend inline fun <T> retryRequest(retries: Int, crossinline block: suspend (Int) -> T): T =
+    retryOnNetworkError(retries, block = block)
+
+suspend inline fun <T> retry(initialDelayMs: Int, maxDelayMs: Int, crossinline block: suspend (Int) -> T): T =
+    retryOnNetworkError(initialDelay = initialDelayMs.toLong(), maxDelay = maxDelayMs.toLong(), block = block)
+
+suspend inline fun <T> withRetry(initialDelayMs: Int, maxDelayMs: Int, crossinline block: suspend (Int) -> T): T =
+    retry(initialDelayMs, maxDelayMs, block)

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentScopeKt")
+
 package app.ext
 
 import androidx.activity.ComponentActivity

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.jalvovia.mapSource
+import app.config2.mapSource
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 

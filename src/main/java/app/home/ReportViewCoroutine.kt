@@ -7,8 +7,8 @@ import java.net.URL
 import app.api.client.ApiStreamReader
 import app.api.client.ServerApiContext
 import app.api.client.http.RequestSigner
-import net.jalvovia.readResponse
-import net.jalvovia.writeSignedParams
+import app.config2.readResponse
+import app.config2.writeSignedParams
 
 internal class ReportViewCoroutine(
     private val owner: WatchProgressTracker

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.f2.g;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow error handler that reports each throwable and then throws it again, so the flow still
@@ -28,7 +28,7 @@ implements Function3 {
     // Takes the collector, the throwable and the continuation. The collector is never used.
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        g collector = (g)object;
+        FlowCollector collector = (FlowCollector)object;
         Throwable throwable = (Throwable)object2;
         Continuation continuation = (Continuation)object3;
         Intrinsics.checkNotNullParameter((Object)collector, (String)"$this$create");

@@ -9,7 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.f2.h;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body that emits Loading and then Content for the value it receives, in that order.
@@ -47,6 +48,6 @@ implements Function2 {
         object = this.value;
         // The array order matters: Loading comes first, then Content. The value is wrapped as is
         // and may be null.
-        return new h(w0.r.f.r(new UiState[]{UiState.Loading.instance, new UiState.Content<Object>(object)}));
+        return FlowKt.asFlow(CollectionsKt.listOf(new UiState[]{UiState.Loading.instance, new UiState.Content<Object>(object)}));
     }
 }
