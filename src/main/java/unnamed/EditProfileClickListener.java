@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.util.Content;
+import app.util.UiState.Content;
 import app.photo.EditProfileState;
 import app.photo.EditProfileViewModel;
 import app.photo.event.ProfileEvent;

@@ -37,7 +37,7 @@ internal fun registerToMailingCoroutine(
         throw e
     }
     when (val result = request.execute(EmptyBodyReader, ResponseMessageReader(request.connection))) {
-        is ApiResult.Success -> emit(UiState.Success(result.value))
-        is ApiResult.Failure -> emit(UiState.Failure.Message())
+        is ApiResult.Success -> emit(UiState.Content(result.value))
+        is ApiResult.Failure -> emit(UiState.MessageError.DefaultError(null))
     }
 }

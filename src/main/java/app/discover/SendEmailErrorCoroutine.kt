@@ -11,5 +11,5 @@ internal fun sendEmailErrorCoroutine(
     viewModel: DiscoverWebViewModel
 ): suspend FlowCollector<UiState>.(Throwable) -> Unit = {
     reportException(it)
-    emit(UiState.Failure.Message(viewModel.app.getString(R.string.error_general)))
+    emit(UiState.MessageError.DefaultError(viewModel.app.getString(R.string.error_general)))
 }

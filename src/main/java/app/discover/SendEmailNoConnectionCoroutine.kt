@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun sendEmailNoConnectionCoroutine(
     viewModel: DiscoverWebViewModel
 ): suspend FlowCollector<UiState>.() -> Unit = {
-    emit(UiState.Failure.Message(viewModel.app.getString(R.string.error_no_connection)))
+    emit(UiState.MessageError.DefaultError(viewModel.app.getString(R.string.error_no_connection)))
 }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import com.common.text.util.GsonHelper;
+import app.util.GsonHelper;
 import com.renbetix.server.api.data.PreviewBody;
 import com.renbetix.server.client.ApiCalls;
 import app.net.response.ApiResult;

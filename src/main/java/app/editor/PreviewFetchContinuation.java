@@ -1,6 +1,6 @@
 package app.editor;
 
-import com.common.text.util.GsonHelper;
+import app.util.Outlines;
 import app.config2.NetworkUtilsKt;
 import app.api.client.PreviewBodyParser;
 import app.api.client.ServerApiContext;
@@ -44,7 +44,7 @@ public final class PreviewFetchContinuation extends w0.u.k.a.i implements w0.w.b
         ServerApiContext api = (ServerApiContext) this.L$0;
         String videoId = this.$videoId;
         w0.w.c.k.e(videoId, "videoId");
-        HttpURLConnection connection = GsonHelper.openConnection(new StringBuilder(), api.baseUrl, "preview");
+        HttpURLConnection connection = Outlines.openConnection(new StringBuilder(), api.baseUrl, "preview");
         // The mobile token and the video id are sent as request headers, not in the URL.
         w0.i[] headers = new w0.i[2];
         String token = api.mobileToken;

@@ -2,7 +2,7 @@ package app.editor2;
 
 import androidx.fragment.app.Fragment;
 
-import app.support.GsonHelper;
+import app.util.GsonHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import app.common.text.GsonHelper;
+import app.util.GsonHelper;
 
 import java.io.Serializable;
 import java.util.List;

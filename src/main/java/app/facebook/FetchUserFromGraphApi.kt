@@ -1,7 +1,7 @@
 package app.facebook
 
 import android.os.Bundle
-import app.util.Event
+import app.util.UiState as Event
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ fun BaseFacebookViewModel.fetchUserFromGraphApi(token: AccessToken): Flow<Event<
             id = facebookId, email = email, firstName = firstName, lastName = lastName,
             gender = gender, location = location, timezone = timezone
         )
-        emit(Event.ValueEvent(userProfile))
+        emit(Event.Content(userProfile))
     } else {
         emit(Event.MessageError.DefaultError("Something went wrong"))
     }

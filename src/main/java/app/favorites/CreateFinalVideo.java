@@ -8,7 +8,7 @@ import app.api.client.ServerApiContext;
 import app.api.client.http.RequestSigner;
 import app.net.response.ApiResult;
 import app.config2.NetworkUtilsKt;
-import app.shared.util.helpers.GsonHelper;
+import app.util.Outlines;
 
 import java.net.HttpURLConnection;
 import java.util.Objects;
@@ -53,7 +53,7 @@ public final class CreateFinalVideo extends w0.u.k.a.i implements w0.w.b.p {
         Objects.requireNonNull(apiContext);
         w0.w.c.k.e(json, "json");
 
-        HttpURLConnection connection = GsonHelper.openConnection(new StringBuilder(), apiContext.baseUrl, "create-final-video");
+        HttpURLConnection connection = Outlines.openConnection(new StringBuilder(), apiContext.baseUrl, "create-final-video");
         w0.i[] pairs = new w0.i[3];
         String sessionId = apiContext.sessionId;
 

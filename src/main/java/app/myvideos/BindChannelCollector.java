@@ -15,7 +15,7 @@ import app.home.FunctionalPagerAdapter;
 import app.publish.PublishInput;
 import app.state.PagedContent;
 
-import app.shared.util.text.GsonHelper;
+import app.util.GsonHelper;
 
 import com.talvelia.promo.home.ChannelLayoutManager;
 

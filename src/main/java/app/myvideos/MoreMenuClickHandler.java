@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog;
 import app.list.AnchorInfo;
 import app.menu.MenuModel;
 import com.talvelia.promo.events.Extensions;
-import app.util.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.renbetix.mobile.R;
 import com.renbetix.server.api.data.VideoItem;
@@ -99,7 +99,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                     MenuModel menu = more.publishState();
                     // Publishing runs as a coroutine in the fragment's scope with the current
                     // publish menu model.
-                    Extensions.launch(Scopes.lifecycleScope(this.fragment), null, null, new PublishHandler(this, menu, null), 3, null);
+                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PublishHandler(this, menu, null), 3, null);
                     break;
                 }
             case R.id.share:

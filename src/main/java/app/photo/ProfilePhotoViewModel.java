@@ -75,7 +75,7 @@ public final class ProfilePhotoViewModel extends AndroidViewModel {
       state = new UiState.Content<Bitmap>(bitmap);
     } catch (Exception exception) {
       AppExtensionsKt.reportException(exception);
-      state = new UiState.Error.DefaultError("Something went wrong");
+      state = new UiState.MessageError.DefaultError("Something went wrong");
     }
 
     result.p((UiState) state);

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import app.util.text.StringConcat;
+import app.util.GsonHelper;
 
 public final class AdvancedSettings {
     public final boolean autoPlayEnabled;
@@ -46,6 +46,6 @@ public final class AdvancedSettings {
 
     @Override
     public String toString() {
-        return StringConcat.finish(StringConcat.start("AdvancedSettings(isAutoPlayEnabled="), this.autoPlayEnabled, ")");
+        return GsonHelper.closeWithBoolean(GsonHelper.builder("AdvancedSettings(isAutoPlayEnabled="), this.autoPlayEnabled, ")");
     }
 }

@@ -5,7 +5,7 @@ import app.flow.ListChange;
 import e.a.a.preview.PreviewData;
 import e.a.a.preview.PreviewViewModel;
 import e.a.a.preview.ProjectState;
-import app.util.IndexedLists;
+import app.config2.NetworkUtilsKt;
 
 /**
  * Exposes a view model's items to the preview as PreviewData. mediaType is always
@@ -24,7 +24,7 @@ public final class CollectionSource implements PreviewViewModel {
     // through this.
     this.viewModel = viewModel;
     // The list and the change flow each get their own mapper, kind 1 and kind 0.
-    IndexedList<PreviewData> mapSource = IndexedLists.mapSource(viewModel.items, new CollectionVideoMapper(1, this));
+    IndexedList<PreviewData> mapSource = NetworkUtilsKt.mapSource(viewModel.items, new CollectionVideoMapper(1, this));
     this.items = mapSource;
     this.itemsFlow = viewModel.items.mapChanges(new CollectionVideoMapper(0, this));
     this.pageIndex = pageIndex;

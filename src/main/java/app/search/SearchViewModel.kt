@@ -38,7 +38,7 @@ import app.search.action.VideoPlayedEvent
 import app.search.action.VolumeAdjustClickedEvent
 import app.search.api.getCollectionCatalog
 import app.search.api.searchCollections
-import app.util.getOrNull
+import app.config2.getOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

@@ -2,7 +2,7 @@ package app.timeline;
 
 import androidx.fragment.app.Fragment;
 
-import helpers.GsonHelper;
+import app.util.GsonHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,6 +2,7 @@ package app.util
 
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 
 private class EndlessLiveDataCollector<T>(
     private val source: Flow<T>,

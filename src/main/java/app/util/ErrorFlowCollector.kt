@@ -8,7 +8,7 @@ private class ErrorFlowCollector(
 ) {
     // Emits an error state for a matching throwable and reports whether it matched.
     suspend operator fun invoke(
-        collector: FlowCollector<UiState>,
+        collector: FlowCollector<UiState<*>>,
         throwable: Throwable,
         attempt: Long
     ): Boolean {
@@ -16,7 +16,7 @@ private class ErrorFlowCollector(
         // Non-matching throwables emit nothing; the caller learns of them only from the false
         // result.
         if (matched) {
-            collector.emit(MessageError(key))
+            collector.emit(UiState.MessageError.DefaultError(key))
         }
         return matched
     }

@@ -1,8 +1,10 @@
 package app.util
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(InternalCoroutinesApi::class)
 internal class FilterNotContentFlow<T>(
     private val upstream: Flow<UiState<T>>,
     private val predicate: suspend (T) -> Boolean
@@ -24,3 +26,6 @@ internal class FilterNotContentFlow<T>(
         )
     }
 }
+
+fun <T> Flow<UiState<T>>.filterNotContent(predicate: suspend (T) -> Boolean): Flow<UiState<T>> =
+    FilterNotContentFlow(this, predicate)

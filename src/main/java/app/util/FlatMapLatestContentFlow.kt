@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.emitAll
  * A per-state step: Content is replaced by the mapper's flow; Loading and errors are re-emitted.
  */
 internal inline fun <T, R> flatMapLatestContent(
-  crossinline mapper: suspend (T) -> Flow<LCE<R>>
-): suspend FlowCollector<LCE<R>>.(LCE<T>) -> Unit = { state ->
+  crossinline mapper: suspend (T) -> Flow<UiState<R>>
+): suspend FlowCollector<UiState<R>>.(UiState<T>) -> Unit = { state ->
     @Suppress("UNCHECKED_CAST")
     when (state) {
-        is LCE.Loading -> emit(state as LCE<R>)
-        is LCE.Content -> emitAll(mapper(state.value))
-        is LCE.MessageError -> emit(state as LCE<R>)
+        is UiState.Loading -> emit(state as UiState<R>)
+        is UiState.Content -> emitAll(mapper(state.value))
+        is UiState.MessageError -> emit(state as UiState<R>)
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.emitAll
  * re-emitted.
  */
 internal inline fun <T, R> flatMapLatestError(
-  crossinline transform: suspend (LCE<T>) -> Flow<LCE<R>>
-): suspend FlowCollector<LCE<R>>.(LCE<T>) -> Unit = { state ->
+  crossinline transform: suspend (UiState<T>) -> Flow<UiState<R>>
+): suspend FlowCollector<UiState<R>>.(UiState<T>) -> Unit = { state ->
     @Suppress("UNCHECKED_CAST")
     when (state) {
-        is LCE.Loading -> emit(state as LCE<R>)
-        is LCE.Content -> emit(LCE.Content(state.value) as LCE<R>)
-        is LCE.MessageError -> emitAll(transform(state))
+        is UiState.Loading -> emit(state as UiState<R>)
+        is UiState.Content -> emit(UiState.Content(state.value) as UiState<R>)
+        is UiState.MessageError -> emitAll(transform(state))
     }
 }

@@ -1,20 +1,21 @@
 package app.util
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**
  * Content whose non-null value matches predicate becomes DefaultError; everything else passes
  * unchanged.
  */
-internal fun <T> Flow<LCE<T>>.mapContentToErrorIf(
+internal fun <T> Flow<UiState<T>>.mapContentToErrorIf(
     predicate: (T) -> Boolean,
     errorMessage: String
-): Flow<LCE<T>> = flow {
+): Flow<UiState<T>> = flow {
     collect { state ->
-        val content = (state as? LCE.Content<T>)?.value
+        val content = (state as? UiState.Content<T>)?.value
         if (content != null && predicate(content)) {
-            emit(LCE.MessageError.DefaultError(errorMessage))
+            emit(UiState.MessageError.DefaultError(errorMessage) as UiState<T>)
         } else {
             emit(state)
         }

@@ -2,6 +2,7 @@ package app.util
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 internal suspend fun <T> FlowCollector<UiState<T>>.onEachContentCoroutine(
     action: suspend (T) -> Unit,

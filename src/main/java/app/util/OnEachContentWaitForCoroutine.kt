@@ -3,6 +3,7 @@ package app.util
 import app.ext.collectFully
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 internal suspend fun <T> FlowCollector<UiState<T>>.onEachContentWaitForCoroutine(
     action: suspend (T) -> Flow<UiState<T>>,

@@ -167,7 +167,7 @@ public final class DeleteAccountFragment extends BaseFragment {
             // The loader is visible only in Loading. Every other state hides it, so it never stays
             // up after a result.
             AppExtensionsKt.setVisible(bar, state instanceof UiState.Loading);
-            if (state instanceof UiState.Success) {
+            if (state instanceof UiState.Content) {
                 Fragment fragment = DeleteAccountFragment.this;
                 OnboardingActivity.Companion companion = OnboardingActivity.Companion;
                 FlagState params = new FlagState(true);
@@ -175,8 +175,8 @@ public final class DeleteAccountFragment extends BaseFragment {
                 // Once deletion succeeds, onboarding starts as a new task with FlagState(true) as
                 // its parameter.
                 AppExtensionsKt.startAsNewTask(companion, context, params);
-            } else if (state instanceof UiState.Error) {
-                DeleteAccountFragment.this.showError((UiState.Error) state);
+            } else if (state instanceof UiState.MessageError) {
+                DeleteAccountFragment.this.showError((UiState.MessageError) state);
             }
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.api.request;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.support.json.gson.GsonHelper;
+import app.util.GsonHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.util.GsonHelper;
+import app.util.Outlines;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 import w0.Pair;
@@ -52,8 +52,8 @@ public final class AttachFacebookRequest extends SuspendLambda implements Functi
         Objects.requireNonNull(session);
         Intrinsics.checkNotNullParameter(str, "facebookId");
         Intrinsics.checkNotNullParameter(str2, "email");
-        // The URL is built from the session's base URL plus the path, through GsonHelper.
-        HttpRequest request = GsonHelper.buildRequest(new StringBuilder(), session.baseUrl, "attach-facebook-to-native", session);
+        // The URL is built from the session's base URL plus the path, through Outlines.
+        HttpRequest request = Outlines.newSessionRequest(new StringBuilder(), session.baseUrl, "attach-facebook-to-native", session);
         // The length must match the four slots filled below. An unfilled slot would pass a null
         // element to addParams.
         Pair[] params = new Pair[4];

@@ -7,7 +7,7 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.util.GsonHelper;
+import app.util.Outlines;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 import w0.Pair;
@@ -52,7 +52,7 @@ public final class AttachNativeRequest extends SuspendLambda implements Function
         Objects.requireNonNull(session);
         Intrinsics.checkNotNullParameter(str, "email");
         Intrinsics.checkNotNullParameter(str2, "password");
-        HttpRequest request = GsonHelper.buildRequest(new StringBuilder(), session.baseUrl, "facebook-to-new-native", session);
+        HttpRequest request = Outlines.newSessionRequest(new StringBuilder(), session.baseUrl, "facebook-to-new-native", session);
         // The length must match the four slots filled below. An unfilled slot would pass a null
         // element to addParams.
         Pair[] params = new Pair[4];

@@ -7,7 +7,7 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.util.GsonHelper;
+import app.util.Outlines;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 import w0.Pair;
@@ -54,7 +54,7 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         Objects.requireNonNull(session);
         Intrinsics.checkNotNullParameter("jpeg", "type");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        HttpRequest request = GsonHelper.buildRequest(new StringBuilder(), session.baseUrl, "upload-user-profile", session);
+        HttpRequest request = Outlines.newSessionRequest(new StringBuilder(), session.baseUrl, "upload-user-profile", session);
         // The length must match the three slots filled below. An unfilled slot would pass a null
         // element to addParams.
         Pair[] params = new Pair[3];

@@ -2,7 +2,7 @@ package app.editor.music
 
 import android.net.Uri
 import app.api.request.SessionClient
-import app.cdn.bodyOrThrow
+import app.util.bodyOrThrow
 import app.config2.openPutConnection
 import app.editor.music.model.MusicListItem
 import app.ext.app

@@ -3,8 +3,8 @@ package app.promo.storage
 import app.api.client.ServerApiContext2
 import app.api.request.VideoApiClient
 import app.net.response.ApiResult
-import app.util.isNetworkException
-import app.util.reportException
+import app.config2.isNetworkException
+import app.ext.reportException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

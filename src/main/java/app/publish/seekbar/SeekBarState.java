@@ -1,6 +1,6 @@
 package app.publish.seekbar;
 
-import app.common.util.helpers.GsonHelper;
+import app.util.GsonHelper;
 
 import w0.w.c.k;
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.AppExtensionsKt;
 import app.search.suggestions.SuggestionList;
-import app.util.Strings;
 
 import com.renbetix.mobile.R;
 
@@ -174,6 +173,6 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // Any view type not produced by viewTypeOf throws.
-        throw new IllegalArgumentException(Strings.concat("Unsupported ViewType: ", viewType));
+        throw new IllegalArgumentException("Unsupported ViewType: " + viewType);
     }
 }
