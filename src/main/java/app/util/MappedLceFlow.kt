@@ -19,3 +19,5 @@ internal class MappedLceFlow<T>(private val upstream: Flow<T>) : Flow<UiState<T>
         )
     }
 }
+
+fun <T> Flow<T>.asLceFlow(): Flow<UiState<T>> = MappedLceFlow(this)

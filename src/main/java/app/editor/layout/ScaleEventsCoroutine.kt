@@ -2,7 +2,7 @@ package app.editor.layout
 
 import android.view.ScaleGestureDetector
 import android.view.View
-import com.example.app.ext.safeOffer
+import app.ext.safeOffer
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 

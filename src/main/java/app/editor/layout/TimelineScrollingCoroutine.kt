@@ -1,6 +1,6 @@
 package app.editor.layout
 
-import com.example.app.ext.safeOffer
+import app.ext.safeOffer
 import com.talvelia.promo.editor.timeline.views.TimelineLayout
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

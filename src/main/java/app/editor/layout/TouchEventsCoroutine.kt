@@ -3,7 +3,7 @@ package app.editor.layout
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import com.example.app.ext.safeOffer
+import app.ext.safeOffer
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 

@@ -21,7 +21,7 @@ import app.ext.showForResult
 import app.ext.showNetworkError
 import app.ext.viewScope
 import com.renbetix.mobile.R
-import core.network.isNetworkError
+import app.config2.isNetworkException
 import core.scroll.ScrollEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -75,7 +75,7 @@ class LibraryFragment : Fragment() {
         .map { (layoutManager as GridLayoutManager).findLastVisibleItemPosition() }
         .filter { it > adapter.itemCount - 20 }
         .onEach { adapter.addItems(selectionViewModel.loadMore()) }
-        .catch { if (isNetworkError(it)) showNetworkError() }
+        .catch { if (it.isNetworkException()) showNetworkError() }
         .launchIn(viewScope())
     }
 
@@ -102,7 +102,7 @@ class LibraryFragment : Fragment() {
         items.firstOrNull()?.action?.invoke()
       }
       .catch {
-        if (!isNetworkError(it)) {
+        if (!it.isNetworkException()) {
           throw it
         }
         showNetworkError()

@@ -3,6 +3,8 @@ package app.promo.js
 import app.ext.safeOffer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class MessagesFlow(private val host: JsBridge) {
     suspend fun collectMessages(scope: ProducerScope<String>) {
@@ -11,3 +13,5 @@ class MessagesFlow(private val host: JsBridge) {
         scope.awaitClose { host.onMessage = null }
     }
 }
+
+fun JsBridge.messages(): Flow<String> = callbackFlow { MessagesFlow(this@messages).collectMessages(this) }

@@ -13,27 +13,27 @@ import app.core.common.flowbinding.PageChangeEvent
 import app.core.common.pager.eventsOfAutoSwipe
 import app.core.common.pager.scrollWith
 import app.ext.BaseActivity
-import app.core.ui.base.asLceFlow
-import app.core.ui.base.buildFromConfig
-import app.core.ui.base.clicksFlow
-import app.core.ui.base.debounce
-import app.core.ui.base.delayFor
-import app.core.ui.base.distinct
-import app.core.ui.base.flatMapLatestContent
+import app.util.asLceFlow
+import app.ext.buildFromConfig
+import app.ext.clicksFlow
+import app.ext.debounce
+import app.ext.delayFor
+import app.ext.distinct
+import app.ext.flatMapLatestContent
 import app.core.ui.base.initWithEndlessAdapter
-import app.core.ui.base.layoutChangeFlow
-import app.core.ui.base.onEachContent
-import app.core.ui.base.pageChangeEvents
-import app.core.ui.base.precedeWithLoading
-import app.core.ui.base.setGone
-import app.core.ui.base.setInvisible
-import app.core.ui.base.showView
+import app.client.core.ext.layoutChangeFlow
+import app.ext.onEachContent
+import app.ext.pageChangeEvents
+import app.ext.precedeWithLoading
+import app.ext.setGone
+import app.ext.setInvisible
+import app.ext.showView
 import app.discover.DiscoverWebViewModel
 import app.web.overlay.ButtonClickTracker
 import app.web.overlay.EmailSentTracker
 import app.web.overlay.OverlayClosedTracker
 import app.web.overlay.OverlayViewedTracker
-import app.lifecycle.viewmodel.bindViewModel
+import app.config2.reportActivityScreen
 import com.renbetix.mobile.R
 import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.Screen
@@ -56,7 +56,7 @@ class DiscoverWebActivity : BaseActivity() {
     }
 
     private val viewModel: DiscoverWebViewModel by lazy {
-        ViewModelProvider(this)[DiscoverWebViewModel::class.java].also { bindViewModel(this, it) }
+        ViewModelProvider(this)[DiscoverWebViewModel::class.java].also { reportActivityScreen(this, it) }
     }
 
     /**

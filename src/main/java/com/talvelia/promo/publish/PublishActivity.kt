@@ -27,7 +27,7 @@ import app.consent2.DistributionInitializer
 import app.init.sdk.api.SdkInitializer
 import app.main.common.views.SeekBarChangeEvent
 import app.main.common.views.changeEvents
-import app.main.common.views.checkedChanges
+import app.flowbinding.checkedChanges
 import app.reporting2.Reporter
 import app.base.ToggleFlag
 import app.main.promo.media.player.seekOn
@@ -40,17 +40,17 @@ import app.main.promo.publish.ext.animated
 import app.main.promo.publish.ext.editorActions
 import app.main.promo.publish.ext.startAsync
 import app.main.promo.util.Logging
-import app.main.promo.util.activityScope
-import app.main.promo.util.clicks
+import app.ext.createSafeScope
+import app.flowbinding.clicks
 import app.main.promo.util.createMediaSourceFactory
 import app.main.promo.util.eventsFlow
 import app.main.promo.util.inputMethodManager
-import app.main.promo.util.lifecycleEvents
+import app.ext.lifecycleEvents
 import app.main.promo.util.promoApp
-import app.main.promo.util.setGone
-import app.main.promo.util.setTextWithSelection
-import app.main.promo.util.setVisible
-import app.main.promo.util.toEvent
+import app.ext.setGone
+import app.ext.setTextWithSelection
+import app.ext.setVisible
+import app.ext.buildFromConfig
 import app.main.promo.util.update
 import app.distribution.clipboard.ClipboardShareChannel
 import app.distribution.facebook.FacebookChannel
@@ -265,7 +265,7 @@ class PublishActivity : s0.n.c.m(), Reporter<PublishAnalytics> by Logging(
                 .onEach { setEditMode(false) }
                 .titleUpdated()
                 .onEach { findViewById<EditText>(R.id.fldVideoTitle).setTextWithSelection(it) }
-                .launchIn(this@PublishActivity.activityScope())
+                .launchIn(this@PublishActivity.createSafeScope())
         }
     
         // Fullscreen
@@ -308,7 +308,7 @@ class PublishActivity : s0.n.c.m(), Reporter<PublishAnalytics> by Logging(
             .launchIn(lifecycleScope)
         
         // Screen visit analytics
-        report(null) { toEvent(PublishPageVisitTracker) }
+        report(null) { buildFromConfig(PublishPageVisitTracker) }
     }
     
     // LIFECYCLE

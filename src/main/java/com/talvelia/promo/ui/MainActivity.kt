@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.deeplink.core.parseDeepLink
+import app.config2.toDeepLink
 import com.renbetix.mobile.R
 import app.reporting3.PromoReporter
 import app.theme.Theme
@@ -19,11 +19,11 @@ import app.editor.PromoViewModel
 import com.talvelia.promo.editor.EditorActivity
 import com.talvelia.promo.events.Screen
 import app.ext.PermissionResult
-import com.talvelia.promo.ext.checkActivityPermission
+import app.ext.checkActivityPermission
 import com.talvelia.promo.ext.hidePreviewFragment
-import com.talvelia.promo.ext.launchForResult
-import com.talvelia.promo.ext.setVisible
-import com.talvelia.promo.ext.toItem
+import app.ext.launchForResult
+import app.ext.setVisible
+import app.ext.buildFromConfig
 import app.home.HomeFragment
 import app.myvideos.MyVideosFragment
 import app.onboarding.flow.FlagState
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         // Both onboarding branches call finish(), so no deep link from this intent is routed in
         // those cases.
         if (deepLinkRouter.isActive()) {
-            analytics.dispatchBundle(FirstOpenTracker.toItem())
+            analytics.dispatchBundle(FirstOpenTracker.buildFromConfig())
             val intent = OnboardingActivity.newIntent(this, FlagState(false))
             startActivity(intent)
             finish()
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         } else if (intent.action == Intent.ACTION_VIEW && intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
             // Skip deep links relaunched from recents
             intent.data?.let { uri ->
-                deepLinkRouter.onEvent(uri.parseDeepLink())
+                deepLinkRouter.onEvent(uri.toDeepLink())
             }
         }
     }
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         } else if (intent.action == Intent.ACTION_VIEW) {
             intent.data?.let { uri ->
                 val router = DeepLinkRouter(viewModel)
-                router.onEvent(uri.parseDeepLink())
+                router.onEvent(uri.toDeepLink())
             }
         }
     }
@@ -126,15 +126,15 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         // Positions 0 to 3 must match the tab order in the layout; any other position is ignored.
         when (tab.position) {
             0 -> {
-                analytics.dispatchBundle(NavBarClickEvent(Screen.HOME_FEED).toItem())
+                analytics.dispatchBundle(NavBarClickEvent(Screen.HOME_FEED).buildFromConfig())
                 showFragment(HomeFragment())
             }
             1 -> {
-                analytics.dispatchBundle(NavBarClickEvent(Screen.SEARCH).toItem())
+                analytics.dispatchBundle(NavBarClickEvent(Screen.SEARCH).buildFromConfig())
                 showFragment(CollectionCatalogFragment())
             }
             2 -> {
-                analytics.dispatchBundle(NavBarClickEvent(Screen.DASHBOARD).toItem())
+                analytics.dispatchBundle(NavBarClickEvent(Screen.DASHBOARD).buildFromConfig())
                 showFragment(MyVideosFragment().apply {
                     arguments = Bundle().apply {
                         // Only openPublishedTab passes true; selecting the tab directly opens with
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
                 })
             }
             3 -> {
-                analytics.dispatchBundle(NavBarClickEvent(Screen.MY_PROFILE).toItem())
+                analytics.dispatchBundle(NavBarClickEvent(Screen.MY_PROFILE).buildFromConfig())
                 showFragment(ProfileFragment())
             }
         }

@@ -16,9 +16,9 @@ import android.view.ViewTreeObserver
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.core.ui.ext.createSynchronizedLazy
-import app.core.ui.ext.reportException
-import app.core.ui.ext.showGeneralError
+import app.ext.createSynchronizedLazy
+import app.ext.reportException
+import app.ext.showGeneralError
 import app.model.CirclePulseListener
 import app.model.RecognizedText
 import app.model.TextCycleListener

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.picker.PickUriContract
-import app.common.viewmodel.attachViewModel
+import app.config2.reportActivityScreen
 import app.reporting3.PromoReporter
 import app.promo.mobile.editor.logo.FailedCause
 import app.editor.logo.GridSpacingDecoration
@@ -35,11 +35,11 @@ import e.a.a.a.d.logo.actions.UploadFailedHandler
 import e.a.a.a.d.logo.actions.UploadStartedHandler
 import app.ext.ActivityLauncher
 import app.ext.BaseActivity
-import app.promo.mobile.ext.clicksFlow
-import app.promo.mobile.ext.launchForResult
-import app.promo.mobile.ext.lifecycleEvents
-import app.promo.mobile.ext.setGone
-import app.promo.mobile.ext.showErrorDialog
+import app.ext.clicksFlow
+import app.ext.launchForResult
+import app.ext.lifecycleEvents
+import app.ext.setGone
+import app.ext.showErrorDialog
 import app.popup.PopupFactory
 import com.renbetix.mobile.R
 import com.talvelia.promo.events.AppScreen
@@ -66,7 +66,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
     private val analytics: PromoReporter by inject()
     private val viewModel by lazy {
         ViewModelProviders.of(this, LogoPickerViewModelFactory(this))[LogoPickerViewModel::class.java]
-            .also { attachViewModel(this, it) }
+            .also { reportActivityScreen(this, it) }
     }
     private val logoLoader by lazy { LogoFileValidator(this) }
     private val adapter by lazy { LogoListAdapter(lifecycleAwareScope, this) }

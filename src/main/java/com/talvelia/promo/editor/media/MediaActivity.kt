@@ -25,16 +25,16 @@ import app.search.analytics.MediaItemReplacedBlock
 import app.search.analytics.SearchAnalytics
 import app.search.analytics.TabInMediaLibraryBlock
 import app.media.ui.TabSelectionEvent
-import app.core.mobile.ext.buildFromConfig
-import app.core.mobile.ext.clicksFlow
+import app.ext.buildFromConfig
+import app.ext.clicksFlow
 import app.core.mobile.ext.errorMessageRes
-import app.core.mobile.ext.launchForResult
-import app.core.mobile.ext.reportEvent
-import app.core.mobile.ext.showDuring
-import app.core.mobile.ext.showErrorDialog
-import app.core.mobile.ext.showSnackbar
-import app.core.mobile.ext.tabSelectionEvents
-import app.core.mobile.ext.toInput
+import app.ext.launchForResult
+import app.ext.reportEvent
+import app.ext.showDuring
+import app.ext.showErrorDialog
+import app.ext.showSnackbar
+import app.media.ui.events
+import app.ext.toInput
 import app.core.mobile.ext.wrapScreen
 import app.pricing.PricingContract
 import app.reporting2.Reporter
@@ -99,7 +99,7 @@ class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.ME
                 R.string.media_library_stock,
                 R.string.media_library_uploads))
         ).attach()
-        tabs.tabSelectionEvents()
+        tabs.events()
                 .filterIsInstance<TabSelectionEvent.TabSelected>()
                 .onEach {
                     reportEvent { TabInMediaLibraryBlock(getMediaSource(it.tab.position)).buildFromConfig() }

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.base.ext.clicksFlow
-import app.core.base.ext.collectInScope
-import app.core.base.ext.concatFlows
-import app.core.base.ext.consumeAsFlow
-import app.core.base.ext.createSafeScope
-import app.core.base.ext.delayFor
-import app.core.base.ext.lifecycleEvents
-import app.core.base.ext.showGeneralError
-import app.core.base.ext.tabSelectionEvents
+import app.ext.clicksFlow
+import app.ext.collectInScope
+import app.ext.concatFlows
+import app.ext.consumeAsFlow
+import app.ext.createSafeScope
+import app.ext.delayFor
+import app.ext.lifecycleEvents
+import app.ext.showGeneralError
+import app.media.ui.events
 import app.media.filmstrip.PreviewResult
 import app.media.ui.TabSelectionEvent
 import app.editor.music.CarouselPageTransformer
@@ -77,7 +77,7 @@ class MusicActivity : m() {
             finish()
         }.collectInScope(this.createSafeScope())
 
-        lifecycleEvents(this@MusicActivity.lifecycle)
+        this@MusicActivity.lifecycle.lifecycleEvents()
             .filter { it == q.a.ON_PAUSE }
             .onEach {
                 viewModel.player.setPlaying(true)
@@ -87,12 +87,12 @@ class MusicActivity : m() {
 
         // The current tab on every resume, plus each newly selected tab.
         concatFlows(
-            lifecycleEvents(this@MusicActivity.lifecycle)
+            this@MusicActivity.lifecycle.lifecycleEvents()
                 .filter { it == q.a.ON_RESUME }
                 .map {
                     tabs.h(viewPager.currentItem)?.a
                 },
-            tabs.tabSelectionEvents().filterIsInstance<TabSelectionEvent.TabSelected>().map { it.tab.a }
+            tabs.events().filterIsInstance<TabSelectionEvent.TabSelected>().map { it.tab.a }
         )
             .filterIsInstance<MusicSection>()
             .flatMapLatest { musicSection ->
@@ -113,6 +113,6 @@ class MusicActivity : m() {
         }.collectInScope(this.createSafeScope())
 
         // Closing without setResult leaves the default RESULT_CANCELED for the caller.
-        btnClose.clicksFlow.onEach { finish() }.collectInScope(this.createSafeScope())
+        btnClose.clicksFlow().onEach { finish() }.collectInScope(this.createSafeScope())
     }
 }

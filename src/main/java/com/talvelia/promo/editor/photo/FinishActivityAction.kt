@@ -1,7 +1,7 @@
 package com.talvelia.promo.editor.photo
 
 import app.tracking.EventList
-import app.client.core.ext.buildFromConfig
+import app.ext.buildFromConfig
 import app.editor.photo.analytics.AnalyticsEvents
 import app.editor.photo.analytics.TrimAndFitClosedEvent
 

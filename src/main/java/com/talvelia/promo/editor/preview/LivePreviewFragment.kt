@@ -25,7 +25,7 @@ import app.core.client.editor.OverlayTouchListener
 import app.core.client.editor.PreviewViewModel
 import app.core.client.editor.PreviewViewModelFactory
 import app.editor2.ViewportState
-import app.core.client.editor.bridge.messages
+import app.promo.js.messages
 import app.core.client.editor.preview.FullScreenOrientation
 import app.editor.preview.FullScreenViewModel
 import app.core.client.editor.preview.events.LivePreviewEvents
@@ -40,7 +40,7 @@ import app.core.client.util.reporter
 import app.core.client.util.screenEventSender
 import app.core.client.util.uiScope
 import app.core.shared.events.model.EventBundle
-import app.lib.lifecycle.setUpAppFlow
+import app.config2.reportFragmentScreen
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.EditorActivity
 import com.talvelia.promo.editor.EditorLayout
@@ -87,13 +87,13 @@ class LivePreviewFragment :
             viewModelStore,
             PreviewViewModelFactory(editorFlow, editedVideo)
         )[PreviewViewModel::class.java]
-        setUpAppFlow(this, overlayFlow)
+        reportFragmentScreen(this, overlayFlow)
 
         val fullScreenFlow: FullScreenViewModel = ViewModelProvider(
             viewModelStore,
             FullScreenViewModelFactory(editorFlow, editedVideo.aspectRatio, observations)
         )[FullScreenViewModel::class.java]
-        setUpAppFlow(this, fullScreenFlow)
+        reportFragmentScreen(this, fullScreenFlow)
 
         val previewLayout: PreviewLayout = view.findViewById(R.id.preview_layout)
         previewLayout.setAspectRatio(overlayFlow.aspectRatio)

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.renbetix.config.reportActivityScreen
+import app.config2.reportActivityScreen
 import com.renbetix.mobile.R
 import com.renbetix.server.api.data.AudioFilter
 import com.renbetix.server.api.data.AudioFiltersBody
@@ -18,8 +18,8 @@ import com.talvelia.promo._base.InputSource
 import com.talvelia.promo._base.dpToPx
 import com.talvelia.promo._base.dpToPxFloat
 import com.talvelia.promo._base.getTabViewAt
-import com.talvelia.promo._base.roundFloatToInt
-import com.talvelia.promo.databinding.ActivityMusicFiltersBinding
+import app.ext.roundFloatToInt
+import app.ui.binding.MusicBarTabsBinding
 import app.ui.binding.MusicBarBinding
 import app.editor.music.MusicFilters2
 import e.a.a.g1.filtermodel.FiltersViewModel
@@ -45,8 +45,8 @@ class FiltersActivity : BaseActivity() {
 
         window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        val binding = DataBindingUtil.setContentView<ActivityMusicFiltersBinding>(this, R.layout.activity_music_filters)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.setContentView<MusicBarTabsBinding>(this, R.layout.activity_music_filters)
+        binding.setViewModel(viewModel)
 
         val barBinding = DataBindingUtil.findBinding<MusicBarBinding>(bar_container)
         if (barBinding != null) barBinding.lifecycleOwner = this
