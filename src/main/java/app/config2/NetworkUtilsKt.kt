@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import app.net.post.HttpErrorThrower
+import app.api.client.http.HttpErrorThrower
 import retrofit2.HttpException
 import app.api.client.http.RequestSigner
 import app.api.js.RawResponse
@@ -40,7 +40,6 @@ import com.google.gson.JsonParser
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.talvelia.promo.events.AppScreen
-import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.IOException
 import java.io.InputStream
@@ -49,7 +48,6 @@ import java.net.HttpURLConnection
 import java.net.ProtocolException
 import java.net.SocketException
 import java.net.URL
-import java.net.URLDecoder
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +115,7 @@ val Context.downloadManager: DownloadManager?
     get() = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
 
 inline fun <T> HttpURLConnection.read(onRead: (InputStream) -> T): T {
-    val errorThrower = HttpErrorThrower<T>(this)
+    val errorThrower = HttpErrorThrower(this)
 
     try {
         // Only 200 counts as success, so 201 or 204 also go to the error thrower. The connection
@@ -125,7 +123,7 @@ inline fun <T> HttpURLConnection.read(onRead: (InputStream) -> T): T {
         if (responseCode == HttpURLConnection.HTTP_OK) {
             return onRead(inputStream)
         } else {
-            return errorThrower(responseCode, errorStream) // will really throw an error
+            errorThrower(responseCode, errorStream) // will really throw an error
         }
     } finally {
         disconnect()
@@ -424,10 +422,7 @@ fun writeSignedParams(connection: HttpURLConnection, params: RequestSigner): Htt
 
 // The preview endpoint takes its parameters as request headers instead of a form body.
 fun HttpURLConnection.addHeaders(params: RequestSigner): HttpURLConnection {
-    val form = ByteArrayOutputStream().also { params.writeSigned(it) }.toString("UTF-8")
-    for (pair in form.split('&').filter { it.isNotEmpty() }) {
-        setRequestProperty(pair.substringBefore('='), URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8"))
-    }
+    params.params.forEach { (key, value) -> setRequestProperty(key, value) }
     return this
 }
 

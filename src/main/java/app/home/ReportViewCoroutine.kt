@@ -23,7 +23,7 @@ internal class ReportViewCoroutine(
             connection.writeSignedParams(
                 RequestSigner("EZMOBILE" to client.token, "templateId" to videoId)
             )
-            connection.readResponse<ReportTemplateViewedBody>(ApiStreamReader(client))
+            connection.readResponse(ApiStreamReader(client))
         }
     }
 }

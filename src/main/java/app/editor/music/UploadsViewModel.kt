@@ -11,7 +11,7 @@ import app.api.request.UploadedMusicParser
 import app.editor.music.model.MusicListItem
 import app.music.editor.model.UploadedMusicSource
 import app.ext.app
-import app.util.bodyOrThrow
+import app.ext.bodyOrThrow
 import app.net.request.ErrorResponseParser
 import com.renbetix.server.sync.model.media.UploadedAudio
 import kotlinx.coroutines.Dispatchers

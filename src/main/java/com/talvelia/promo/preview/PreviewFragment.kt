@@ -28,7 +28,7 @@ import com.talvelia.promo.events.event
 import com.talvelia.ui.custom.ClipRectLayout
 import com.talvelia.ui.custom.ProgressPaginationImageView
 import com.squareup.picasso.Picasso
-import app.common.screen.reportFragmentScreen
+import app.config2.reportFragmentScreen
 import app.editor.MainAction
 import app.editor.PromoViewModel
 import app.home.FunctionalPagerAdapter
@@ -51,10 +51,10 @@ import e.a.a.preview.StopSeekingAction
 import e.a.a.preview.VideoOptionsLambda
 import e.a.a.preview.ViewVisibilityHelper
 import app.publish.seekbar.SeekBarController
-import app.promo.core.util.asResultFlow
-import app.promo.core.util.blurBitmapSuspend
+import app.ext.asResultFlow
+import app.ext.blurBitmapSuspend
 import app.promo.core.util.inflateView
-import app.promo.core.util.safeScope
+import app.ext.safeScope
 import app.promo.core.util.showMoreMenu
 import app.ui.drawable.AnchoredPopupWindow
 import java.util.concurrent.TimeUnit
@@ -164,7 +164,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             .filterIsInstance<LogoLoadState.SuccessState>()
             .mapLatest { blurBitmapSuspend(requireContext(), it.bitmap) }
             .onEach { view.findViewById<ImageView>(R.id.blurred)?.setImageBitmap(it) }
-            .launchIn(safeScope)
+            .launchIn(safeScope())
 
         preview.controlsVisible.observe(this, Observer {
             view.findViewById<View>(R.id.preview_controls)?.visibility = if (it == true) View.VISIBLE else View.GONE

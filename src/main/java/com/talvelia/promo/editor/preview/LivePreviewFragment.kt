@@ -31,14 +31,14 @@ import app.editor.preview.FullScreenViewModel
 import app.core.client.editor.preview.events.LivePreviewEvents
 import app.core.client.editor.state.EditorEvent
 import app.core.client.util.boundsChanges
-import app.core.client.util.clicks
-import app.core.client.util.events
+import app.flowbinding.clicks
+import app.ext.events
 import app.core.client.util.fadeOut
 import app.core.client.util.hideKeyboard
 import app.core.client.util.onLoadFailed
 import app.core.client.util.reporter
 import app.core.client.util.screenEventSender
-import app.core.client.util.uiScope
+import app.ext.safeScope
 import app.core.shared.events.model.EventBundle
 import app.config2.reportFragmentScreen
 import com.renbetix.mobile.R
@@ -112,14 +112,14 @@ class LivePreviewFragment :
                 if (editorFlow.isLoaded()) {
                     webView.boundsChanges()
                         .onEach { overlayFlow.resize(webView.width) }
-                        .launchIn(uiScope())
+                        .launchIn(safeScope())
                     thumbnail.fadeOut()
                     hideLoadingIndicators()
                 } else {
                     onLoadFailed()
                 }
             }
-            .launchIn(uiScope())
+            .launchIn(safeScope())
 
         // A square aspect ratio (1f) uses the large logo placeholder; any other ratio uses the
         // small one.
@@ -284,7 +284,7 @@ class LivePreviewFragment :
             }
 
         val playerService = editorFlow.playerService
-        val coordinator = uiScope()
+        val coordinator = safeScope()
 
         // Taps made while the fragment is not resumed are ignored.
         btnPlay.clicks()

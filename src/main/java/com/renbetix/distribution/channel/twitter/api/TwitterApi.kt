@@ -1,7 +1,7 @@
 package com.renbetix.distribution.channel.twitter.api
 
 import app.config2.AppConfig
-import app.core.shared.withIoContext
+import app.core.common.withIoContext
 import app.model.video.VideoId
 import app.model.video.Video
 import app.net.retry.Result

@@ -1,7 +1,7 @@
 package com.renbetix.distribution.channel.youtube.api
 
 import app.config2.AppConfig
-import app.base.core.withIoContext
+import app.core.common.withIoContext
 import app.model.video.Video
 import app.model.video.VideoId
 import app.base.core.domain.channel.youtube.Account
