@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         // Both onboarding branches call finish(), so no deep link from this intent is routed in
         // those cases.
         if (deepLinkRouter.isActive()) {
-            analytics.dispatchBundle(FirstOpenTracker.buildFromConfig())
+            analytics.dispatchBundle(FirstOpenTracker.INSTANCE.buildFromConfig())
             val intent = OnboardingActivity.newIntent(this, FlagState(false))
             startActivity(intent)
             finish()
