@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ViewModelExtensionsKt;
+import app.config2.NetworkUtilsKt;
 import app.ext.AppExtensionsKt;
 import app.ext.BaseFragment;
 import app.ui.validation.EmailValidator;
@@ -68,7 +68,7 @@ public final class UpdateEmailFragment extends BaseFragment {
             public UpdateEmailViewModel invoke() {
                 final UpdateEmailFragment fragment = UpdateEmailFragment.this;
                 UpdateEmailViewModel viewModel = new ViewModelProvider(fragment).get(UpdateEmailViewModel.class);
-                ViewModelExtensionsKt.reportFragmentScreen(fragment, viewModel);
+                NetworkUtilsKt.reportFragmentScreen(fragment, viewModel);
                 return viewModel;
             }
         });
