@@ -24,6 +24,6 @@ public final class ActiveCheck implements PlaybackState {
   public boolean isPlaying() {
     // True only while the shared state equals this owner's cell, which VideoCell.release sets.
     VideoCell cell = this.owner.factory.cell;
-    return Intrinsics.areEqual(AppExtensionsKt.sharedState, cell);
+    return Intrinsics.areEqual(AppExtensionsKt.getSharedState(), cell);
   }
 }

@@ -115,7 +115,7 @@ public final class VideoCell implements VideoPageController {
   // Marks this cell as the shared active one before running the callback.
   @Override
   public void release() {
-    AppExtensionsKt.sharedState = this;
+    AppExtensionsKt.setSharedState(this);
     this.onRetry.invoke();
   }
 
