@@ -1,6 +1,6 @@
 package app.net.http2;
 
-import app.net.signing.RequestSigner;
+import app.api.client.http.RequestSigner;
 import app.ext.AppExtensionsKt;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,7 +48,7 @@ public final class FormBodyWriter extends Lambda implements Function1 {
             try {
                 // The stream is closed whether signing and writing succeed or throw; the error is
                 // rethrown after closing.
-                requestSigner.writeSignature(outputStream);
+                requestSigner.writeSigned(outputStream);
             } catch (Throwable th) {
                 AppExtensionsKt.closeFinally(outputStream, th);
                 throw th;

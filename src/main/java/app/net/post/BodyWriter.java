@@ -1,7 +1,7 @@
 package app.net.post;
 
 import app.ext.AppExtensionsKt;
-import app.net.signing.RequestSigner;
+import app.api.client.http.RequestSigner;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +45,7 @@ public final class BodyWriter extends Lambda implements Function1<OutputStream, 
             }
             signer.addParams(nonNullParams);
             try {
-                signer.writeSignature(outputStream);
+                signer.writeSigned(outputStream);
             } catch (Throwable e) {
                 // On a failed write the stream is still closed, with the original error passed
                 // along. That error is then rethrown.

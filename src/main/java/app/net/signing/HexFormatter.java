@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Formats one byte as two uppercase hex digits.
  */
-public final class HexFormatter extends Lambda implements Function1<Byte, String> {
+public final class HexFormatter extends Lambda<String> implements Function1<Byte, String> {
     public static final HexFormatter INSTANCE = new HexFormatter();
 
     public HexFormatter() {

@@ -1,7 +1,7 @@
 package app.net.post.defaults;
 
 import app.ext.AppExtensionsKt;
-import app.net.signing.RequestSigner;
+import app.api.client.http.RequestSigner;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +47,7 @@ public final class BodyWriter extends Lambda implements Function1<OutputStream, 
             }
             signer.addParams(nonNullParams);
             try {
-                signer.writeSignature(it);
+                signer.writeSigned(it);
             } catch (Throwable e) {
                 // On failure the stream is closed with the error attached, and the same error is
                 // rethrown.
