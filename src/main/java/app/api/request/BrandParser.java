@@ -6,18 +6,15 @@ import com.renbetix.server.sync.model.brand.Brand;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BrandParser extends Lambda implements Function2 {
+public final class BrandParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
    /**
     * Shared stateless instance for Brand.
     */
    public static final BrandParser INSTANCE = new BrandParser();
 
    @Override
-   public Object invoke(Object gson, Object reader) {
-      // Wrong argument types fail these casts with ClassCastException.
-      JsonReader jsonReader = (JsonReader) reader;
-      // reads a value of the given type from the reader
-      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, Brand.class);
+   public Object invoke(Gson gson, JsonReader reader) {
+      return gson.fromJson(reader, Brand.class);
    }
 
    public BrandParser() {

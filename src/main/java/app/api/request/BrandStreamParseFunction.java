@@ -18,7 +18,7 @@ public final class BrandStreamParseFunction extends Lambda implements Function1<
     @Override // kotlin.jvm.functions.Function1
     public final ApiResult invoke(InputStream it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.parser.parse(it, BrandParser.instance);
+        return this.parser.parse(it, BrandParser.INSTANCE);
     }
 
     public BrandStreamParseFunction(HttpRequest request, ResponseParser parser) {

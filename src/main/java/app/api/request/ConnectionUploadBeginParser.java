@@ -31,7 +31,7 @@ public final class ConnectionUploadBeginParser extends Lambda implements Functio
                 // Any parse exception is replaced by an HttpStatusException that carries the
                 // status code, response message and URL.
                 try {
-                    apiResult = this.parser.parse(inputStream, UploadBeginParser.instance);
+                    apiResult = this.parser.parse(inputStream, UploadBeginParser.INSTANCE);
                 } catch (Exception e) {
                     String responseMessage = this.connection.getResponseMessage();
                     // HttpURLConnection may report no response message. In that case this check

@@ -6,18 +6,15 @@ import com.renbetix.server.sync.model.media.UploadBegin;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class UploadBeginParser extends Lambda implements Function2 {
+public final class UploadBeginParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
    /**
     * Shared stateless instance; ResponseOrThrowB passes it to parseObject for UploadBegin.
     */
    public static final UploadBeginParser INSTANCE = new UploadBeginParser();
 
    @Override
-   public Object invoke(Object gson, Object reader) {
-      // Wrong argument types fail these casts with ClassCastException.
-      JsonReader jsonReader = (JsonReader) reader;
-      // reads a value of the given type from the reader
-      return e.c.b.a.a.M((Gson) gson, "gson", jsonReader, "reader", jsonReader, UploadBegin.class);
+   public Object invoke(Gson gson, JsonReader reader) {
+      return gson.fromJson(reader, UploadBegin.class);
    }
 
    public UploadBeginParser() {
