@@ -109,7 +109,7 @@ public final class BackendServer {
         if (path.startsWith("/files/")) return file(r);
         if (path.startsWith("/media/")) return new Reply(200, "image/png", PLACEHOLDER_PNG);
         if (path.equals("/static/tips.json")) return Reply.json(200, store.catalog.tips);
-        if (path.startsWith("/pages/") || path.startsWith("/share/") || path.startsWith("/edit/")) {
+        if (path.startsWith("/pages/") || path.startsWith("/share/") || path.startsWith("/edit/") || path.contains("/distribution/")) {
             return Reply.text(200, "text/html; charset=UTF-8", "<html><body><h1>" + r.lastSegment() + "</h1></body></html>");
         }
         String name = r.lastSegment();

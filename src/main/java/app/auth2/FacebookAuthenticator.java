@@ -131,7 +131,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
             Intrinsics.checkNotNullParameter(id, "facebookId");
             Intrinsics.checkNotNullParameter(email, "email");
             // Both steps are bound to the same api instance that executes them.
-            return api.execute(new LogInFinish(api, null), new FacebookLogIn(api, id, email, firstName, lastName, gender, location, timezone, null));
+            return api.request(new LogInFinish(api, null), new FacebookLogIn(api, id, email, firstName, lastName, gender, location, timezone, null));
         }
     }
 }

@@ -81,10 +81,10 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
     public f<UiState<User>> login(Credentials credentials) {
         k.e(credentials, "credentials");
         f login_fb2;
-        if (credentials instanceof Credentials.NativeCredentials) {
-            login_fb2 = getLoginHandler().login((Credentials.NativeCredentials) credentials);
-        } else if (credentials instanceof Credentials.FacebookCredentials) {
-            login_fb2 = getTokenHandler().login((Credentials.FacebookCredentials) credentials);
+        if (credentials instanceof Credentials.Native) {
+            login_fb2 = getLoginHandler().login((Credentials.Native) credentials);
+        } else if (credentials instanceof Credentials.Facebook) {
+            login_fb2 = getTokenHandler().login((Credentials.Facebook) credentials);
         } else {
             // Any other Credentials subtype ends in a throw, so a new subtype needs its own branch
             // here.

@@ -30,8 +30,8 @@ class DistributionInitializer : SdkInitializer {
         AppConfig.reporter = PromoJwtProvider(
             (application as PromoApplication).settingsRepository
         )
-        AppConfig.baseUrl = "https://site.example/"
-        AppConfig.uploadBaseUrl = "https://distribution-uploader-prod.site.example/"
+        AppConfig.baseUrl = app.net.BaseAddress.of("https://site.example/")
+        AppConfig.uploadBaseUrl = app.net.BaseAddress.of("https://distribution-uploader-prod.site.example/")
         // Network exceptions are not reported; every other error is.
         AppConfig.errorHandler = { if (it.isNetworkException().not()) it.reportException() }
     }
@@ -97,20 +97,20 @@ class DistributionInitializer : SdkInitializer {
                 val connection = request.connection
                 // Send the form body; the connection is closed if writing fails
                 try {
-                    request.bodySender.send(connection, FormBodyWriter(connection, request, params))
+                    request.logger.writeStream(connection, FormBodyWriter(connection, request, params))
                 } catch (e: Throwable) {
                     connection.disconnect()
                     throw e
                 }
-                request.execute(
-                    JwtStreamParser(request, jwtStore),
+                request.readResponse(
+                    JwtStreamParser(request, store),
                     ResponseMessageLambda(request.connection)
                 )
             }
             // An ApiError throws here, so get() stores nothing and the next call fetches again.
             return when (result) {
                 is ApiResult.ApiError -> throw IllegalStateException("Couldn't fetch JWT")
-                is ApiResult.Success -> (result.value as Jwt).token
+                is ApiResult.Success -> (result.body as Jwt).token
             }
         }
     }

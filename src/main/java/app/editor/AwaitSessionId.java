@@ -1,13 +1,13 @@
 package app.editor;
 
-import app.api.client.PromoClient;
+import app.api.client.VideoApiClient;
 import com.renbetix.server.sync.model.auth.User;
 import app.favorites.ResettableValue;
 
 import w0.w.b.a;
 
 /**
- * Builds a PromoClient for the signed-in user's session, waiting for userState to be ready first.
+ * Builds a VideoApiClient for the signed-in user's session, waiting for userState to be ready first.
  */
 public final class AwaitSessionId extends w0.w.c.l implements a {
     public final SessionHolder outer;
@@ -30,7 +30,7 @@ public final class AwaitSessionId extends w0.w.c.l implements a {
                 throw new IllegalStateException();
             }
             String sessionId = ((User) value).getSessionId();
-            return new PromoClient(sessionId);
+            return new VideoApiClient(sessionId);
         } catch (Throwable error) {
             // Rethrows the original Throwable unchanged, checked or not, without wrapping it.
             throw sneakyThrow(error);

@@ -3,7 +3,7 @@ package app.editor;
 import com.common.text.util.GsonHelper;
 import app.config2.NetworkUtilsKt;
 import app.api.client.PreviewBodyParser;
-import app.api.client.ServerApiContext;
+import app.api.client.VideoApiClient;
 import app.api.client.http.RequestSigner;
 import app.ext.AppExtensionsKt;
 
@@ -41,13 +41,13 @@ public final class PreviewFetchContinuation extends w0.u.k.a.i implements w0.w.b
     public final Object invokeSuspend(Object obj) {
         // If a failed result is passed in, it is rethrown here before any connection is opened.
         AppExtensionsKt.throwOnFailure(obj);
-        ServerApiContext api = (ServerApiContext) this.L$0;
+        VideoApiClient api = (VideoApiClient) this.L$0;
         String videoId = this.$videoId;
         w0.w.c.k.e(videoId, "videoId");
         HttpURLConnection connection = GsonHelper.openConnection(new StringBuilder(), api.baseUrl, "preview");
         // The mobile token and the video id are sent as request headers, not in the URL.
         w0.i[] headers = new w0.i[2];
-        String token = api.mobileToken;
+        String token = api.sessionId;
         headers[0] = new w0.i<>("EZMOBILE", token);
         headers[1] = new w0.i<>("videoId", videoId);
         NetworkUtilsKt.addHeaders(connection, new RequestSigner(headers));

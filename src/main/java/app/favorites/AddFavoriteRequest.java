@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.api.client.PromoClient;
+import app.api.client.VideoApiClient;
 import app.api.client.StreamBodyHandler;
 import app.api.client.http.RequestBuilder;
 import app.api.client.http.RequestSigner;
@@ -27,7 +27,7 @@ public final class AddFavoriteRequest extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             CallContext callContext = (CallContext) obj;
-            PromoClient client = (PromoClient) callContext.getApiContext();
+            VideoApiClient client = (VideoApiClient) callContext.getApiContext();
             String str = this.enqueuer.videoId;
             ForwardAddError forwardAddError = new ForwardAddError(this, callContext);
             Intrinsics.checkParameterIsNotNull(str, "videoId");

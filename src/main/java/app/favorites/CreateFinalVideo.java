@@ -4,7 +4,7 @@ import com.renbetix.server.api.data.NewVideo;
 
 import app.ext.AppExtensionsKt;
 import app.api.client.NewVideoStreamReader;
-import app.api.client.ServerApiContext;
+import app.api.client.VideoApiClient;
 import app.api.client.http.RequestSigner;
 import app.net.response.ApiResult;
 import app.config2.NetworkUtilsKt;
@@ -47,8 +47,8 @@ public final class CreateFinalVideo extends w0.u.k.a.i implements w0.w.b.p {
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any connection is opened.
         AppExtensionsKt.throwOnFailure(result);
-        // scope is the receiver given to create or invoke and must be a ServerApiContext.
-        ServerApiContext apiContext = (ServerApiContext) this.scope;
+        // scope is the receiver given to create or invoke and must be a VideoApiClient.
+        VideoApiClient apiContext = (VideoApiClient) this.scope;
         String json = this.json;
         Objects.requireNonNull(apiContext);
         w0.w.c.k.e(json, "json");

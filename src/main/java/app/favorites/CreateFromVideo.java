@@ -2,7 +2,7 @@ package app.favorites;
 
 import app.ext.AppExtensionsKt;
 import app.api.client.JsonStringStreamReader;
-import app.api.client.ServerApiContext;
+import app.api.client.VideoApiClient;
 import app.api.client.http.RequestSigner;
 import app.net.response.ApiResult;
 import app.config2.NetworkUtilsKt;
@@ -47,7 +47,7 @@ public final class CreateFromVideo extends w0.u.k.a.i implements w0.w.b.p {
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any connection is opened.
         AppExtensionsKt.throwOnFailure(result);
-        ServerApiContext apiContext = (ServerApiContext) scope;
+        VideoApiClient apiContext = (VideoApiClient) scope;
         String endpointUrl = this.endpointUrl;
         String videoId = this.videoId;
         String keyword = this.keyword;
@@ -58,7 +58,7 @@ public final class CreateFromVideo extends w0.u.k.a.i implements w0.w.b.p {
 
         // endpointUrl is appended as is to a fixed host, and apiContext.baseUrl is not used. It
         // must therefore carry its own leading slash, e.g. "/v/new".
-        HttpURLConnection connection = NetworkUtilsKt.openPostConnection("https://service.example" + endpointUrl);
+        HttpURLConnection connection = NetworkUtilsKt.openPostConnection(app.net.BaseAddress.of("https://service.example") + endpointUrl);
         w0.i[] pairs = new w0.i[3];
         String sessionId = apiContext.sessionId;
         // The session id travels under the "EZMOBILE" key, as in the final-video request.

@@ -1,7 +1,7 @@
 package app.favorites;
 
 import androidx.lifecycle.LiveData;
-import app.api.client.PromoClient;
+import app.api.client.VideoApiClient;
 import app.ext.AppExtensionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,17 +22,17 @@ import s0.q.f0;
  */
 public final class FavoritesCache {
     public final Map<String, f0<Boolean>> liveFlags;
-    public final Function2<CallContext<PromoClient>, String, Unit> onError;
+    public final Function2<CallContext<VideoApiClient>, String, Unit> onError;
     public final LinkedBlockingDeque<Function0<Unit>> pendingActions;
     public final LinkedBlockingDeque<String> pendingIds;
-    public final FilterSummary<PromoClient> serverApi;
+    public final FilterSummary<VideoApiClient> serverApi;
 
-    public FavoritesCache(FilterSummary<PromoClient> serverApiContext, Function2<? super CallContext<PromoClient>, ? super String, Unit> onError) {
+    public FavoritesCache(FilterSummary<VideoApiClient> serverApiContext, Function2<? super CallContext<VideoApiClient>, ? super String, Unit> onError) {
         Intrinsics.checkParameterIsNotNull(serverApiContext, "serverApiContext");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
         this.serverApi = serverApiContext;
         // The cast only narrows the wildcard type; the same callback object is stored.
-        this.onError = (Function2<CallContext<PromoClient>, String, Unit>) (Function2) onError;
+        this.onError = (Function2<CallContext<VideoApiClient>, String, Unit>) (Function2) onError;
         this.liveFlags = new LinkedHashMap();
         this.pendingIds = new LinkedBlockingDeque<>();
         this.pendingActions = new LinkedBlockingDeque<>();

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.api.client.PromoClient;
+import app.api.client.VideoApiClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * the call context the request ran in.
  */
 public final class ForwardErrorToCaller extends Lambda implements Function1 {
-    public final CallContext<PromoClient> callContext;
+    public final CallContext<VideoApiClient> callContext;
     public final CheckFavoritesRequest request;
 
     public ForwardErrorToCaller(CheckFavoritesRequest request, CallContext callContext) {
@@ -26,7 +26,7 @@ public final class ForwardErrorToCaller extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(str, "it");
         // The callback is the one given to the FavoritesCache constructor, reached through
         // enqueuer and batcher.
-        Function2<CallContext<PromoClient>, String, Unit> function2 = this.request.enqueuer.batcher.onError;
+        Function2<CallContext<VideoApiClient>, String, Unit> function2 = this.request.enqueuer.batcher.onError;
         CallContext callContext = this.callContext;
         function2.invoke(callContext, str);
         return Unit.INSTANCE;

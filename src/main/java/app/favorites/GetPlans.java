@@ -1,7 +1,7 @@
 package app.favorites;
 
 import app.ext.AppExtensionsKt;
-import app.api.request.PromoVideosApiClient;
+import app.api.request.PlansApiClient;
 
 @w0.u.k.a.e_2(c = "com.talvelia.promo.managers.PromoVideoManager$getPlans$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
 public final class GetPlans extends w0.u.k.a.i implements w0.w.b.p {
@@ -33,13 +33,13 @@ public final class GetPlans extends w0.u.k.a.i implements w0.w.b.p {
         copy.scope = receiver;
 
         AppExtensionsKt.throwOnFailure(w0.p.a);
-        return ((PromoVideosApiClient) copy.scope).fetchPlans(copy.includeFree, copy.manager.limit);
+        return ((PlansApiClient) copy.scope).getPlans(copy.includeFree, copy.manager.limit);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
         // limit was fixed when the manager was constructed.
-        return ((PromoVideosApiClient) scope).fetchPlans(includeFree, manager.limit);
+        return ((PlansApiClient) scope).getPlans(includeFree, manager.limit);
     }
 }

@@ -1,7 +1,7 @@
 package app.favorites;
 
 import app.ext.AppExtensionsKt;
-import app.api.request.PromoVideosApiClient;
+import app.api.request.PlansApiClient;
 
 @w0.u.k.a.e_2(c = "com.talvelia.promo.managers.PromoVideoManager$getUserPlan$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
 public final class GetUserPlan extends w0.u.k.a.i implements w0.w.b.p {
@@ -29,12 +29,12 @@ public final class GetUserPlan extends w0.u.k.a.i implements w0.w.b.p {
         GetUserPlan copy = new GetUserPlan(continuation);
         copy.scope = receiver;
         AppExtensionsKt.throwOnFailure(w0.p.a);
-        return ((PromoVideosApiClient) copy.scope).fetchUserPlan();
+        return ((PlansApiClient) copy.scope).getUserPlan();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        return ((PromoVideosApiClient) scope).fetchUserPlan();
+        return ((PlansApiClient) scope).getUserPlan();
     }
 }

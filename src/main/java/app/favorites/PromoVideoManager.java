@@ -3,19 +3,19 @@ package app.favorites;
 import app.config.FeatureFlags;
 import app.config.RemoteConfigProvider;
 import app.ext.AppExtensionsKt;
-import app.server.api.client.ApiHolder;
-import app.api.client.ServerApiContext;
-import app.api.request.PromoVideosApiClient;
+import app.api.client.ServerApiContext2;
+import app.api.client.VideoApiClient;
+import app.api.request.PlansApiClient;
 
 import java.util.Objects;
 
 public final class PromoVideoManager implements z0.a.b.f {
     public final w0.e_2 clientLazy;
     public final int limit;
-    public final ApiHolder<ServerApiContext> videoApi;
-    public final ApiHolder<PromoVideosApiClient> subscriptionApi;
+    public final ServerApiContext2<VideoApiClient> videoApi;
+    public final ServerApiContext2<PlansApiClient> subscriptionApi;
 
-    public PromoVideoManager(ApiHolder<ServerApiContext> videoApi, ApiHolder<PromoVideosApiClient> subscriptionApi) {
+    public PromoVideoManager(ServerApiContext2<VideoApiClient> videoApi, ServerApiContext2<PlansApiClient> subscriptionApi) {
         w0.w.c.k.e(videoApi, "videoApi");
         w0.w.c.k.e(subscriptionApi, "subscriptionApi");
         this.videoApi = videoApi;

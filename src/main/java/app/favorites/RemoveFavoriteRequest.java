@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.api.client.PromoClient;
+import app.api.client.VideoApiClient;
 import app.api.client.StreamHandler;
 import app.api.client.http.RequestBuilder;
 import app.api.client.http.RequestSigner;
@@ -24,7 +24,7 @@ public final class RemoveFavoriteRequest extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             CallContext callContext = (CallContext) obj;
-            PromoClient client = (PromoClient) callContext.getApiContext();
+            VideoApiClient client = (VideoApiClient) callContext.getApiContext();
             String str = this.enqueuer.videoId;
             ForwardRemoveError forwardRemoveError = new ForwardRemoveError(this, callContext);
             Intrinsics.checkParameterIsNotNull(str, "videoId");

@@ -5,7 +5,7 @@ import com.renbetix.server.api.data.ReportTemplateViewedBody
 import java.net.HttpURLConnection
 import java.net.URL
 import app.api.client.ApiStreamReader
-import app.api.client.ServerApiContext
+import app.api.client.VideoApiClient
 import app.api.client.http.RequestSigner
 import net.jalvovia.readResponse
 import net.jalvovia.writeSignedParams
@@ -16,12 +16,12 @@ internal class ReportViewCoroutine(
     suspend fun report() {
         // The path is appended straight to baseUrl, so baseUrl must end with a separator. The
         // signed request sends the client token and the video id as templateId.
-        app(owner.owner).reportApi().request { client: ServerApiContext ->
+        app(owner.owner).reportApi().request { client: VideoApiClient ->
             val videoId = owner.video.videoId
             val connection =
                 URL(client.baseUrl + "report-template-viewed").openConnection() as HttpURLConnection
             connection.writeSignedParams(
-                RequestSigner("EZMOBILE" to client.token, "templateId" to videoId)
+                RequestSigner("EZMOBILE" to client.sessionId, "templateId" to videoId)
             )
             connection.readResponse<ReportTemplateViewedBody>(ApiStreamReader(client))
         }

@@ -27,11 +27,11 @@ private suspend fun FlowCollector<Payload<Any>>.fetchMyVideos(vm: MyVideos, publ
             vm.app.apiClient.connectAnd { ctx ->
                 if (published) {
                     val connection = URL(ctx.baseUrl + "get-published").openConnection() as HttpURLConnection
-                    writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.token, "p" to page, "limit" to 20))
+                    writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.sessionId, "p" to page, "limit" to 20))
                     readResponse(connection, VideosBodyParser(ctx))
                 } else {
                     val connection = URL(ctx.baseUrl + "get-drafts").openConnection() as HttpURLConnection
-                    writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.token, "p" to page, "limit" to 20))
+                    writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.sessionId, "p" to page, "limit" to 20))
                     readResponse(connection, VideoPreviewParser(ctx))
                 }
             }

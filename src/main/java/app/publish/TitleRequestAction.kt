@@ -1,7 +1,7 @@
 package app.publish
 
 import app.api.client.NewTitleBodyStreamReader
-import app.api.client.ServerApiContext
+import app.api.client.VideoApiClient
 import app.api.client.http.RequestSigner
 import app.config2.openPostConnection
 import app.config2.readResponse
@@ -12,8 +12,8 @@ import com.renbetix.server.api.data.NewTitleBody
 internal class TitleRequestAction(
     private val newTitle: String,
     private val viewModel: PublishViewModel
-) : suspend (ServerApiContext) -> ApiResult<NewTitleBody> {
-    override suspend operator fun invoke(apiCtx: ServerApiContext): ApiResult<NewTitleBody> {
+) : suspend (VideoApiClient) -> ApiResult<NewTitleBody> {
+    override suspend operator fun invoke(apiCtx: VideoApiClient): ApiResult<NewTitleBody> {
         val input: Input = viewModel.input
         val sessionId: String = apiCtx.sessionId
         val videoId: String = input.id

@@ -12,15 +12,15 @@ import java.io.InputStream;
  * or an exception.
  */
 public final class PreviewBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends PreviewBody>> {
-    public final ServerApiContext owner;
+    public final VideoApiClient owner;
 
-    public PreviewBodyParser(final ServerApiContext serverApiContext) {
+    public PreviewBodyParser(final VideoApiClient serverApiContext) {
         super(1);
         this.owner = serverApiContext;
     }
 
     @Override
     public ApiResult<PreviewBody> invoke(InputStream inputStream) {
-        return owner.api.parseResponse(inputStream, PreviewBodyGsonReader.INSTANCE);
+        return owner.json.parseResponse(inputStream, PreviewBodyGsonReader.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package app.api.client;
 
-import app.core.api.client.base.BaseApiClient;
+import app.api.client.http.HttpPostClient;
 
 /**
  * Client for the videos API. It holds the session id, the response parser
  * and the base URL of the API.
  */
-public final class VideoApiClient extends BaseApiClient {
+public final class VideoApiClient extends HttpPostClient {
 
     public final String sessionId;
     public final String baseUrl;
@@ -16,6 +16,6 @@ public final class VideoApiClient extends BaseApiClient {
         sessionId = session;
         json = new JsonResponseParser();
         // Ends with a slash, so relative paths are appended without adding one.
-        baseUrl = "https://videos.example/api/videos/api/";
+        baseUrl = app.net.BaseAddress.of("https://videos.example/api/videos/api/");
     }
 }

@@ -12,15 +12,15 @@ import java.io.InputStream;
  * exception.
  */
 public final class VideoInfoParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideoInfo>> {
-    public final ServerApiContext owner;
+    public final VideoApiClient owner;
 
-    public VideoInfoParser(ServerApiContext serverApiContext) {
+    public VideoInfoParser(VideoApiClient serverApiContext) {
         super(1);
         this.owner = serverApiContext;
     }
 
     @Override
     public ApiResult<VideoInfo> invoke(InputStream inputStream) {
-        return this.owner.api.parseResponse(inputStream, VideoInfoGsonReader.INSTANCE);
+        return this.owner.json.parseResponse(inputStream, VideoInfoGsonReader.INSTANCE);
     }
 }

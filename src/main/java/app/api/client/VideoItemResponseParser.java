@@ -11,15 +11,15 @@ import java.io.InputStream;
  * item.
  */
 public final class VideoItemResponseParser extends Lambda implements Function1<InputStream, ApiResult<?>> {
-    public final ServerApiContext owner;
+    public final VideoApiClient owner;
 
-    public VideoItemResponseParser(ServerApiContext serverApiContext) {
+    public VideoItemResponseParser(VideoApiClient serverApiContext) {
         super(1);
         this.owner = serverApiContext;
     }
 
     @Override
     public ApiResult<?> invoke(InputStream inputStream) {
-        return owner.api.parseResponse(inputStream, VideoItemParser.INSTANCE);
+        return owner.json.parseResponse(inputStream, VideoItemParser.INSTANCE);
     }
 }

@@ -11,15 +11,15 @@ import java.io.InputStream;
  * Same envelope handling as VideosBodyParser: a non-OK status with text gives ApiError.
  */
 public final class VideoPreviewParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
-    public final ServerApiContext owner;
+    public final VideoApiClient owner;
 
-    public VideoPreviewParser(final ServerApiContext serverApiContext) {
+    public VideoPreviewParser(final VideoApiClient serverApiContext) {
         super(1);
         this.owner = serverApiContext;
     }
 
     @Override
     public ApiResult<VideosBody> invoke(InputStream inputStream) {
-        return owner.api.parseResponse(inputStream, VideosBodyGsonWriter.INSTANCE);
+        return owner.json.parseResponse(inputStream, VideosBodyGsonWriter.INSTANCE);
     }
 }

@@ -12,9 +12,9 @@ import java.io.InputStream;
  * exception.
  */
 public final class VideosBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
-    public final ServerApiContext owner;
+    public final VideoApiClient owner;
 
-    public VideosBodyParser(final ServerApiContext serverApiContext) {
+    public VideosBodyParser(final VideoApiClient serverApiContext) {
         super(1);
 
         this.owner = serverApiContext;
@@ -22,6 +22,6 @@ public final class VideosBodyParser extends Lambda implements Function1<InputStr
 
     @Override
     public ApiResult<VideosBody> invoke(InputStream inputStream) {
-        return owner.api.parseResponse(inputStream, VideosBodyGsonReader.INSTANCE);
+        return owner.json.parseResponse(inputStream, VideosBodyGsonReader.INSTANCE);
     }
 }

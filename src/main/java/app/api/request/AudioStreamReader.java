@@ -14,7 +14,7 @@ public final class AudioStreamReader extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, AudioBodyParser.INSTANCE);
+      return reader.parse((InputStream) it, AudioBodyParser.INSTANCE);
    }
 
    public AudioStreamReader(HttpRequest request, ResponseParser reader) {

@@ -5,7 +5,7 @@ import app.net.http2.BaseRequest;
 import app.net.logging.HttpLogger.LogLevel;
 
 public final class AuthorizationConfig extends BaseRequest {
-    public final String endpoint;
+    public final String baseUrl;
     public final String sessionId;
     public final SimpleResponseParser store;
 
@@ -16,6 +16,10 @@ public final class AuthorizationConfig extends BaseRequest {
         super((defaultsMask & 2) != 0 ? LogLevel.NONE : logLevel);
         this.sessionId = sessionId;
         store = new SimpleResponseParser();
-        endpoint = "https://service.example/api/user/authorization/";
+        baseUrl = app.net.BaseAddress.of("https://service.example/api/user/authorization/");
+    }
+
+    public AuthorizationConfig(String sessionId) {
+        this(sessionId, null, 2);
     }
 }

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import com.sdk.core.network.http.connection.defaults.HttpRequest;
+import app.net.post.defaults.HttpRequest;
 import app.net.response.ResponseParser;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import com.sdk.core.network.http.connection.post.HttpRequest;
+import app.net.post.HttpRequest;
 import app.net.response.ResponseParser;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +23,6 @@ public final class CollectionVideosStreamReader extends Lambda implements Functi
         InputStream inputStream = (InputStream) obj;
         // A null stream throws here, reported under the name "it", before parsing starts.
         Intrinsics.checkNotNullParameter(inputStream, "it");
-        return this.responseParser.parse(inputStream, CollectionVideosBodyParserX.instance);
+        return this.responseParser.parse(inputStream, CollectionVideosBodyParser.instance);
     }
 }

@@ -14,7 +14,7 @@ public final class GenericStreamReaderA extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserA.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserA.INSTANCE);
    }
 
    public GenericStreamReaderA(HttpRequest request, ResponseParser reader) {

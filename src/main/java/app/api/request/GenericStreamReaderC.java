@@ -14,7 +14,7 @@ public final class GenericStreamReaderC extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserC.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserC.INSTANCE);
    }
 
    public GenericStreamReaderC(HttpRequest request, ResponseParser reader) {

@@ -14,7 +14,7 @@ public final class GenericStreamReaderD extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserD.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserD.INSTANCE);
    }
 
    public GenericStreamReaderD(HttpRequest request, ResponseParser reader) {

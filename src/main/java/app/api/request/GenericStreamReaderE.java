@@ -14,7 +14,7 @@ public final class GenericStreamReaderE extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserE.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserE.INSTANCE);
    }
 
    public GenericStreamReaderE(HttpRequest request, ResponseParser reader) {

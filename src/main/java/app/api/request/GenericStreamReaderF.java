@@ -14,7 +14,7 @@ public final class GenericStreamReaderF extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserF.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserF.INSTANCE);
    }
 
    public GenericStreamReaderF(HttpRequest request, ResponseParser reader) {

@@ -13,7 +13,7 @@ public final class MapStreamReader extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject.
-      return reader.parseObject((InputStream) it, MapGsonParser.INSTANCE);
+      return reader.parse((InputStream) it, MapGsonParser.INSTANCE);
    }
 
    public MapStreamReader(HttpRequest request, ResponseParser reader) {

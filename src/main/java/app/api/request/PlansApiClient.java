@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.net.logging.LogLevel;
+import app.net.logging.HttpLogger.LogLevel;
 import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.post.PostRequest;
@@ -27,7 +27,11 @@ public final class PlansApiClient extends PostRequest {
       super((mask & 2) != 0 ? LogLevel.NONE : logLevel);
       this.sessionId = sessionId;
       this.options = new StatusResponseParser(false);
-      this.baseUrl = "https://app.example/api/videos/api/";
+      this.baseUrl = app.net.BaseAddress.of("https://app.example/api/videos/api/");
+   }
+
+   public PlansApiClient(String sessionId) {
+      this(sessionId, null, 2);
    }
 
    /**
@@ -45,7 +49,7 @@ public final class PlansApiClient extends PostRequest {
       request.writeForm(params);
       StatusResponseParser options = this.options;
       HttpURLConnection connection = request.connection;
-      return request.execute(new PlansStreamReader(request, options), new HttpErrorThrower(connection));
+      return request.readResponse(new PlansStreamReader(request, options), new HttpErrorThrower(connection));
    }
 
    /**
@@ -59,7 +63,7 @@ public final class PlansApiClient extends PostRequest {
       request.writeForm(params);
       StatusResponseParser options = this.options;
       HttpURLConnection connection = request.connection;
-      return request.execute(new UserPlanStreamReader(request, options), new HttpErrorThrower(connection));
+      return request.readResponse(new UserPlanStreamReader(request, options), new HttpErrorThrower(connection));
    }
 
    /**
@@ -70,7 +74,7 @@ public final class PlansApiClient extends PostRequest {
 
       @Override
       public Object invoke(Object it) {
-         return reader.parseObject((InputStream) it, PlansParser.INSTANCE);
+         return reader.parse((InputStream) it, PlansParser.INSTANCE);
       }
 
       public PlansStreamReader(HttpRequest request, ResponseParser reader) {
@@ -87,7 +91,7 @@ public final class PlansApiClient extends PostRequest {
 
       @Override
       public Object invoke(Object it) {
-         return reader.parseObject((InputStream) it, UserPlanParser.INSTANCE);
+         return reader.parse((InputStream) it, UserPlanParser.INSTANCE);
       }
 
       public UserPlanStreamReader(HttpRequest request, ResponseParser reader) {

@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.post.HttpRequest;
+import app.net.post.HttpRequest;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import com.sdk.core.network.http.connection.defaults.HttpRequest;
+import app.net.post.defaults.HttpRequest;
 import app.net.response.ResponseParser;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +23,6 @@ public final class PromoMapStreamReader extends Lambda implements Function1 {
         InputStream inputStream = (InputStream) obj;
         // A null stream throws here, reported under the name "it", before parsing starts.
         Intrinsics.checkNotNullParameter(inputStream, "it");
-        return this.responseParser.parse(inputStream, PromoMapParserX.instance);
+        return this.responseParser.parse(inputStream, PromoMapParser.instance);
     }
 }

@@ -19,7 +19,11 @@ public final class PromoVideosLoggedSession extends PostRequest {
         super(resolveLogLevel(sessionId, defaults));
         this.sessionId = sessionId;
         this.client = new StatusResponseParser(true);
-        this.baseUrl = "https://api.example/api/mediaVideos/api/";
+        this.baseUrl = app.net.BaseAddress.of("https://api.example/api/mediaVideos/api/");
+    }
+
+    public PromoVideosLoggedSession(String sessionId) {
+        this(sessionId, null, 2);
     }
 
     // Bit 2 of the defaults mask selects LogLevel.NONE; the given log level is not used.

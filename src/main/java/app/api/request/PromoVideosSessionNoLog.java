@@ -19,6 +19,6 @@ public final class PromoVideosSessionNoLog extends PostRequest {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.client = new StatusResponseParser(false);
-        this.baseUrl = "https://api.example/api/mediaVideos/api/";
+        this.baseUrl = app.net.BaseAddress.of("https://api.example/api/mediaVideos/api/");
     }
 }

@@ -19,6 +19,6 @@ public final class PromoVideosV2Session extends DefaultPostRequest {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.client = new StatusResponseParser(false);
-        this.baseUrl = "https://api.example/api/v2/mediaVideos/api/";
+        this.baseUrl = app.net.BaseAddress.of("https://api.example/api/v2/mediaVideos/api/");
     }
 }

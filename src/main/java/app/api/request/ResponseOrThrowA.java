@@ -27,7 +27,7 @@ public final class ResponseOrThrowA extends Lambda implements Function2 {
          if (stream != null) {
             ApiResult result;
             try {
-               result = reader.parseObject(stream, PhotoBodyParser.INSTANCE);
+               result = reader.parse(stream, PhotoBodyParser.INSTANCE);
             } catch (Exception e) {
                // Any parse exception is replaced by an HttpStatusException carrying the same
                // status code.

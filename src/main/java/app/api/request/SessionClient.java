@@ -10,7 +10,7 @@ import w0.w.c.Intrinsics;
  */
 public final class SessionClient extends DefaultPostRequest {
     public final StatusResponseParser cache;
-    public final String endpoint;
+    public final String baseUrl;
     public final String sessionId;
 
     public SessionClient(String str) {
@@ -18,6 +18,6 @@ public final class SessionClient extends DefaultPostRequest {
         Intrinsics.e(str, "sessionId");
         this.sessionId = str;
         this.cache = new StatusResponseParser(false);
-        this.endpoint = "https://service.example/api/v2/videos/api/";
+        this.baseUrl = app.net.BaseAddress.of("https://service.example/api/v2/videos/api/");
     }
 }

@@ -8,7 +8,7 @@ import w0.w.c.Intrinsics;
 
 public final class SessionClientWithLogLevel extends DefaultPostRequest {
     public final StatusResponseParser cache;
-    public final String endpoint;
+    public final String baseUrl;
     public final String sessionId;
 
     public SessionClientWithLogLevel(String str, LogLevel logLevel, int i) {
@@ -18,6 +18,6 @@ public final class SessionClientWithLogLevel extends DefaultPostRequest {
         Intrinsics.e(str, "sessionId");
         this.sessionId = str;
         this.cache = new StatusResponseParser(false);
-        this.endpoint = "https://service.example/api/v2/videos/api/";
+        this.baseUrl = app.net.BaseAddress.of("https://service.example/api/v2/videos/api/");
     }
 }

@@ -16,6 +16,10 @@ public final class SessionConfig extends PostRequest {
         super((defaultsMask & 2) != 0 ? LogLevel.NONE : logLevel);
         this.sessionId = sessionId;
         store = new StatusResponseParser(false);
-        endpoint = "https://service.example/api/videos/api/";
+        endpoint = app.net.BaseAddress.of("https://service.example/api/videos/api/");
+    }
+
+    public SessionConfig(String sessionId) {
+        this(sessionId, null, 2);
     }
 }

@@ -13,7 +13,7 @@ public final class StreamReaderA extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject.
-      return reader.parseObject((InputStream) it, UserParser.INSTANCE);
+      return reader.parse((InputStream) it, UserParser.INSTANCE);
    }
 
    public StreamReaderA(HttpRequest request, ResponseParser reader) {

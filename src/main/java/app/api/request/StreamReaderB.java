@@ -13,7 +13,7 @@ public final class StreamReaderB extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject.
-      return reader.parseObject((InputStream) it, UnitParser.INSTANCE);
+      return reader.parse((InputStream) it, UnitParser.INSTANCE);
    }
 
    public StreamReaderB(HttpRequest request, ResponseParser reader) {

@@ -13,7 +13,7 @@ public final class StreamReaderC extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject.
-      return reader.parseObject((InputStream) it, UnitStreamParser.INSTANCE);
+      return reader.parse((InputStream) it, UnitStreamParser.INSTANCE);
    }
 
    public StreamReaderC(HttpRequest request, ResponseParser reader) {

@@ -14,7 +14,7 @@ public final class StreamReaderD extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, PhotoBodyDeserializer.INSTANCE);
+      return reader.parse((InputStream) it, PhotoBodyDeserializer.INSTANCE);
    }
 
    public StreamReaderD(HttpRequest request, ResponseParser reader) {

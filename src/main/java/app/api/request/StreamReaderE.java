@@ -14,7 +14,7 @@ public final class StreamReaderE extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, UploadBeginDeserializer.INSTANCE);
+      return reader.parse((InputStream) it, UploadBeginDeserializer.INSTANCE);
    }
 
    public StreamReaderE(HttpRequest request, ResponseParser reader) {

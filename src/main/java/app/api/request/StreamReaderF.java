@@ -14,7 +14,7 @@ public final class StreamReaderF extends Lambda implements Function1 {
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, GenericGsonParserB.INSTANCE);
+      return reader.parse((InputStream) it, GenericGsonParserB.INSTANCE);
    }
 
    public StreamReaderF(HttpRequest request, ResponseParser reader) {

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import com.sdk.core.network.http.connection.post.HttpRequest;
+import app.net.post.HttpRequest;
 import app.net.response.ResponseParser;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;

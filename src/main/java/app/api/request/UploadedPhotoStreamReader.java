@@ -14,7 +14,7 @@ public final class UploadedPhotoStreamReader extends Lambda implements Function1
    public Object invoke(Object it) {
       // Arguments that are not an InputStream fail the cast; null passes through to parseObject
       // unchanged.
-      return reader.parseObject((InputStream) it, UploadedPhotoParser.INSTANCE);
+      return reader.parse((InputStream) it, UploadedPhotoParser.INSTANCE);
    }
 
    public UploadedPhotoStreamReader(HttpRequest request, ResponseParser reader) {

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.net.logging.LogLevel;
+import app.net.logging.HttpLogger.LogLevel;
 import app.net.post.PostRequest;
 import app.net.response.StatusResponseParser;
 
@@ -12,7 +12,7 @@ public final class UserApiClient extends PostRequest {
    public UserApiClient(LogLevel logLevel, int mask) {
       // Only bit 1 counts: mask 1 or 3 gives NONE, mask 0 keeps logLevel.
       super((mask & 1) != 0 ? LogLevel.NONE : logLevel);
-      baseUrl = "https://app.example/api/general/user/";
+      baseUrl = app.net.BaseAddress.of("https://app.example/api/general/user/");
    }
 
    public UserApiClient() {

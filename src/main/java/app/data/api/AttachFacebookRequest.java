@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.AttachFacebookStreamParser;
+import app.api.request.StreamReaderA;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -65,12 +65,12 @@ public final class AttachFacebookRequest extends SuspendLambda implements Functi
         params[1] = new Pair<>("promo", promo);
         params[2] = new Pair<>("fb_id", str);
         params[3] = new Pair<>("email", str2);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        // AttachFacebookStreamParser parses the body with the session's status parser. HTTP errors
+        // StreamReaderA parses the body with the session's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new AttachFacebookStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

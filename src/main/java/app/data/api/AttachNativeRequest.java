@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.AttachNativeStreamParser;
+import app.api.request.StreamReaderA;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -64,12 +64,12 @@ public final class AttachNativeRequest extends SuspendLambda implements Function
         // The same password fills both password and confirmPassword, so the two fields always
         // match.
         params[3] = new Pair<>("confirmPassword", str2);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        // AttachNativeStreamParser parses the body with the session's status parser. HTTP errors
+        // StreamReaderA parses the body with the session's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new AttachNativeStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

@@ -62,11 +62,11 @@ implements Function2 {
         String sessionId = promoVideosLoggedSession.sessionId;
         pairArray[0] = new Pair<>("EZMOBILE", sessionId);
         pairArray[1] = new Pair<>("userProfileUrl", string2);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
         // The body is read with the session's shared ResponseParser, and the error mapper is tied
         // to this request's connection.
-        return (ApiResult)httpRequest.execute(new PhotoCallbackResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new PhotoCallbackResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

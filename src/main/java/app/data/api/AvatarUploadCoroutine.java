@@ -2,7 +2,7 @@ package app.data.api;
 
 import android.graphics.Bitmap;
 
-import app.api.request.UploadSession;
+import app.api.request.DefaultLogConfig;
 import app.ext.AppExtensionsKt;
 import app.net.post.EmptyResponseMapper;
 import app.net.post.HttpRequest;
@@ -98,7 +98,7 @@ implements Function2 {
             AppExtensionsKt.throwOnFailure(object);
             // The session supplied by callApi must be an UploadSession. It is used as a
             // PostRequest to open the PUT.
-            PostRequest postRequest = (UploadSession)this.receiver;
+            PostRequest postRequest = (DefaultLogConfig)this.receiver;
             String string2 = this.newAvatarData2$inlined.getUploadUrl();
             AvatarJpegWriter avatarJpegWriter = new AvatarJpegWriter();
             // The target URL comes from the avatar data, not from a session base URL.
@@ -107,7 +107,7 @@ implements Function2 {
             HttpURLConnection connection = httpRequest.connection;
             try {
                 RequestBodyWriter requestBodyWriter = new RequestBodyWriter(connection, httpRequest, avatarJpegWriter);
-                httpRequest.bodyHandler.send(connection, requestBodyWriter);
+                httpRequest.logger.writeStream(connection, requestBodyWriter);
             } catch (Throwable throwable) {
                 connection.disconnect();
                 throw throwable;
@@ -115,7 +115,7 @@ implements Function2 {
             HttpURLConnection connection2 = httpRequest.connection;
             // The result is typed as Unit, so nothing from the response body reaches the caller.
             // The error mapper is bound to this request's connection.
-            return (ApiResult<? extends Unit>)httpRequest.execute(EmptyResponseMapper.INSTANCE, new StatusErrorMapper(connection2));
+            return (ApiResult<? extends Unit>)httpRequest.readResponse(EmptyResponseMapper.INSTANCE, new StatusErrorMapper(connection2));
         }
 
         // Compresses the avatar bitmap as JPEG (quality 80) into the stream, then closes it

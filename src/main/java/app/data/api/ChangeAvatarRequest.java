@@ -64,10 +64,10 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         String sessionId = session.sessionId;
         // Here the session id goes last, while the attach requests put it first.
         params[2] = new Pair<>("EZMOBILE", sessionId);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        return (ApiResult) request.execute(new AvatarStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new AvatarStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

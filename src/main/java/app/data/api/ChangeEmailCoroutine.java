@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.BodyStreamReader;
+import app.api.request.StreamReaderC;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the new email together with the password to change-email on the logged session. The reply
- * is read by BodyStreamReader.
+ * is read by StreamReaderC.
  */
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeEmail$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class ChangeEmailCoroutine
@@ -69,9 +69,9 @@ implements Function2 {
         pairArray[1] = new Pair<>("promo", promo);
         pairArray[2] = new Pair<>("email", string2);
         pairArray[3] = new Pair<>("password", string3);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        return (ApiResult)httpRequest.execute(new BodyStreamReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new StreamReaderC(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.ChangeNameResponseReader;
+import app.api.request.GenericStreamReaderA;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -70,9 +70,9 @@ implements Function2 {
         pairArray[2] = new Pair<>("password", string2);
         pairArray[3] = new Pair<>("first_name", string3);
         pairArray[4] = new Pair<>("last_name", string4);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        return (ApiResult)httpRequest.execute(new ChangeNameResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new GenericStreamReaderA(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

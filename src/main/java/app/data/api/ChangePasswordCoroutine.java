@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.ChangePasswordResponseReader;
+import app.api.request.GenericStreamReaderC;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -68,9 +68,9 @@ implements Function2 {
         pairArray[1] = new Pair<>("promo", promo);
         pairArray[2] = new Pair<>("current_password", string2);
         pairArray[3] = new Pair<>("new_password", string3);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        return (ApiResult)httpRequest.execute(new ChangePasswordResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new GenericStreamReaderC(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

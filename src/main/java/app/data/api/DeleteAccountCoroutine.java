@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.DeleteAccountResponseReader;
+import app.api.request.GenericStreamReaderD;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -62,9 +62,9 @@ implements Function2 {
         Boolean promo = Boolean.TRUE;
         pairArray[1] = new Pair<>("promo", promo);
         pairArray[2] = new Pair<>("password", string2);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        return (ApiResult)httpRequest.execute(new DeleteAccountResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new GenericStreamReaderD(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

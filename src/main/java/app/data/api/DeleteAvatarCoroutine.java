@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.DeletePhotoResponseReader;
+import app.api.request.GenericStreamReaderE;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -52,11 +52,11 @@ implements Function2 {
         Pair[] pairArray = new Pair[1];
         String sessionId = promoVideosLoggedSession.sessionId;
         pairArray[0] = new Pair<>("EZMOBILE", sessionId);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        // The reply is read by DeletePhotoResponseReader using the session's shared parser, and
+        // The reply is read by GenericStreamReaderE using the session's shared parser, and
         // the error mapper is bound to this connection.
-        return (ApiResult)httpRequest.execute(new DeletePhotoResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new GenericStreamReaderE(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

@@ -55,11 +55,11 @@ implements Function2 {
         pairArray[0] = new Pair<>("EZMOBILE", sessionId);
         Boolean promo = Boolean.TRUE;
         pairArray[1] = new Pair<>("promo", promo);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
         // The reply goes through ProfileStreamParser with the session's shared parser, and the
         // error mapper is tied to this request's connection.
-        return (ApiResult)httpRequest.execute(new ProfileStreamParser(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new ProfileStreamParser(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.FacebookLogInStreamReader;
+import app.api.request.StreamReaderA;
 import app.api.request.UserApiClient;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -76,18 +76,18 @@ public final class FacebookLogIn extends SuspendLambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "facebookId");
         Intrinsics.checkNotNullParameter(str2, "email");
         Intrinsics.checkNotNullParameter(distinctId, "mixpanelId");
-        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "fblogin");
+        HttpRequest request = userApiClient.post(userApiClient.baseUrl + "fblogin");
         // type is "google" here as in the password login. appId and module_name are fixed to
         // "promo" on every call.
-        request.addParams(new Pair<>("appId", "promo"), new Pair<>("type", "google"), new Pair<>("module_name", "promo"),
+        request.writeForm(new Pair<>("appId", "promo"), new Pair<>("type", "google"), new Pair<>("module_name", "promo"),
                 new Pair<>("fb_id", str), new Pair<>("fb_email", str2), new Pair<>("fb_first_name", str3),
                 new Pair<>("fb_last_name", str4), new Pair<>("fb_gender", str5), new Pair<>("fb_local_code", str6),
                 new Pair<>("fb_time_zone", str7), new Pair<>("mobile_distinct_id", distinctId));
-        StatusResponseParser statusParser = userApiClient.statusParser;
+        StatusResponseParser statusParser = userApiClient.options;
         HttpURLConnection connection = request.connection;
-        // FacebookLogInStreamReader parses the body with the client's status parser. HTTP errors
+        // StreamReaderA parses the body with the client's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new FacebookLogInStreamReader(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.api.request.PromoVideosLoggedSession;
-import app.api.request.UserProfileResponseReader;
+import app.api.request.ProfileStreamParserB;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
@@ -57,9 +57,9 @@ implements Function2 {
         pairArray[0] = new Pair<>("EZMOBILE", sessionId);
         Boolean promo = Boolean.TRUE;
         pairArray[1] = new Pair<>("promo", promo);
-        httpRequest.addParams(pairArray);
-        ResponseParser responseParser = promoVideosLoggedSession.responseParser;
+        httpRequest.writeForm(pairArray);
+        ResponseParser responseParser = promoVideosLoggedSession.client;
         HttpURLConnection connection = httpRequest.connection;
-        return (ApiResult)httpRequest.execute(new UserProfileResponseReader(httpRequest, responseParser), new HttpErrorThrower(connection));
+        return (ApiResult)httpRequest.readResponse(new ProfileStreamParserB(httpRequest, responseParser), new HttpErrorThrower(connection));
     }
 }

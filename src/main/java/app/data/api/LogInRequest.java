@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.api.request.UserApiClient;
-import app.api.request.VideoStreamReader;
+import app.api.request.StreamReaderA;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
@@ -51,15 +51,15 @@ public final class LogInRequest extends SuspendLambda implements Function2 {
         Objects.requireNonNull(userApiClient);
         Intrinsics.checkNotNullParameter(str, "email");
         Intrinsics.checkNotNullParameter(str2, "password");
-        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "login");
+        HttpRequest request = userApiClient.post(userApiClient.baseUrl + "login");
         // appId "promo" and type "google" go out on every call. Only email and password vary.
-        request.addParams(new Pair<>("appId", "promo"), new Pair<>("type", "google"), new Pair<>("email", str),
+        request.writeForm(new Pair<>("appId", "promo"), new Pair<>("type", "google"), new Pair<>("email", str),
                 new Pair<>("password", str2));
-        StatusResponseParser statusParser = userApiClient.statusParser;
+        StatusResponseParser statusParser = userApiClient.options;
         HttpURLConnection connection = request.connection;
         // The body is parsed by the stream reader with the client's status parser. HTTP errors go
         // to a thrower bound to this request's own connection.
-        return (ApiResult) request.execute(new VideoStreamReader(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

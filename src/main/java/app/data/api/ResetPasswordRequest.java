@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.ResetPasswordStreamReader;
+import app.api.request.StreamReaderB;
 import app.api.request.UserApiClient;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -46,14 +46,14 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
         // A null receiver throws here, before the email is checked.
         Objects.requireNonNull(userApiClient);
         Intrinsics.checkNotNullParameter(str, "email");
-        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "lost-password");
+        HttpRequest request = userApiClient.post(userApiClient.baseUrl + "lost-password");
         // The email is the only parameter. Unlike login and sign-up, no appId or type is sent.
-        request.addParams(new Pair<>("email", str));
-        StatusResponseParser statusParser = userApiClient.statusParser;
+        request.writeForm(new Pair<>("email", str));
+        StatusResponseParser statusParser = userApiClient.options;
         HttpURLConnection connection = request.connection;
-        // ResetPasswordStreamReader parses the body with the client's status parser. HTTP errors
+        // StreamReaderB parses the body with the client's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new ResetPasswordStreamReader(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderB(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.SignUpStreamReader;
+import app.api.request.StreamReaderA;
 import app.api.request.UserApiClient;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -68,18 +68,18 @@ public final class SignUpRequest extends SuspendLambda implements Function2 {
         Intrinsics.checkNotNullParameter(str3, "lastName");
         Intrinsics.checkNotNullParameter(str4, "password");
         Intrinsics.checkNotNullParameter(distinctId, "mixpanelId");
-        HttpRequest request = userApiClient.createRequest(userApiClient.baseUrl + "register");
+        HttpRequest request = userApiClient.post(userApiClient.baseUrl + "register");
         // appId, module_name and type are fixed. The report field always sets the operating system
         // to "Android".
-        request.addParams(new Pair<>("appId", "promo"), new Pair<>("module_name", "promo"), new Pair<>("type", "google"),
+        request.writeForm(new Pair<>("appId", "promo"), new Pair<>("module_name", "promo"), new Pair<>("type", "google"),
                 new Pair<>("email", str), new Pair<>("first_name", str2), new Pair<>("last_name", str3),
                 new Pair<>("password", str4), new Pair<>("mobile_distinct_id", distinctId),
                 new Pair<>("reportData[Operating System]", "Android"));
-        StatusResponseParser statusParser = userApiClient.statusParser;
+        StatusResponseParser statusParser = userApiClient.options;
         HttpURLConnection connection = request.connection;
-        // SignUpStreamReader parses the body with the client's status parser. HTTP errors go to a
+        // StreamReaderA parses the body with the client's status parser. HTTP errors go to a
         // thrower bound to this request's connection.
-        return (ApiResult) request.execute(new SignUpStreamReader(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // w0.u.k.a.BaseContinuationImpl

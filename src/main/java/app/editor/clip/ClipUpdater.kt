@@ -3,7 +3,7 @@ package app.editor.clip
 import app.api.client.ServerApiContext2
 import app.api.js.EditorServices
 import app.api.request.PromoVideosSessionAlt
-import app.api.request.StreamParseFunctionX
+import app.api.request.ClipCropStreamParseFunction
 import app.editor.flow.CropRect
 import app.ext.payloadOrThrow
 import app.net.post.HttpErrorThrower
@@ -53,7 +53,7 @@ class ClipUpdater(val editorServices: EditorServices,
 					"y" to y,
 					"w" to w,
 					"h" to h)
-				request.execute(StreamParseFunctionX(request, parser), HttpErrorThrower(request.connection))
+				request.readResponse(ClipCropStreamParseFunction(request, client), HttpErrorThrower(request.connection))
 			}.bodyOrNull
 		}
 	}

@@ -47,17 +47,17 @@ public final class GetLogosAction extends SuspendLambda implements Function2 {
         PromoVideosSession session = (PromoVideosSession) this.value;
         String brandId = this.this$0.brandId;
         Intrinsics.checkNotNullParameter(brandId, "brandId");
-        HttpRequest request = session.createRequest(session.baseUrl + "get-brand");
+        HttpRequest request = session.post(session.baseUrl + "get-brand");
         Pair[] params = new Pair[2];
-        String sessionKey = session.sessionKey;
+        String sessionKey = session.sessionId;
         // Parameters go in this order: the session key under "EZMOBILE", then brandId. A null
         // brandId has already thrown above.
         params[0] = new Pair<>("EZMOBILE", sessionKey);
         params[1] = new Pair<>("brandId", brandId);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        return (ApiResult) request.execute(new BrandStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new BrandStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 
     public GetLogosAction(LogoPickerViewModel logoPickerViewModel, Continuation continuation) {

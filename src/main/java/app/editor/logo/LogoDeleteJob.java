@@ -4,8 +4,8 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.api.request.ApiSession;
-import app.api.request.StreamModelParser;
+import app.api.request.PromoVideosSession;
+import app.api.request.BrandStreamParser;
 import app.ext.AppExtensionsKt;
 
 import java.net.HttpURLConnection;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block run with an ApiSession as its receiver. It deletes one logo by id.
+ * Suspend block run with a PromoVideosSession as its receiver. It deletes one logo by id.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoPickerViewModel$deleteLogo$2", f = "LogoPickerViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LogoDeleteJob extends SuspendLambda implements Function2 {
@@ -45,21 +45,21 @@ public final class LogoDeleteJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        ApiSession session = (ApiSession) this.value;
+        PromoVideosSession session = (PromoVideosSession) this.value;
         // The brandId parameter is taken from the view model's sourceUri field.
         String brandId = this.this$0.sourceUri;
         String logoId = this.$logoId;
-        HttpRequest request = session.newRequest(session.baseUrl + "delete-logo");
+        HttpRequest request = session.post(session.baseUrl + "delete-logo");
         // Three params are sent in this order: session token, logo id, brand id.
         Pair[] params = new Pair[3];
-        params[0] = new Pair<>("EZMOBILE", session.sessionToken);
+        params[0] = new Pair<>("EZMOBILE", session.sessionId);
         params[1] = new Pair<>("logoId", logoId);
         params[2] = new Pair<>("brandId", brandId);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        // StreamModelParser reads the response, and HttpErrorThrower handles errors on the same
+        // BrandStreamParser reads the response, and HttpErrorThrower handles errors on the same
         // connection. There is no suspension point, so this finishes in one call.
-        return (ApiResult) request.execute(new StreamModelParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new BrandStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 }

@@ -4,7 +4,7 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.api.request.ApiSession;
+import app.api.request.PromoVideosSession;
 import app.api.request.LogoUploadStreamParser;
 import app.ext.AppExtensionsKt;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block run with an ApiSession as its receiver. It requests an upload policy for a logo of
+ * Suspend block run with a PromoVideosSession as its receiver. It requests an upload policy for a logo of
  * the given brand, width and height.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.logo.LogoUploader$prepare$2", f = "LogoUploader.kt", l = {}, m = "invokeSuspend")
@@ -47,23 +47,23 @@ public final class LogoUploadPolicyFetch extends SuspendLambda implements Functi
         AppExtensionsKt.throwOnFailure(result);
         // The session given to invoke arrives here through create. Calling invokeSuspend directly
         // leaves value null.
-        ApiSession session = (ApiSession) this.value;
+        PromoVideosSession session = (PromoVideosSession) this.value;
         LogoUploadParams uploader = this.uploader;
         String brandId = uploader.brandId;
         int width = uploader.width;
         int height = uploader.height;
-        HttpRequest request = session.newRequest(session.baseUrl + "get-s3-logo-upload-policy");
+        HttpRequest request = session.post(session.baseUrl + "get-s3-logo-upload-policy");
         // The session token, brand id, width and height are sent, with width and height boxed as
         // Integers.
         Pair[] params = new Pair[4];
-        params[0] = new Pair<>("EZMOBILE", session.sessionToken);
+        params[0] = new Pair<>("EZMOBILE", session.sessionId);
         params[1] = new Pair<>("brandId", brandId);
         params[2] = new Pair<>("width", Integer.valueOf(width));
         params[3] = new Pair<>("height", Integer.valueOf(height));
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
         // There is no suspension point, so the request runs to completion within this one call.
-        return (ApiResult) request.execute(new LogoUploadStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new LogoUploadStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 }

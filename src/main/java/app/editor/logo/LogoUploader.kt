@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.api.client.ServerApiContext
 import app.api.request.PromoVideosSession
-import app.api.request.StreamParseFunctionU
+import app.api.request.BrandStreamParser
 import app.config2.openPutConnection
 import app.ext.copyStream
 import app.net.post.HttpErrorThrower
@@ -38,8 +38,8 @@ class LogoUploader(
                     "id" to policy.id
                 )
 
-                request.execute(
-                    StreamParseFunctionU(
+                request.readResponse(
+                    BrandStreamParser(
                         request,
                         scope.client
                     ),

@@ -15,7 +15,7 @@ import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.StatusResponseParser;
-import app.sdk.core.api.request.DefaultLogoStreamParser;
+import app.api.request.BrandStreamParser;
 import app.api.request.PromoVideosSession;
 
 /**
@@ -51,17 +51,17 @@ public final class SetDefaultLogoAction extends SuspendLambda implements Functio
         String logoId = this.$logoId;
         // Only brandId is null-checked; logoId is sent as given.
         Intrinsics.checkNotNullParameter(brandId, "brandId");
-        HttpRequest request = session.createRequest(session.baseUrl + "set-default-logo");
+        HttpRequest request = session.post(session.baseUrl + "set-default-logo");
         Pair[] params = new Pair[3];
-        String sessionKey = session.sessionKey;
+        String sessionKey = session.sessionId;
         params[0] = new Pair<>("EZMOBILE", sessionKey);
         params[1] = new Pair<>("brandId", brandId);
         // Parameter order: session key, brandId, logoId.
         params[2] = new Pair<>("logoId", logoId);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        return (ApiResult) request.execute(new DefaultLogoStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new BrandStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 
     public SetDefaultLogoAction(LogoPickerViewModel logoPickerViewModel, String logoId, Continuation continuation) {

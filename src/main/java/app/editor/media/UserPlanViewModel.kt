@@ -2,7 +2,7 @@ package app.editor.media
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.api.request.PromoVideosApiClient
+import app.api.request.PlansApiClient
 import app.billing.Billing
 import app.config.RemoteConfigProvider
 import app.editor.logo.LogoLoadMode
@@ -31,7 +31,7 @@ class UserPlanViewModel(application: Application) : AndroidViewModel(application
     /** Plan limit, read once from the remote config. */
     private val limit: Int = config.featureFlags.pricingFlags.limit.value
 
-    private val api = app.createApi { PromoVideosApiClient(awaitSessionId()) }
+    private val api = app.createApi { PlansApiClient(awaitSessionId()) }
 
     /**
      * Resolves the user's subscription state: a paid plan → Idle, no plan data → Failed,

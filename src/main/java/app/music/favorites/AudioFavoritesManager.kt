@@ -2,7 +2,7 @@ package app.music.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.ServerApi
+import app.api.request.SessionConfig
 import app.api.client.ServerApiContext2
 import app.config2.isNetworkException
 import app.config2.retryWithBackoff
@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class AudioFavoritesManager(
-    private val serverApiContext: ServerApiContext2<ServerApi>
+    private val serverApiContext: ServerApiContext2<SessionConfig>
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private val favoriteStates = mutableMapOf<String, MutableLiveData<Boolean>>()
@@ -47,7 +47,7 @@ class AudioFavoritesManager(
                 // Equal initial and max delay means retries wait a fixed 5 seconds each.
                 val response = retryWithBackoff(initialDelay = 5000L, maxDelay = 5000L) {
                     serverApiContext.call {
-                        createRequest("${endpoint}are-audios-in-favorites").apply {
+                        post("${endpoint}are-audios-in-favorites").apply {
                             writeForm("EZMOBILE" to sessionId, "audioIds" to ids)
                         }.executeJsonObject()
                     }
@@ -74,7 +74,7 @@ class AudioFavoritesManager(
                 try {
                     if (isFavorite) {
                         serverApiContext.call {
-                            createRequest("${endpoint}add-audio-to-favorites").apply {
+                            post("${endpoint}add-audio-to-favorites").apply {
                                 writeForm(
                                     "EZMOBILE" to sessionId,
                                     "audioId" to id
@@ -83,7 +83,7 @@ class AudioFavoritesManager(
                         }
                     } else {
                         serverApiContext.call {
-                            createRequest("${endpoint}remove-audio-from-favorites").apply {
+                            post("${endpoint}remove-audio-from-favorites").apply {
                                 writeForm(
                                     "EZMOBILE" to sessionId,
                                     "audioId" to id

@@ -76,7 +76,7 @@ public final class HttpConnectionWrapper {
         Intrinsics.checkNotNullParameter(onError, "onError");
         HttpURLConnection httpURLConnection = this.connection;
         try {
-            return (T) this.logger.logResponse(httpURLConnection, new ResponseHandler(httpURLConnection, this, onRead, onError));
+            return (T) this.logger.readStream(httpURLConnection, new ResponseHandler(httpURLConnection, this, onRead, onError));
         } finally {
             // Runs on success and on any exception, so a stream returned or kept for later is
             // already unusable.

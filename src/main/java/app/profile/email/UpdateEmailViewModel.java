@@ -130,7 +130,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         public Object invokeSuspend(Object $result) {
             AppExtensionsKt.throwOnFailure($result);
             ((PromoAuthenticator) UpdateEmailViewModel.this.mApiLazy.getValue()).getLoginHandler()
-                    .updateCredentials(new Credentials.NativeCredentials(UpdateEmailViewModel.this.mEmail, UpdateEmailViewModel.this.mPassword));
+                    .updateCredentials(new Credentials.Native(UpdateEmailViewModel.this.mEmail, UpdateEmailViewModel.this.mPassword));
             return Unit.INSTANCE;
         }
 

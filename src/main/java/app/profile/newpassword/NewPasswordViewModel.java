@@ -121,7 +121,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
      */
     public Object invokeSuspend(Object result) {
       AppExtensionsKt.throwOnFailure(result);
-      ((PromoAuthenticator) NewPasswordViewModel.this.repository.getValue()).getLoginHandler().login(new Credentials.NativeCredentials(NewPasswordViewModel.this.email, NewPasswordViewModel.this.password));
+      ((PromoAuthenticator) NewPasswordViewModel.this.repository.getValue()).getLoginHandler().login(new Credentials.Native(NewPasswordViewModel.this.email, NewPasswordViewModel.this.password));
       return Unit.INSTANCE;
     }
   }

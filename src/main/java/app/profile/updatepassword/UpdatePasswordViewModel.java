@@ -51,7 +51,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements z
       UpdatePasswordViewModel viewModel;
       ((PromoAuthenticator) UpdatePasswordViewModel.this.analyticsLazy$delegate.getValue())
               .getLoginHandler()
-              .updateCredentials(new Credentials.NativeCredentials((viewModel = UpdatePasswordViewModel.this).email, viewModel.newPassword));
+              .updateCredentials(new Credentials.Native((viewModel = UpdatePasswordViewModel.this).email, viewModel.newPassword));
       return Unit.INSTANCE;
     }
 

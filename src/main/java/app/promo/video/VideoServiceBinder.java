@@ -5,7 +5,7 @@ import android.os.Binder;
 import androidx.lifecycle.Observer;
 
 import app.api.client.ServerApiContext;
-import app.api.client.server.ServerApiService;
+import app.api.client.VideoApiClient;
 import app.ext.AppExtensionsKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -20,13 +20,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class VideoServiceBinder extends Binder implements VideoStateSource, CoroutineScope {
     public final CoroutineScope scope = AppExtensionsKt.createScope(Dispatchers.getMain());
-    public final ServerApiContext<ServerApiService> api;
+    public final ServerApiContext<VideoApiClient> api;
     public final String videoId;
     public VideoState state;
     public Observer<VideoState> observer;
 
     public VideoServiceBinder(
-        ServerApiContext<ServerApiService> api,
+        ServerApiContext<VideoApiClient> api,
         String videoId) {
         this.api = api;
         this.videoId = videoId;

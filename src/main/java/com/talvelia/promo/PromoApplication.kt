@@ -37,15 +37,12 @@ import app.promo.storage.PreferenceListStore
 import app.promo.storage.SearchSuggestionsFetcher
 import app.promo.video.ProTipProvider
 import app.api.client.PromoApiClient
-import app.server.api.client.PromoVideoApi
+import app.api.client.VideoApiClient
 import app.api.client.ServerApiContext2
-import app.server.api.services.endpoints.ClipApi
-import app.server.api.services.endpoints.FavoriteAudioApi
-import app.server.api.services.endpoints.JwtApi
-import app.server.api.services.endpoints.MediaApi
-import app.server.api.services.endpoints.SearchApi
-import app.server.api.services.endpoints.SubscriptionApi
-import app.server.api.services.endpoints.VideoApi
+import app.api.request.SessionConfig
+import app.api.request.AuthorizationConfig
+import app.api.request.PlansApiClient
+import app.api.request.PromoVideosSessionAlt
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -177,7 +174,7 @@ class PromoApplication : Application() {
     }
 
     val profileRepository by lazy {
-        StaticUrlsManager(apiCall { jwtApi() })
+        StaticUrlsManager(apiCall { appRepository })
     }
 
     val analyticsStore by lazy {
@@ -189,7 +186,7 @@ class PromoApplication : Application() {
     }
 
     val purchaseRepository by lazy {
-        apiCall { SearchApi() }
+        apiCall { app.api.request.VideoApiClient() }
     }
 
     private val uploadRepository by lazy {
@@ -209,7 +206,7 @@ class PromoApplication : Application() {
     }
 
     val clipFlowStore by lazy {
-        apiCall { MediaApi(apiService.token()) }
+        apiCall { PromoVideosSessionAlt(apiService.token()) }
     }
 
     private val notificationRepository by lazy {
@@ -254,17 +251,17 @@ class PromoApplication : Application() {
      * Each call fetches the token again, so an API object built later carries the token current at
      * that time.
      */
-    suspend fun favoriteAudioAPI() = FavoriteAudioApi(apiService.token())
+    suspend fun favoriteAudioAPI() = SessionConfig(apiService.token())
 
-    suspend fun videoAPI() = VideoApi(apiService.token())
+    suspend fun videoAPI() = PlansApiClient(apiService.token())
 
-    suspend fun clipAPI() = ClipApi(apiService.token())
+    suspend fun clipAPI() = SessionConfig(apiService.token())
 
-    suspend fun promoVideoAPI() = PromoVideoApi(apiService.token())
+    suspend fun promoVideoAPI() = VideoApiClient(apiService.token())
 
-    suspend fun subscriptionAPI() = SubscriptionApi(apiService.token())
+    suspend fun subscriptionAPI() = VideoApiClient(apiService.token())
 
-    suspend fun jwtApi() = JwtApi(apiService.token())
+    suspend fun jwtApi() = AuthorizationConfig(apiService.token())
 
     /**
      * Same as apiCall, except getApi runs with apiService as its receiver. On logout the user

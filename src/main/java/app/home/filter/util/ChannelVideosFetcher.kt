@@ -3,13 +3,13 @@ package app.home.filter.util
 import app.api.client.ServerApiContext2
 import app.api.request.ConnectionCollectionVideosParserAlt
 import app.api.request.SessionClientWithLogLevel
-import app.api.request.CollectionVideosStreamParser
+import app.api.request.CollectionVideosStreamParseFunctionAlt
 import app.flow.Payload
 import app.util.bodyOrNull
 import com.renbetix.server.sync.model.media.CollectionVideosBody
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChannelVideosFetcher (private val requester : ServerApiContext2,
+class ChannelVideosFetcher (private val requester : ServerApiContext2<SessionClientWithLogLevel>,
     private val channelId : Int) {
     suspend fun fetch(collector: FlowCollector<Payload<Any?>>) {
         // Pages are 1-based, with 20 items requested per page.
@@ -24,12 +24,12 @@ class ChannelVideosFetcher (private val requester : ServerApiContext2,
                 request.writeForm(arrayOf(       
                     "EZMOBILE" to (this as SessionClientWithLogLevel
 )
-.apiKey,
+.sessionId,
                     "id" to channelId,
                     "page" to page,
                     "limit" to 20,
                     "with_photos" to 1))
-                request.readResponse(CollectionVideosStreamParser(request
+                request.readResponse(CollectionVideosStreamParseFunctionAlt(request
 ,
 (this as SessionClientWithLogLevel
 )

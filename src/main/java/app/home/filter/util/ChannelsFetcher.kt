@@ -3,11 +3,11 @@ package app.home.filter.util
 import app.api.client.ServerApiContext2
 import app.api.request.HttpErrorResponseReader
 import app.api.request.SessionClientWithLogLevel
-import app.api.request.ChannelsStreamParser
+import app.api.request.ChannelStreamReader
 import app.util.bodyOrNull
 import com.renbetix.server.sync.model.media.ChannelBody
 
-class ChannelsFetcher (private val requester : ServerApiContext2
+class ChannelsFetcher (private val requester : ServerApiContext2<SessionClientWithLogLevel>
 ) {
     /**
      * The cast throws if the body is not a ChannelBody.
@@ -23,9 +23,9 @@ class ChannelsFetcher (private val requester : ServerApiContext2
                 request.writeForm(arrayOf(       
                     "EZMOBILE" to (this as SessionClientWithLogLevel
 )
-.apiKey,
+.sessionId,
                     "platform" to "GOOGLE"))
-                request.readResponse(ChannelsStreamParser(request
+                request.readResponse(ChannelStreamReader(request
 ,
 (this as SessionClientWithLogLevel
 )

@@ -4,7 +4,7 @@ import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
 import app.net.post.HttpRequest;
 import app.net.response.ApiResult;
-import com.media.sdk.api.request.ApiSession;
+import app.api.request.PromoVideosSessionNoLog;
 import app.api.request.MusicFiltersStreamParser;
 
 import kotlin.Pair;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Suspend block that receives the ApiSession as its argument and performs the get-music-filters
+ * Suspend block that receives the PromoVideosSessionNoLog as its argument and performs the get-music-filters
  * request.
  */
 @DebugMetadata(c = "com.talvelia.promo.music.util.MusicFilterApiExtKt$getMusicFilters$2", f = "MusicFilterApiExt.kt", l = {}, m = "invokeSuspend")
@@ -48,14 +48,14 @@ public final class GetMusicFiltersLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // If the block was resumed with a failure, this rethrows it before any request is built.
         AppExtensionsKt.throwOnFailure(result);
-        ApiSession session = (ApiSession) this.value;
+        PromoVideosSessionNoLog session = (PromoVideosSessionNoLog) this.value;
         // The endpoint name is appended straight to baseUrl, so baseUrl must already end with the
         // path separator.
-        HttpRequest request = session.createRequest(session.baseUrl + "get-music-filters");
+        HttpRequest request = session.post(session.baseUrl + "get-music-filters");
         // The session id is the only form field, sent under the name EZMOBILE.
         request.writeForm(new Pair[]{new Pair<>("EZMOBILE", session.sessionId)});
         // Parsing and HTTP error handling are both bound to this same request; the result is cast
         // to ApiResult.
-        return (ApiResult) request.execute(new MusicFiltersStreamParser(request, session.client), new HttpErrorThrower(request.connection));
+        return (ApiResult) request.readResponse(new MusicFiltersStreamParser(request, session.client), new HttpErrorThrower(request.connection));
     }
 }
