@@ -60,7 +60,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
     }
 
     @DebugMetadata(c = "com.talvelia.util.auth.FacebookAuthenticator$login$1", f = "FacebookAuthenticator.kt", l = {}, m = "invokeSuspend")
-    final class FacebookLoginFlow extends SuspendLambda implements Function2 {
+    final class FacebookLoginFlow extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object credentials;
 
         FacebookLoginFlow(Continuation continuation) {
@@ -93,7 +93,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
     }
 
     @DebugMetadata(c = "com.talvelia.util.auth.FacebookAuthenticator$login$2", f = "FacebookAuthenticator.kt", l = {}, m = "invokeSuspend")
-    final class FacebookLoginSubmit extends SuspendLambda implements Function2 {
+    final class FacebookLoginSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object userProfile;
 
         FacebookLoginSubmit(Continuation continuation) {

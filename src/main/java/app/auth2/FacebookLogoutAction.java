@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logout step for Facebook login. The scope argument is ignored.
  */
 @DebugMetadata(c = "com.talvelia.util.auth.FacebookAuthenticator$logout$1", f = "FacebookAuthenticator.kt", l = {}, m = "invokeSuspend")
-public final class FacebookLogoutAction extends SuspendLambda implements Function2 {
+public final class FacebookLogoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FacebookLogoutAction(Continuation continuation) {
         super(2, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logout step for email login. The scope argument is ignored.
  */
 @DebugMetadata(c = "com.talvelia.util.auth.NativeAuthenticator$logout$1", f = "NativeAuthenticator.kt", l = {}, m = "invokeSuspend")
-public final class NativeLogoutAction extends SuspendLambda implements Function2 {
+public final class NativeLogoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAuthenticator authenticator;
 
     public NativeLogoutAction(NativeAuthenticator nativeAuthenticator, Continuation continuation) {

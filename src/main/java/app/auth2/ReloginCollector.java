@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instance through create, so separate calls do not share credentials.
  */
 @DebugMetadata(c = "com.talvelia.util.auth.Authenticator$relogin$2", f = "Authenticator.kt", l = {}, m = "invokeSuspend")
-public final class ReloginCollector extends SuspendLambda implements Function2 {
+public final class ReloginCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object credentials;
     public final Authenticator authenticator;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * builds a new instance for each call.
  */
 @DebugMetadata(c = "com.talvelia.util.auth.Authenticator$relogin$3", f = "Authenticator.kt", l = {}, m = "invokeSuspend")
-public final class ReloginCompletion extends SuspendLambda implements Function2 {
+public final class ReloginCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ReloginCompletion(Continuation continuation) {
         super(2, continuation);

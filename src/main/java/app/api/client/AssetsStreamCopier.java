@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Body handler for readResponse; the copied byte count it returns becomes the result of
  * downloadAssetsList.
  */
-public final class AssetsStreamCopier extends Lambda implements Function1<InputStream, Long> {
+public final class AssetsStreamCopier extends Lambda<Long> implements Function1<InputStream, Long> {
     public final OutputStream outputStream;
 
     public AssetsStreamCopier(OutputStream outputStream) {

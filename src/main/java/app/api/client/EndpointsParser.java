@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public final class EndpointsParser extends Lambda implements Function1<InputStream, EditorServiceEndpoints> {
+public final class EndpointsParser extends Lambda<EditorServiceEndpoints> implements Function1<InputStream, EditorServiceEndpoints> {
     public final LatestVersionClient owner;
 
     public EndpointsParser(LatestVersionClient latestVersionClient) {

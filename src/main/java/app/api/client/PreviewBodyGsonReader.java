@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one instance is shared. It reads one PreviewBody at the body value and leaves
  * the reader just after it.
  */
-public final class PreviewBodyGsonReader extends Lambda implements Function2<Gson, JsonReader, PreviewBody> {
+public final class PreviewBodyGsonReader extends Lambda<PreviewBody> implements Function2<Gson, JsonReader, PreviewBody> {
     public static final PreviewBodyGsonReader INSTANCE = new PreviewBodyGsonReader();
 
     public PreviewBodyGsonReader() {

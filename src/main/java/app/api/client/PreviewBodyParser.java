@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Goes through parseResponse: an OK status gives Success with the PreviewBody, otherwise ApiError
  * or an exception.
  */
-public final class PreviewBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends PreviewBody>> {
+public final class PreviewBodyParser extends Lambda<ApiResult<? extends PreviewBody>> implements Function1<InputStream, ApiResult<? extends PreviewBody>> {
     public final VideoApiClient owner;
 
     public PreviewBodyParser(final VideoApiClient serverApiContext) {

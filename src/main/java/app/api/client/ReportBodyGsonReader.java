@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one instance is shared. It reads one ReportTemplateViewedBody at the body
  * value and leaves the reader after it.
  */
-public final class ReportBodyGsonReader extends Lambda implements Function2<Gson, JsonReader, ReportTemplateViewedBody> {
+public final class ReportBodyGsonReader extends Lambda<ReportTemplateViewedBody> implements Function2<Gson, JsonReader, ReportTemplateViewedBody> {
     public static final ReportBodyGsonReader INSTANCE = new ReportBodyGsonReader();
 
     public ReportBodyGsonReader() {

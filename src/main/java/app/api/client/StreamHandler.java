@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.InputStream;
 
 /* Parses a streamed response without a body handler; an error text goes to callback. */
-public final class StreamHandler extends Lambda implements Function1<InputStream, Unit> {
+public final class StreamHandler extends Lambda<Unit> implements Function1<InputStream, Unit> {
 
     public final Function1<? super String, Unit> callback;
     public final VideoApiClient overrideServerApi;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.InputStream;
 
 /* Parses a streamed response and reports each video id to onVideo */
-public final class StreamVideoIdsHandler extends Lambda implements Function1<InputStream, Unit> {
+public final class StreamVideoIdsHandler extends Lambda<Unit> implements Function1<InputStream, Unit> {
 
     public final Function1<? super String, Unit> callback;
     public final VideoApiClient overrideServerApi;

@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListReader extends Lambda implements Function1<InputStream, List<String>> {
+public final class StringListReader extends Lambda<List<String>> implements Function1<InputStream, List<String>> {
     public final GsonHttpClient owner;
 
     public StringListReader(final GsonHttpClient jsonClient) {

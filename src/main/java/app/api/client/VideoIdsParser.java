@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * and passes each video id with its flag to the handler's onVideo.
  */
-public final class VideoIdsParser extends Lambda implements Function2<Gson, JsonReader, Unit> {
+public final class VideoIdsParser extends Lambda<Unit> implements Function2<Gson, JsonReader, Unit> {
     public final StreamVideoIdsHandler handler;
 
     public VideoIdsParser(final StreamVideoIdsHandler handler) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one instance is shared. It reads one VideoInfo value where parseResponse left
  * the reader, at the body.
  */
-public final class VideoInfoGsonReader extends Lambda implements Function2<Gson, JsonReader, VideoInfo> {
+public final class VideoInfoGsonReader extends Lambda<VideoInfo> implements Function2<Gson, JsonReader, VideoInfo> {
     public static final VideoInfoGsonReader INSTANCE = new VideoInfoGsonReader();
 
     public VideoInfoGsonReader() {

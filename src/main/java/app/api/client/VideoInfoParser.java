@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Goes through parseResponse, so the status envelope decides between Success, ApiError and an
  * exception.
  */
-public final class VideoInfoParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideoInfo>> {
+public final class VideoInfoParser extends Lambda<ApiResult<? extends VideoInfo>> implements Function1<InputStream, ApiResult<? extends VideoInfo>> {
     public final VideoApiClient owner;
 
     public VideoInfoParser(VideoApiClient serverApiContext) {

@@ -10,7 +10,7 @@ import java.io.InputStream;
  * Goes through parseResponse, so a non-OK status with status_text yields ApiError rather than an
  * item.
  */
-public final class VideoItemResponseParser extends Lambda implements Function1<InputStream, ApiResult<?>> {
+public final class VideoItemResponseParser extends Lambda<ApiResult<?>> implements Function1<InputStream, ApiResult<?>> {
     public final VideoApiClient owner;
 
     public VideoItemResponseParser(VideoApiClient serverApiContext) {

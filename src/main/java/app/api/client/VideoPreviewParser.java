@@ -10,7 +10,7 @@ import java.io.InputStream;
 /**
  * Same envelope handling as VideosBodyParser: a non-OK status with text gives ApiError.
  */
-public final class VideoPreviewParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
+public final class VideoPreviewParser extends Lambda<ApiResult<? extends VideosBody>> implements Function1<InputStream, ApiResult<? extends VideosBody>> {
     public final VideoApiClient owner;
 
     public VideoPreviewParser(final VideoApiClient serverApiContext) {

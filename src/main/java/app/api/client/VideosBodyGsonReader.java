@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, hence a single instance. It must consume exactly the body value so parseResponse
  * can read the next key.
  */
-public final class VideosBodyGsonReader extends Lambda implements Function2<Gson, JsonReader, VideosBody> {
+public final class VideosBodyGsonReader extends Lambda<VideosBody> implements Function2<Gson, JsonReader, VideosBody> {
     public static final VideosBodyGsonReader INSTANCE = new VideosBodyGsonReader();
 
     public VideosBodyGsonReader() {

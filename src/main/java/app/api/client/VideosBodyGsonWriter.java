@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Like VideosBodyGsonReader, reads exactly one VideosBody value from the reader positioned at the
  * body.
  */
-public final class VideosBodyGsonWriter extends Lambda implements Function2<Gson, JsonReader, VideosBody> {
+public final class VideosBodyGsonWriter extends Lambda<VideosBody> implements Function2<Gson, JsonReader, VideosBody> {
     public static final VideosBodyGsonWriter INSTANCE = new VideosBodyGsonWriter();
 
     public VideosBodyGsonWriter() {

@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Wraps parseResponse: an OK status gives Success with the VideosBody, otherwise ApiError or an
  * exception.
  */
-public final class VideosBodyParser extends Lambda implements Function1<InputStream, ApiResult<? extends VideosBody>> {
+public final class VideosBodyParser extends Lambda<ApiResult<? extends VideosBody>> implements Function1<InputStream, ApiResult<? extends VideosBody>> {
     public final VideoApiClient owner;
 
     public VideosBodyParser(final VideoApiClient serverApiContext) {

@@ -12,7 +12,7 @@ import w0.w.c.Lambda;
 /**
  * Parses the stream with CollectionVideosGsonReader. The request argument is not kept.
  */
-public final class AdStreamReader extends Lambda implements Function1<InputStream, Object> {
+public final class AdStreamReader extends Lambda<Object> implements Function1<InputStream, Object> {
     public final ResponseParser $converter;
 
     public AdStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {

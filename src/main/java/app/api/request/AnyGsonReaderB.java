@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gson callback that decodes the next JSON value as Unit. It holds no state, so the shared
  * INSTANCE is reused.
  */
-public final class AnyGsonReaderB extends Lambda implements Function2<Gson, JsonReader, Unit> {
+public final class AnyGsonReaderB extends Lambda<Unit> implements Function2<Gson, JsonReader, Unit> {
     public static final AnyGsonReaderB INSTANCE = new AnyGsonReaderB();
 
     public AnyGsonReaderB() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gson callback that decodes the next JSON value as Unit. It holds no state, so the shared
  * INSTANCE can be reused.
  */
-public final class AnyGsonReaderC extends Lambda implements Function2<Gson, JsonReader, Unit> {
+public final class AnyGsonReaderC extends Lambda<Unit> implements Function2<Gson, JsonReader, Unit> {
     public static final AnyGsonReaderC INSTANCE = new AnyGsonReaderC();
 
     public AnyGsonReaderC() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into NewAvatarData using Gson. It holds no state, so the single INSTANCE
  * is shared.
  */
-public final class AvatarDataReader extends Lambda implements Function2<Gson, JsonReader, NewAvatarData> {
+public final class AvatarDataReader extends Lambda<NewAvatarData> implements Function2<Gson, JsonReader, NewAvatarData> {
     public static final AvatarDataReader INSTANCE = new AvatarDataReader();
 
     public AvatarDataReader() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as NewAvatarData through AvatarDataReader. No status check is done, and parse
  * exceptions reach the caller unchanged.
  */
-public final class AvatarStreamParser extends Lambda implements Function1<InputStream, ApiResult<NewAvatarData>> {
+public final class AvatarStreamParser extends Lambda<ApiResult<NewAvatarData>> implements Function1<InputStream, ApiResult<NewAvatarData>> {
     public final ResponseParser parser;
 
     public AvatarStreamParser(HttpRequest request, ResponseParser parser) {

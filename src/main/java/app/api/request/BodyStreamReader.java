@@ -13,7 +13,7 @@ import w0.w.c.Lambda;
 /**
  * Parses the stream into Unit with UnitDeserializer. The request argument is not kept.
  */
-public final class BodyStreamReader extends Lambda implements Function1<InputStream, Unit> {
+public final class BodyStreamReader extends Lambda<Unit> implements Function1<InputStream, Unit> {
     public final ResponseParser $converter;
 
     public BodyStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into Brand using Gson. It holds no state, so the shared INSTANCE is
  * reusable.
  */
-public final class BrandReaderB extends Lambda implements Function2<Gson, JsonReader, Brand> {
+public final class BrandReaderB extends Lambda<Brand> implements Function2<Gson, JsonReader, Brand> {
     public static final BrandReaderB INSTANCE = new BrandReaderB();
 
     public BrandReaderB() {

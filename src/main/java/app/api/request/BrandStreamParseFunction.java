@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream into a Brand with BrandParser. A null stream is rejected before
  * parsing.
  */
-public final class BrandStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class BrandStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as Brand through BrandReader. No status check is made, and parse exceptions
  * reach the caller unchanged.
  */
-public final class BrandStreamParser extends Lambda implements Function1<InputStream, ApiResult<Brand>> {
+public final class BrandStreamParser extends Lambda<ApiResult<Brand>> implements Function1<InputStream, ApiResult<Brand>> {
     public final ResponseParser parser;
 
     public BrandStreamParser(HttpRequest request, ResponseParser parser) {

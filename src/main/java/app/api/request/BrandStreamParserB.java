@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as Brand through BrandReaderB. No status check is made, and parse exceptions
  * pass to the caller unchanged.
  */
-public final class BrandStreamParserB extends Lambda implements Function1<InputStream, ApiResult<Brand>> {
+public final class BrandStreamParserB extends Lambda<ApiResult<Brand>> implements Function1<InputStream, ApiResult<Brand>> {
     public final ResponseParser parser;
 
     public BrandStreamParserB(HttpRequest request, ResponseParser parser) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for ChannelBody. Reuse the single shared instance rather than constructing
  * new ones.
  */
-public final class ChannelBodyParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class ChannelBodyParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final ChannelBodyParser instance;
 
     static {

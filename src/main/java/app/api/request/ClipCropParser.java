@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for ClipCrop. The single instance is shared by
  * ClipCropStreamParseFunction.
  */
-public final class ClipCropParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class ClipCropParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final ClipCropParser instance;
 
     static {

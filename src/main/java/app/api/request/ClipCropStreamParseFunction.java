@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream into a ClipCrop with ClipCropParser. A null stream is rejected before
  * parsing.
  */
-public final class ClipCropStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class ClipCropStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

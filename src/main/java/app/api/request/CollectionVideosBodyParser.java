@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for CollectionVideosBody. The single instance is shared by
  * CollectionVideosStreamParseFunction.
  */
-public final class CollectionVideosBodyParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class CollectionVideosBodyParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final CollectionVideosBodyParser instance;
 
     static {

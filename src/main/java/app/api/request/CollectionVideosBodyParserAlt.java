@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for CollectionVideosBody, separate from CollectionVideosBodyParser. The
  * single instance is shared by CollectionVideosStreamParseFunctionAlt.
  */
-public final class CollectionVideosBodyParserAlt extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class CollectionVideosBodyParserAlt extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final CollectionVideosBodyParserAlt instance;
 
     static {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for CollectionVideosBody, separate from the other readers of that type.
  * The single instance is shared.
  */
-public final class CollectionVideosBodyReader extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class CollectionVideosBodyReader extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final CollectionVideosBodyReader instance;
 
     static {

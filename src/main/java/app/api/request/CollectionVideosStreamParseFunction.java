@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream with CollectionVideosBodyParser through the given ResponseParser. A
  * null stream throws before parsing.
  */
-public final class CollectionVideosStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class CollectionVideosStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

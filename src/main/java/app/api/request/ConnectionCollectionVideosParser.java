@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for CollectionVideosBody, used by ConnectionCollectionVideosParserAlt. The
  * single instance is shared.
  */
-public final class ConnectionCollectionVideosParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class ConnectionCollectionVideosParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final ConnectionCollectionVideosParser instance;
 
     static {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an HTTP status and an optional body stream into an ApiResult parsed with
  * ConnectionCollectionVideosParser. Otherwise it throws HttpStatusException.
  */
-public final class ConnectionCollectionVideosParserAlt extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+public final class ConnectionCollectionVideosParserAlt extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 

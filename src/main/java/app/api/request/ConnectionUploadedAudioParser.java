@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for UploadedAudio, used by ConnectionUploadedAudioParserAlt. The single
  * instance is shared.
  */
-public final class ConnectionUploadedAudioParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class ConnectionUploadedAudioParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final ConnectionUploadedAudioParser instance;
 
     static {

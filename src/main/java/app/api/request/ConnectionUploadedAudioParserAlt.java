@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an HTTP status and an optional body stream into an ApiResult parsed with
  * ConnectionUploadedAudioParser. Otherwise it throws HttpStatusException.
  */
-public final class ConnectionUploadedAudioParserAlt extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+public final class ConnectionUploadedAudioParserAlt extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 

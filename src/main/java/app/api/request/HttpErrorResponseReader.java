@@ -17,7 +17,7 @@ import w0.w.c.Lambda;
  * Maps (status code, body) to an ApiResult using ChannelGsonReader. A null body, a null result or
  * a parse error throw HttpStatusException.
  */
-public final class HttpErrorResponseReader extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+public final class HttpErrorResponseReader extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
     public final HttpURLConnection $connection;
     public final ResponseParser $converter;
 

@@ -17,7 +17,7 @@ import w0.w.c.Lambda;
  * Maps (status code, body) to an ApiResult. A null body, a null result or a parse error all throw
  * HttpStatusException with the code, response message and URL.
  */
-public final class HttpResponseReader extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+public final class HttpResponseReader extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
     public final HttpURLConnection $connection;
     public final ResponseParser $converter;
 

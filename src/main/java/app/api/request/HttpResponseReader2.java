@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking the HTTP status and the response body. It returns the parsed result, or throws
  * HttpStatusException carrying the code, the status message and the URL.
  */
-public final class HttpResponseReader2 extends Lambda implements Function2<Number, InputStream, ApiResult<?>> {
+public final class HttpResponseReader2 extends Lambda<ApiResult<?>> implements Function2<Number, InputStream, ApiResult<?>> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Status-aware body parser for UploadedPhotos. It returns the parsed result, or throws
  * HttpStatusException with the code, the status message and the URL.
  */
-public final class HttpStreamReader extends Lambda implements Function2<Number, InputStream, ApiResult<UploadedPhotos>> {
+public final class HttpStreamReader extends Lambda<ApiResult<UploadedPhotos>> implements Function2<Number, InputStream, ApiResult<UploadedPhotos>> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into Jwt using Gson. It holds no state, so the shared INSTANCE is
  * reusable.
  */
-public final class JwtReader extends Lambda implements Function2<Gson, JsonReader, Jwt> {
+public final class JwtReader extends Lambda<Jwt> implements Function2<Gson, JsonReader, Jwt> {
     public static final JwtReader INSTANCE = new JwtReader();
 
     public JwtReader() {

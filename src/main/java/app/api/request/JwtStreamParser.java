@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the response body as Jwt through JwtReader. Parse results and exceptions pass to the
  * caller unchanged, with no status check.
  */
-public final class JwtStreamParser extends Lambda implements Function1<InputStream, ApiResult<Jwt>> {
+public final class JwtStreamParser extends Lambda<ApiResult<Jwt>> implements Function1<InputStream, ApiResult<Jwt>> {
     public final ResponseParser parser;
 
     public JwtStreamParser(HttpConnectionWrapper conn, ResponseParser parser) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into LogoUploadPolicy using Gson. It holds no state, so the single
  * INSTANCE is shared by callers.
  */
-public final class LogoUploadPolicyReader extends Lambda implements Function2<Gson, JsonReader, LogoUploadPolicy> {
+public final class LogoUploadPolicyReader extends Lambda<LogoUploadPolicy> implements Function2<Gson, JsonReader, LogoUploadPolicy> {
     public static final LogoUploadPolicyReader INSTANCE = new LogoUploadPolicyReader();
 
     public LogoUploadPolicyReader() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as LogoUploadPolicy through LogoUploadPolicyReader. No status check is made,
  * and parse results and exceptions pass through unchanged.
  */
-public final class LogoUploadStreamParser extends Lambda implements Function1<InputStream, ApiResult<LogoUploadPolicy>> {
+public final class LogoUploadStreamParser extends Lambda<ApiResult<LogoUploadPolicy>> implements Function1<InputStream, ApiResult<LogoUploadPolicy>> {
     public final ResponseParser parser;
 
     public LogoUploadStreamParser(HttpRequest request, ResponseParser parser) {

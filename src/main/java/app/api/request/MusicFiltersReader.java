@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into MusicFilters using Gson. It holds no state, so callers share the
  * single INSTANCE.
  */
-public final class MusicFiltersReader extends Lambda implements Function2<Gson, JsonReader, MusicFilters> {
+public final class MusicFiltersReader extends Lambda<MusicFilters> implements Function2<Gson, JsonReader, MusicFilters> {
     public static final MusicFiltersReader INSTANCE = new MusicFiltersReader();
 
     public MusicFiltersReader() {

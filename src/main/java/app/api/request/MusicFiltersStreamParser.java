@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the response body as MusicFilters through MusicFiltersReader. No status check is made,
  * and parse results and exceptions pass through unchanged.
  */
-public final class MusicFiltersStreamParser extends Lambda implements Function1<InputStream, ApiResult<MusicFilters>> {
+public final class MusicFiltersStreamParser extends Lambda<ApiResult<MusicFilters>> implements Function1<InputStream, ApiResult<MusicFilters>> {
     public final ResponseParser parser;
 
     public MusicFiltersStreamParser(HttpRequest request, ResponseParser parser) {

@@ -10,7 +10,7 @@ import w0.w.c.Lambda;
 /**
  * Stateless singleton that reads a PhotoBody with the caller's Gson and reader.
  */
-public final class PhotoBodyDeserializer extends Lambda implements Function2<Gson, JsonReader, PhotoBody> {
+public final class PhotoBodyDeserializer extends Lambda<PhotoBody> implements Function2<Gson, JsonReader, PhotoBody> {
     public static final PhotoBodyDeserializer INSTANCE = new PhotoBodyDeserializer();
 
     public PhotoBodyDeserializer() {

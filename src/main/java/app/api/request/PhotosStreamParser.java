@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser with a Unit result. AnyGsonReaderC decodes the body, so the ApiResult carries only
  * the outcome and no payload.
  */
-public final class PhotosStreamParser extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class PhotosStreamParser extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public PhotosStreamParser(HttpRequest request, ResponseParser parser) {

@@ -49,7 +49,7 @@ public final class PlansApiClient extends PostRequest {
       request.writeForm(params);
       StatusResponseParser options = this.options;
       HttpURLConnection connection = request.connection;
-      return request.readResponse(new PlansStreamReader(request, options), new HttpErrorThrower(connection));
+      return (ApiResult<PlansBody>) request.readResponse(new PlansStreamReader(request, options), new HttpErrorThrower(connection));
    }
 
    /**
@@ -63,7 +63,7 @@ public final class PlansApiClient extends PostRequest {
       request.writeForm(params);
       StatusResponseParser options = this.options;
       HttpURLConnection connection = request.connection;
-      return request.readResponse(new UserPlanStreamReader(request, options), new HttpErrorThrower(connection));
+      return (ApiResult<UserPlanBody>) request.readResponse(new UserPlanStreamReader(request, options), new HttpErrorThrower(connection));
    }
 
    /**

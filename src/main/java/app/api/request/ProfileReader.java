@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into Profile using Gson. It holds no state, so the shared single INSTANCE
  * is reusable.
  */
-public final class ProfileReader extends Lambda implements Function2<Gson, JsonReader, Profile> {
+public final class ProfileReader extends Lambda<Profile> implements Function2<Gson, JsonReader, Profile> {
     public static final ProfileReader INSTANCE = new ProfileReader();
 
     public ProfileReader() {

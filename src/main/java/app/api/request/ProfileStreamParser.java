@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser whose result carries no payload. The body is read through AnyGsonReader as Unit, so
  * the ApiResult reports only the outcome.
  */
-public final class ProfileStreamParser extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class ProfileStreamParser extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public ProfileStreamParser(HttpRequest request, ResponseParser parser) {

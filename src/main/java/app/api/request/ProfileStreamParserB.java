@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as Profile through ProfileReader. No status check is done, and parse exceptions
  * reach the caller unchanged.
  */
-public final class ProfileStreamParserB extends Lambda implements Function1<InputStream, ApiResult<Profile>> {
+public final class ProfileStreamParserB extends Lambda<ApiResult<Profile>> implements Function1<InputStream, ApiResult<Profile>> {
     public final ResponseParser parser;
 
     public ProfileStreamParserB(HttpRequest request, ResponseParser parser) {

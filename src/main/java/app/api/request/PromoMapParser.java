@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless Gson reader for w0.p. The single instance is shared by PromoMapStreamParseFunction.
  */
-public final class PromoMapParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class PromoMapParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final PromoMapParser instance;
 
     static {

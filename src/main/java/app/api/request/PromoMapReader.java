@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for w0.p, separate from PromoMapParser and PromoMapParserAlt. The single
  * instance is shared.
  */
-public final class PromoMapReader extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class PromoMapReader extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final PromoMapReader instance;
 
     static {

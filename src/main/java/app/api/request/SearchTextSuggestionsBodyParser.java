@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for SearchTextSuggestionsBody. The single instance is shared by
  * SearchTextSuggestionsStreamParseFunction.
  */
-public final class SearchTextSuggestionsBodyParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class SearchTextSuggestionsBodyParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final SearchTextSuggestionsBodyParser instance;
 
     static {

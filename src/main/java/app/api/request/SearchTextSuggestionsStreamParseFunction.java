@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream with SearchTextSuggestionsBodyParser through the given ResponseParser.
  * A null stream throws before parsing.
  */
-public final class SearchTextSuggestionsStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class SearchTextSuggestionsStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

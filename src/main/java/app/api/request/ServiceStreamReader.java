@@ -12,7 +12,7 @@ import w0.w.c.Lambda;
 /**
  * Parses the stream with ConsentConfigGsonReader. The connection argument is not kept.
  */
-public final class ServiceStreamReader extends Lambda implements Function1<InputStream, Object> {
+public final class ServiceStreamReader extends Lambda<Object> implements Function1<InputStream, Object> {
     public final ResponseParser $converter;
 
     public ServiceStreamReader(HttpConnectionWrapper httpConnectionWrapper, ResponseParser responseParser) {

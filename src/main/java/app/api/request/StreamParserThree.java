@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body as UploadedPhotos. Unlike HttpStreamReader, it looks at no status code, and a
  * null body goes to parser.parse as is.
  */
-public final class StreamParserThree extends Lambda implements Function1<InputStream, ApiResult<UploadedPhotos>> {
+public final class StreamParserThree extends Lambda<ApiResult<UploadedPhotos>> implements Function1<InputStream, ApiResult<UploadedPhotos>> {
     public final ResponseParser parser;
 
     public StreamParserThree(HttpRequest request, ResponseParser parser) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser with a Unit result. AnyGsonReaderB decodes the body, and the ApiResult carries no
  * data, only the parse outcome.
  */
-public final class StreamParserTwo extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class StreamParserTwo extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public StreamParserTwo(HttpRequest request, ResponseParser parser) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the body with BrandParser.INSTANCE. No status check is done here, and parse results or
  * exceptions reach the caller unchanged.
  */
-public final class StreamResponseReader extends Lambda implements Function1<InputStream, ApiResult<?>> {
+public final class StreamResponseReader extends Lambda<ApiResult<?>> implements Function1<InputStream, ApiResult<?>> {
     public final ResponseParser parser;
 
     public StreamResponseReader(HttpRequest request, ResponseParser parser) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into SubscriptionInfo using Gson. It holds no state, so callers share the
  * single INSTANCE.
  */
-public final class SubscriptionInfoReader extends Lambda implements Function2<Gson, JsonReader, SubscriptionInfo> {
+public final class SubscriptionInfoReader extends Lambda<SubscriptionInfo> implements Function2<Gson, JsonReader, SubscriptionInfo> {
     public static final SubscriptionInfoReader INSTANCE = new SubscriptionInfoReader();
 
     public SubscriptionInfoReader() {

@@ -9,7 +9,7 @@ import w0.w.c.Lambda;
 /**
  * Stateless singleton that reads a Unit with the caller's Gson and reader.
  */
-public final class UnitDeserializer extends Lambda implements Function2<Gson, JsonReader, Unit> {
+public final class UnitDeserializer extends Lambda<Unit> implements Function2<Gson, JsonReader, Unit> {
     public static final UnitDeserializer INSTANCE = new UnitDeserializer();
 
     public UnitDeserializer() {

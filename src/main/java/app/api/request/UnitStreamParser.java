@@ -9,7 +9,7 @@ import w0.w.c.Lambda;
 /**
  * Stateless singleton that reads a Unit with the caller's Gson and reader.
  */
-public final class UnitStreamParser extends Lambda implements Function2<Gson, JsonReader, Unit> {
+public final class UnitStreamParser extends Lambda<Unit> implements Function2<Gson, JsonReader, Unit> {
     public static final UnitStreamParser INSTANCE = new UnitStreamParser();
 
     public UnitStreamParser() {

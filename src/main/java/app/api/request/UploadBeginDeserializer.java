@@ -10,7 +10,7 @@ import w0.w.c.Lambda;
 /**
  * Stateless singleton that reads an UploadBegin with the caller's Gson and reader.
  */
-public final class UploadBeginDeserializer extends Lambda implements Function2<Gson, JsonReader, UploadBegin> {
+public final class UploadBeginDeserializer extends Lambda<UploadBegin> implements Function2<Gson, JsonReader, UploadBegin> {
     public static final UploadBeginDeserializer INSTANCE = new UploadBeginDeserializer();
 
     public UploadBeginDeserializer() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into UploadBegin using Gson. It holds no state, so callers share the
  * single INSTANCE.
  */
-public final class UploadBeginReader extends Lambda implements Function2<Gson, JsonReader, UploadBegin> {
+public final class UploadBeginReader extends Lambda<UploadBegin> implements Function2<Gson, JsonReader, UploadBegin> {
     public static final UploadBeginReader INSTANCE = new UploadBeginReader();
 
     public UploadBeginReader() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the response body as UploadBegin through UploadBeginReader. No status check is made, and
  * parse results and exceptions pass through unchanged.
  */
-public final class UploadBeginStreamParser extends Lambda implements Function1<InputStream, ApiResult<UploadBegin>> {
+public final class UploadBeginStreamParser extends Lambda<ApiResult<UploadBegin>> implements Function1<InputStream, ApiResult<UploadBegin>> {
     public final ResponseParser parser;
 
     public UploadBeginStreamParser(HttpRequest request, ResponseParser parser) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Gson reader for UploadedAudio. The single instance is shared by
  * UploadedAudioStreamParseFunction.
  */
-public final class UploadedAudioParser extends Lambda implements Function2<Gson, JsonReader, Object> {
+public final class UploadedAudioParser extends Lambda<Object> implements Function2<Gson, JsonReader, Object> {
     public static final UploadedAudioParser instance;
 
     static {

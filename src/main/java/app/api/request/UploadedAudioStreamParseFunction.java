@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream into UploadedAudio with UploadedAudioParser. A null stream throws
  * before the parser is called.
  */
-public final class UploadedAudioStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class UploadedAudioStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

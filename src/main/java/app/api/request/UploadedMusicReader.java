@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into UploadedMusic using Gson. It holds no state, so callers share the
  * single INSTANCE.
  */
-public final class UploadedMusicReader extends Lambda implements Function2<Gson, JsonReader, UploadedMusic> {
+public final class UploadedMusicReader extends Lambda<UploadedMusic> implements Function2<Gson, JsonReader, UploadedMusic> {
     public static final UploadedMusicReader INSTANCE = new UploadedMusicReader();
 
     public UploadedMusicReader() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream with UploadedMusicReader through the given ResponseParser. A null
  * stream throws before parsing starts.
  */
-public final class UploadedMusicStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class UploadedMusicStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value from reader into UploadedPhotos using Gson. It holds no state, so callers
  * share the single INSTANCE.
  */
-public final class UploadedPhotosReader extends Lambda implements Function2<Gson, JsonReader, UploadedPhotos> {
+public final class UploadedPhotosReader extends Lambda<UploadedPhotos> implements Function2<Gson, JsonReader, UploadedPhotos> {
     public static final UploadedPhotosReader INSTANCE = new UploadedPhotosReader();
 
     public UploadedPhotosReader() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes one JSON value into UploadedPhotos using Gson. It holds no state, so callers share the
  * single INSTANCE.
  */
-public final class UploadedPhotosReaderB extends Lambda implements Function2<Gson, JsonReader, UploadedPhotos> {
+public final class UploadedPhotosReaderB extends Lambda<UploadedPhotos> implements Function2<Gson, JsonReader, UploadedPhotos> {
     public static final UploadedPhotosReaderB INSTANCE = new UploadedPhotosReaderB();
 
     public UploadedPhotosReaderB() {

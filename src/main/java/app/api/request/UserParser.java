@@ -10,7 +10,7 @@ import w0.w.c.Lambda;
 /**
  * Stateless singleton that reads a User with the caller's Gson and reader.
  */
-public final class UserParser extends Lambda implements Function2<Gson, JsonReader, User> {
+public final class UserParser extends Lambda<User> implements Function2<Gson, JsonReader, User> {
     public static final UserParser INSTANCE = new UserParser();
 
     public UserParser() {

@@ -13,7 +13,7 @@ import w0.w.c.Lambda;
 /**
  * Parses the stream into a User with UserDeserializer. The request argument is not kept.
  */
-public final class VideoStreamReader extends Lambda implements Function1<InputStream, User> {
+public final class VideoStreamReader extends Lambda<User> implements Function1<InputStream, User> {
     public final ResponseParser $converter;
 
     public VideoStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {

@@ -19,7 +19,7 @@ import w0.w.b.Function2;
 import w0.w.c.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.ProfileLceFlowApi$attachFacebook$1", f = "ProfileLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class AttachFacebookRequest extends SuspendLambda implements Function2 {
+public final class AttachFacebookRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The {@link PromoVideosLoggedSession} this lambda is invoked on. */
     public Object receiver;
     public final String facebookId;

@@ -19,7 +19,7 @@ import w0.w.b.Function2;
 import w0.w.c.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$4", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class FacebookLogIn extends SuspendLambda implements Function2 {
+public final class FacebookLogIn extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The {@link UserApiClient} this lambda is invoked on. */
     public Object receiver;
     public final AuthLceFlowApi flowApi;

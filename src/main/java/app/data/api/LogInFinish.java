@@ -9,7 +9,7 @@ import w0.w.b.Function1;
 import w0.w.c.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$3", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class LogInFinish extends SuspendLambda implements Function1 {
+public final class LogInFinish extends SuspendLambda implements Function1<Object, Object> {
     public final AuthLceFlowApi flowApi;
 
     public LogInFinish(AuthLceFlowApi authLceFlowApi, Continuation continuation) {

@@ -9,7 +9,7 @@ import w0.w.b.Function1;
 import w0.w.c.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$1", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class LogInPrepare extends SuspendLambda implements Function1 {
+public final class LogInPrepare extends SuspendLambda implements Function1<Object, Object> {
     public final AuthLceFlowApi flowApi;
 
     public LogInPrepare(AuthLceFlowApi authLceFlowApi, Continuation continuation) {

@@ -9,7 +9,7 @@ import w0.w.b.Function1;
 import w0.w.c.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$signUp$1", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class SignUpPrepare extends SuspendLambda implements Function1 {
+public final class SignUpPrepare extends SuspendLambda implements Function1<Object, Object> {
     public final AuthLceFlowApi flowApi;
 
     public SignUpPrepare(AuthLceFlowApi authLceFlowApi, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the params as a signed form body into the request stream, closes it, and returns the
  * connection.
  */
-public final class BodyWriter extends Lambda implements Function1<OutputStream, HttpURLConnection> {
+public final class BodyWriter extends Lambda<HttpURLConnection> implements Function1<OutputStream, HttpURLConnection> {
     public final HttpURLConnection $con;
     public final Pair<String, ? extends Object>[] $params;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * onRead for calls whose body is ignored. Any 200 response maps to Success(Unit) without reading
  * the stream.
  */
-public final class EmptyResponseMapper extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class EmptyResponseMapper extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public static final EmptyResponseMapper INSTANCE = new EmptyResponseMapper();
 
     public EmptyResponseMapper() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * An onError that never returns. Every call ends by throwing HttpStatusException with the code, a
  * message and the URL. T exists only to fit the signature.
  */
-public final class HttpErrorThrower<T> extends Lambda implements Function2<Integer, InputStream, T> {
+public final class HttpErrorThrower<T> extends Lambda<T> implements Function2<Integer, InputStream, T> {
     public final HttpURLConnection $this_readResponse;
 
     public HttpErrorThrower(HttpURLConnection httpURLConnection) {

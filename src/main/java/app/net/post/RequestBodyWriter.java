@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the body callback against the connection's own output stream, then returns the connection.
  */
-public final class RequestBodyWriter extends Lambda implements Function1<OutputStream, HttpURLConnection> {
+public final class RequestBodyWriter extends Lambda<HttpURLConnection> implements Function1<OutputStream, HttpURLConnection> {
     public final Function1<? super OutputStream, Unit> $body;
     public final HttpURLConnection $this_writeJsonBody;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses onRead or onError from the status code, then hands over the response stream.
  */
-public final class ResponseHandler<T> extends Lambda implements Function1<InputStream, T> {
+public final class ResponseHandler<T> extends Lambda<T> implements Function1<InputStream, T> {
     public final HttpURLConnection $con;
     public final Function2<? super Integer, ? super InputStream, ? extends T> $onError;
     public final Function1<? super InputStream, ? extends T> $onRead;

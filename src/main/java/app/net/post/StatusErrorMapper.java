@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps any non-200 status to ApiError carrying the status-line message. The code and the body
  * stream are not used.
  */
-public final class StatusErrorMapper extends Lambda implements Function2<Integer, InputStream, ApiResult<Unit>> {
+public final class StatusErrorMapper extends Lambda<ApiResult<Unit>> implements Function2<Integer, InputStream, ApiResult<Unit>> {
     public final HttpURLConnection $this_readUnitResponse;
 
     public StatusErrorMapper(HttpURLConnection httpURLConnection) {

@@ -75,7 +75,7 @@ public class StatusResponseParser extends ResponseParser {
             // Closes the reader with the failure attached, then rethrows the original error
             // unchanged.
             AppExtensionsKt.closeFinally(jsonReader, e);
-            throw e;
+            throw rethrow(e);
         }
         // The reader is closed before the result is built, so the result never holds an open
         // stream.
@@ -91,5 +91,11 @@ public class StatusResponseParser extends ResponseParser {
         }
 
         return result;
+    }
+
+    // Rethrows checked reader exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

@@ -20,7 +20,7 @@ class ChannelsFetcher (private val requester : ServerApiContext2<SessionClientWi
 .post(((this as SessionClientWithLogLevel
 )
 .baseUrl +"get-channels"))
-                request.writeForm(arrayOf(       
+                request.writeForm(*arrayOf(       
                     "EZMOBILE" to (this as SessionClientWithLogLevel
 )
 .sessionId,
@@ -40,6 +40,6 @@ class ChannelsFetcher (private val requester : ServerApiContext2<SessionClientWi
 .cache))
         }) as ChannelBody?
 )?.channels?: 
-return emptyList()
+return emptyList<Any?>()
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the pairs into a signed form body on the given stream and closes it afterwards.
  */
-public final class BodyWriter extends Lambda implements Function1<OutputStream, HttpURLConnection> {
+public final class BodyWriter extends Lambda<HttpURLConnection> implements Function1<OutputStream, HttpURLConnection> {
     public final HttpURLConnection $con;
     public final Pair<String, ? extends Object>[] $params;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends a 200 response to onRead and every other status to onError.
  */
-public final class ResponseHandler<T> extends Lambda implements Function1<InputStream, T> {
+public final class ResponseHandler<T> extends Lambda<T> implements Function1<InputStream, T> {
     public final HttpURLConnection $con;
     public final Function2<? super Integer, ? super InputStream, ? extends T> $onError;
     public final Function1<? super InputStream, ? extends T> $onRead;
