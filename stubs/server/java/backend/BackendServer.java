@@ -75,12 +75,13 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA);
         BackendServer server = start(port, data);
         System.out.println("Backend replacement listening on " + server.address()
                 + " (run the app with -Dapp.server=" + server.address() + ")");
+        Thread.currentThread().join();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,7 +1,7 @@
 package app.editor.music
 
 import app.api.client.AudioBodyStreamReader
-import app.api.client.http.RequestParams
+import app.api.client.http.RequestSigner
 import app.config2.readResponse
 import app.config2.writeSignedParams
 import app.util.bodyOrThrow
@@ -23,7 +23,7 @@ class StockAudioProvider(val app: PromoApplication, val sort: String, val filter
         return bodyOrThrow(withContext(Dispatchers.IO) { app.feedStore.value.call { client ->
             // Request one page of stock music with the current sort and filters
             val connection = URL(client.baseUrl + "get-music").openConnection() as HttpURLConnection
-            connection.writeSignedParams(RequestParams("page" to pageNumber, "limit" to limit, "tag" to "", "sort" to sort, "filters" to filters, "selected" to audioId, "salt" to salt))
+            connection.writeSignedParams(RequestSigner("page" to pageNumber, "limit" to limit, "tag" to "", "sort" to sort, "filters" to filters, "selected" to audioId, "salt" to salt))
             connection.readResponse(AudioBodyStreamReader(client))
         }}).music
     }

@@ -4,15 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.api.request.PromoVideosSessionNoLog
-import app.api.request.RemoveAudioErrorParser
-import app.api.request.RemoveAudioParser
+import app.api.request.ConnectionResultParser
+import app.api.request.ProfileStreamParserC
 import app.api.request.SessionClient
-import app.api.request.UploadedMusicParser
+import app.api.request.UploadedMusicStreamParseFunction
 import app.editor.music.model.MusicListItem
 import app.music.editor.model.UploadedMusicSource
 import app.ext.app
 import app.ext.bodyOrThrow
-import app.net.request.ErrorResponseParser
+import app.net.post.HttpErrorThrower
 import com.renbetix.server.sync.model.media.UploadedAudio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,16 +68,16 @@ class UploadsViewModel(
             // Network work runs on the IO dispatcher, and errors surface through bodyOrThrow once
             // the block returns.
             api.call { api ->
-                val request = api.newRequest(api.baseUrl + "get-uploaded-music")
+                val request = api.post(api.baseUrl + "get-uploaded-music")
                 // Pages hold 20 items, so page N covers items 20·(N−1)+1 to 20·N; for example,
                 // page 2 is items 21–40.
-                request.params(
+                request.writeForm(
                     "EZMOBILE" to api.sessionId,
                     "page" to page,
                     "limit" to 20)
-                request.execute(
-                    UploadedMusicParser(request, api.converter),
-                    ErrorResponseParser(request.connection))
+                request.readResponse(
+                    UploadedMusicStreamParseFunction(request, api.client),
+                    HttpErrorThrower(request.connection))
             }
         }.bodyOrThrow().music.map { track -> toMusicItem(track) }
 
@@ -92,13 +92,13 @@ class UploadsViewModel(
         // Deletion uses the second client and its own error parser, and bodyOrThrow passes a
         // failure on to the caller.
         apiV2.call { api ->
-            val request = api.newRequest(api.baseUrl + "remove-uploaded-audio")
-            request.params(
+            val request = api.post(api.baseUrl + "remove-uploaded-audio")
+            request.writeForm(
                 "EZMOBILE" to api.sessionId,
                 "id" to id)
-            request.execute(
-                RemoveAudioParser(request, api.converter),
-                RemoveAudioErrorParser(request.connection, request, api.converter))
+            request.readResponse(
+                ProfileStreamParserC(request, api.cache),
+                ConnectionResultParser(request.connection, request, api.cache))
         }
     }.bodyOrThrow()
 
