@@ -4,6 +4,7 @@ import app.net.http.HttpStatusException;
 import app.net.post.defaults.HttpRequest;
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
+import com.renbetix.server.sync.model.media.CollectionVideosBody;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * Turns an HTTP status and an optional body stream into an ApiResult parsed with
  * ConnectionCollectionVideosParser. Otherwise it throws HttpStatusException.
  */
-public final class ConnectionCollectionVideosParserAlt extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
+public final class ConnectionCollectionVideosParserAlt extends Lambda<ApiResult<CollectionVideosBody>> implements Function2<Integer, InputStream, ApiResult<CollectionVideosBody>> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function2
-    public ApiResult invoke(Integer num, InputStream inputStream) {
+    public ApiResult<CollectionVideosBody> invoke(Integer num, InputStream inputStream) {
         return invoke(num.intValue(), inputStream);
     }
 

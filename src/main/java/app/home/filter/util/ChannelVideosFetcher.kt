@@ -21,7 +21,7 @@ class ChannelVideosFetcher (private val requester : ServerApiContext2<SessionCli
 .post(((this as SessionClientWithLogLevel
 )
 .baseUrl +"get-channel"))
-                request.writeForm(arrayOf(       
+                request.writeForm(*arrayOf(       
                     "EZMOBILE" to (this as SessionClientWithLogLevel
 )
 .sessionId,
