@@ -1,7 +1,7 @@
 package app.favorites;
 
 import app.ext.AppExtensionsKt;
-import app.api.request.PromoVideosApiClient;
+import app.api.request.PlansApiClient;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$getUserPlan$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
 public final class GetUserPlan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -29,12 +29,12 @@ public final class GetUserPlan extends kotlin.coroutines.jvm.internal.SuspendLam
         GetUserPlan copy = new GetUserPlan(continuation);
         copy.scope = receiver;
         AppExtensionsKt.throwOnFailure(kotlin.Unit.INSTANCE);
-        return ((PromoVideosApiClient) copy.scope).fetchUserPlan();
+        return ((PlansApiClient) copy.scope).getUserPlan();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        return ((PromoVideosApiClient) scope).fetchUserPlan();
+        return ((PlansApiClient) scope).getUserPlan();
     }
 }

@@ -10,16 +10,16 @@ import java.io.InputStream;
  * Goes through parseResponse, so a non-OK status with status_text yields ApiError rather than an
  * item.
  */
-public final class VideoItemResponseParser extends Lambda implements Function1<InputStream, ApiResult<?>> {
-    public final ServerApiContext owner;
+public final class VideoItemResponseParser extends Lambda<ApiResult<?>> implements Function1<InputStream, ApiResult<?>> {
+    public final VideoApiClient owner;
 
-    public VideoItemResponseParser(ServerApiContext serverApiContext) {
+    public VideoItemResponseParser(VideoApiClient serverApiContext) {
         super(1);
         this.owner = serverApiContext;
     }
 
     @Override
     public ApiResult<?> invoke(InputStream inputStream) {
-        return owner.api.parseResponse(inputStream, VideoItemParser.INSTANCE);
+        return owner.json.parseResponse(inputStream, VideoItemParser.INSTANCE);
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Parses a response stream into a Brand with BrandParser. A null stream is rejected before
  * parsing.
  */
-public final class BrandStreamParseFunction extends Lambda implements Function1<InputStream, ApiResult> {
+public final class BrandStreamParseFunction extends Lambda<ApiResult> implements Function1<InputStream, ApiResult> {
     public final ResponseParser parser;
 
     @Override // kotlin.jvm.functions.Function1
     public final ApiResult invoke(InputStream it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.parser.parse(it, BrandParser.instance);
+        return this.parser.parse(it, BrandParser.INSTANCE);
     }
 
     public BrandStreamParseFunction(HttpRequest request, ResponseParser parser) {

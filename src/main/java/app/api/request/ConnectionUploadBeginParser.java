@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an HTTP status and an optional body stream into an ApiResult parsed with
  * UploadBeginParser. Otherwise it throws HttpStatusException.
  */
-public final class ConnectionUploadBeginParser extends Lambda implements Function2<Integer, InputStream, ApiResult> {
+public final class ConnectionUploadBeginParser extends Lambda<ApiResult> implements Function2<Integer, InputStream, ApiResult> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 
@@ -31,7 +31,7 @@ public final class ConnectionUploadBeginParser extends Lambda implements Functio
                 // Any parse exception is replaced by an HttpStatusException that carries the
                 // status code, response message and URL.
                 try {
-                    apiResult = this.parser.parse(inputStream, UploadBeginParser.instance);
+                    apiResult = this.parser.parse(inputStream, UploadBeginParser.INSTANCE);
                 } catch (Exception e) {
                     String responseMessage = this.connection.getResponseMessage();
                     // HttpURLConnection may report no response message. In that case this check

@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.defaults.HttpRequest;
+import app.net.post.defaults.HttpRequest;
 import app.net.http.HttpStatusException;
 import com.renbetix.server.sync.model.media.UploadedPhotos;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Status-aware body parser for UploadedPhotos. It returns the parsed result, or throws
  * HttpStatusException with the code, the status message and the URL.
  */
-public final class HttpStreamReader extends Lambda implements Function2<Number, InputStream, ApiResult<UploadedPhotos>> {
+public final class HttpStreamReader extends Lambda<ApiResult<UploadedPhotos>> implements Function2<Number, InputStream, ApiResult<UploadedPhotos>> {
     public final HttpURLConnection connection;
     public final ResponseParser parser;
 

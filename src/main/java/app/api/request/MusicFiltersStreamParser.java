@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.post.HttpRequest;
+import app.net.post.HttpRequest;
 import com.renbetix.server.sync.model.media.MusicFilters;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the response body as MusicFilters through MusicFiltersReader. No status check is made,
  * and parse results and exceptions pass through unchanged.
  */
-public final class MusicFiltersStreamParser extends Lambda implements Function1<InputStream, ApiResult<MusicFilters>> {
+public final class MusicFiltersStreamParser extends Lambda<ApiResult<MusicFilters>> implements Function1<InputStream, ApiResult<MusicFilters>> {
     public final ResponseParser parser;
 
     public MusicFiltersStreamParser(HttpRequest request, ResponseParser parser) {

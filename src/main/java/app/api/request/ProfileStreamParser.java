@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.post.HttpRequest;
+import app.net.post.HttpRequest;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser whose result carries no payload. The body is read through AnyGsonReader as Unit, so
  * the ApiResult reports only the outcome.
  */
-public final class ProfileStreamParser extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class ProfileStreamParser extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public ProfileStreamParser(HttpRequest request, ResponseParser parser) {

@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.defaults.HttpRequest;
+import app.net.post.defaults.HttpRequest;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser with a Unit result. AnyGsonReaderD decodes the body, so the ApiResult carries only
  * the outcome and no payload.
  */
-public final class ProfileStreamParserC extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class ProfileStreamParserC extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public ProfileStreamParserC(HttpRequest request, ResponseParser parser) {

@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
-import app.client.core.api.net.transport.post.HttpRequest;
+import app.net.post.HttpRequest;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Body parser with a Unit result. AnyGsonReaderB decodes the body, and the ApiResult carries no
  * data, only the parse outcome.
  */
-public final class StreamParserTwo extends Lambda implements Function1<InputStream, ApiResult<Unit>> {
+public final class StreamParserTwo extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser parser;
 
     public StreamParserTwo(HttpRequest request, ResponseParser parser) {

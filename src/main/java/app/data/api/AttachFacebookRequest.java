@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.AttachFacebookStreamParser;
+import app.api.request.StreamReaderA;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.ProfileLceFlowApi$attachFacebook$1", f = "ProfileLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class AttachFacebookRequest extends SuspendLambda implements Function2 {
+public final class AttachFacebookRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The {@link PromoVideosLoggedSession} this lambda is invoked on. */
     public Object receiver;
     public final String facebookId;
@@ -65,12 +65,12 @@ public final class AttachFacebookRequest extends SuspendLambda implements Functi
         params[1] = new Pair<>("promo", promo);
         params[2] = new Pair<>("fb_id", str);
         params[3] = new Pair<>("email", str2);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        // AttachFacebookStreamParser parses the body with the session's status parser. HTTP errors
+        // StreamReaderA parses the body with the session's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new AttachFacebookStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.api.request.AttachNativeStreamParser;
+import app.api.request.StreamReaderA;
 import app.api.request.PromoVideosLoggedSession;
 import app.ext.AppExtensionsKt;
 import app.net.post.HttpErrorThrower;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.ProfileLceFlowApi$attachNative$1", f = "ProfileLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class AttachNativeRequest extends SuspendLambda implements Function2 {
+public final class AttachNativeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The {@link PromoVideosLoggedSession} this lambda is invoked on. */
     public Object receiver;
     public final String email;
@@ -64,12 +64,12 @@ public final class AttachNativeRequest extends SuspendLambda implements Function
         // The same password fills both password and confirmPassword, so the two fields always
         // match.
         params[3] = new Pair<>("confirmPassword", str2);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        // AttachNativeStreamParser parses the body with the session's status parser. HTTP errors
+        // StreamReaderA parses the body with the session's status parser. HTTP errors
         // go to a thrower bound to this request's connection.
-        return (ApiResult) request.execute(new AttachNativeStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new StreamReaderA(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$1", f = "ProfileLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class ChangeAvatarRequest extends SuspendLambda implements Function2 {
+public final class ChangeAvatarRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The {@link PromoVideosLoggedSession} this lambda is invoked on. */
     public Object receiver;
     // The uploaded file name is namePrefix followed by nameSuffix.
@@ -64,10 +64,10 @@ public final class ChangeAvatarRequest extends SuspendLambda implements Function
         String sessionId = session.sessionId;
         // Here the session id goes last, while the attach requests put it first.
         params[2] = new Pair<>("EZMOBILE", sessionId);
-        request.addParams(params);
-        StatusResponseParser statusParser = session.statusParser;
+        request.writeForm(params);
+        StatusResponseParser statusParser = session.client;
         HttpURLConnection connection = request.connection;
-        return (ApiResult) request.execute(new AvatarStreamParser(request, statusParser), new HttpErrorThrower(connection));
+        return (ApiResult) request.readResponse(new AvatarStreamParser(request, statusParser), new HttpErrorThrower(connection));
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

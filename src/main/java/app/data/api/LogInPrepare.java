@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.data.api.AuthLceFlowApi$logIn$1", f = "AuthLceFlowApi.kt", l = {}, m = "invokeSuspend")
-public final class LogInPrepare extends SuspendLambda implements Function1 {
+public final class LogInPrepare extends SuspendLambda implements Function1<Object, Object> {
     public final AuthLceFlowApi flowApi;
 
     public LogInPrepare(AuthLceFlowApi authLceFlowApi, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.net.post;
 
 import app.ext.AppExtensionsKt;
-import app.net.signing.RequestSigner;
+import app.api.client.http.RequestSigner;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the params as a signed form body into the request stream, closes it, and returns the
  * connection.
  */
-public final class BodyWriter extends Lambda implements Function1<OutputStream, HttpURLConnection> {
+public final class BodyWriter extends Lambda<HttpURLConnection> implements Function1<OutputStream, HttpURLConnection> {
     public final HttpURLConnection $con;
     public final Pair<String, ? extends Object>[] $params;
 
@@ -45,7 +45,7 @@ public final class BodyWriter extends Lambda implements Function1<OutputStream, 
             }
             signer.addParams(nonNullParams);
             try {
-                signer.writeSignature(outputStream);
+                signer.writeSigned(outputStream);
             } catch (Throwable e) {
                 // On a failed write the stream is still closed, with the original error passed
                 // along. That error is then rethrown.

@@ -1,7 +1,7 @@
 package app.net.post.defaults;
 
 import app.ext.AppExtensionsKt;
-import app.net.signing.RequestSigner;
+import app.api.client.http.RequestSigner;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the pairs into a signed form body on the given stream and closes it afterwards.
  */
-public final class BodyWriter extends Lambda implements Function1<OutputStream, HttpURLConnection> {
+public final class BodyWriter extends Lambda<HttpURLConnection> implements Function1<OutputStream, HttpURLConnection> {
     public final HttpURLConnection $con;
     public final Pair<String, ? extends Object>[] $params;
 
@@ -47,7 +47,7 @@ public final class BodyWriter extends Lambda implements Function1<OutputStream, 
             }
             signer.addParams(nonNullParams);
             try {
-                signer.writeSignature(it);
+                signer.writeSigned(it);
             } catch (Throwable e) {
                 // On failure the stream is closed with the error attached, and the same error is
                 // rethrown.
