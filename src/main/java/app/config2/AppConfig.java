@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AppConfig {
     public static String baseUrl = "https://app.example";
-    public static final AppConfig instance = null;
+    public static final AppConfig INSTANCE = null;
     public static ImageLoader networkClient = new DefaultImageLoader();
     /**
      * By default, errors passed to the handler are dropped.

@@ -7,17 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 
-class SingleLiveEvent(
-  private val block: suspend LiveDataScope<Any?>.() -> Unit
-) : SingleEventLiveData() {
+class SingleLiveEvent<T>(
+  private val block: suspend LiveDataScope<T>.() -> Unit
+) : SingleEventLiveData<T>() {
 
-  private val observer = object : LiveDataScope<Any?> {
+  private val observer = object : LiveDataScope<T> {
 
-    override suspend fun emit(value: Any?) {
+    override val latestValue: T? get() = value
+
+    override suspend fun emit(value: T) {
       setValue(value)
     }
 
-    override suspend fun emitSource(source: LiveData<Any?>): DisposableHandle {
+    override suspend fun emitSource(source: LiveData<T>): DisposableHandle {
       throw IllegalStateException("not supported")
     }
   }
