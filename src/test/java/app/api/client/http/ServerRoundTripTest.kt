@@ -17,7 +17,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
@@ -28,21 +29,33 @@ import java.net.URL
  * replies read into the app's own models, with the base addresses swapped by the app.server setting.
  */
 class ServerRoundTripTest {
-    private lateinit var server: BackendServer
+    // One server for the class: the JDK client pools keep-alive connections by host and port.
+    companion object {
+        const val USERS = "https://app.example/api/general/user/"
+        const val CHANNELS = "https://service.example/api/v2/videos/api/"
+        const val FAVORITES = "https://videos.example/api/videos/api/"
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun start() {
+            server = BackendServer.start(0)
+            System.setProperty(BaseAddress.PROPERTY, server.address())
+        }
+
+        @JvmStatic @AfterClass
+        fun stop() {
+            System.clearProperty(BaseAddress.PROPERTY)
+            server.stop()
+        }
+    }
+
     private val client = object : HttpPostClient() {}
     private val snakeCase: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BaseAddress.PROPERTY, server.address())
-    }
-
     @After
-    fun stop() {
-        System.clearProperty(BaseAddress.PROPERTY)
+    fun resetSettings() {
         System.clearProperty(BaseAddress.KEY_PROPERTY)
-        server.stop()
+        System.setProperty(BaseAddress.PROPERTY, server.address())
     }
 
     private fun call(base: String, path: String, vararg params: Pair<String, Any?>): JsonObject {
@@ -118,11 +131,5 @@ class ServerRoundTripTest {
         assertEquals(server.address() + "/api/x/", BaseAddress.of("https://service.example/api/x/"))
         System.clearProperty(BaseAddress.PROPERTY)
         assertEquals("https://service.example/api/x/", BaseAddress.of("https://service.example/api/x/"))
-    }
-
-    private companion object {
-        const val USERS = "https://app.example/api/general/user/"
-        const val CHANNELS = "https://service.example/api/v2/videos/api/"
-        const val FAVORITES = "https://videos.example/api/videos/api/"
     }
 }
