@@ -60,7 +60,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
      * the request was sent. A null field becomes an empty string.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.AuthViewModel$loginFlow$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoginFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class LoginFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -96,7 +96,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
      * fields, with a null field taken as an empty string.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.AuthViewModel$registerFlow$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class RegisterFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class RegisterFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -147,7 +147,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
      * the same credential call as LoginFlowCollector, reading both fields again.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.AuthViewModel$registerFlow$2", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class RegisterFallbackFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class RegisterFallbackFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -196,7 +196,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
      * The same email value goes to two of the interactor's arguments.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.AuthViewModel$showResetState$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class ResetStateFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ResetStateFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -234,7 +234,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
      * result comes from the auth service call alone.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.AuthViewModel$showAuthState$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class AuthStateFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class AuthStateFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.auth.FacebookAuthViewModel$loginState$2$1", f = "FacebookAuthViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FacebookLoginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FacebookLoginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object token;
     public final FacebookAuthViewModel.FacebookStateFlow parent2;
 

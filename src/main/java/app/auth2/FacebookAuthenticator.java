@@ -77,7 +77,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object facebook, Object continuation) {
-            return ((FacebookLoginFlow) create(facebook, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FacebookLoginFlow) (Object) create(facebook, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -110,7 +110,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object userProfile, Object continuation) {
-            return ((FacebookLoginSubmit) create(userProfile, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FacebookLoginSubmit) (Object) create(userProfile, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

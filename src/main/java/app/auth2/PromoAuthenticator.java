@@ -118,7 +118,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
 
     public Flow<UiState<Unit>> logout() {
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class NativeLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class NativeLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object value, Object completion) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -147,7 +147,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
             }
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$2", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class FacebookLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class FacebookLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object value, Object completion) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * profile's email, run on Dispatchers.getIO().
  */
 @DebugMetadata(c = "com.talvelia.promo.discover_web.DiscoverWebViewModel$sendEmailWithWebLink$1", f = "DiscoverWebViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEmailWithWebLink extends SuspendLambda implements Function2 {
+public final class SendEmailWithWebLink extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DiscoverWebViewModel this$0;
 

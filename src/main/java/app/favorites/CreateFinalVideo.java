@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$createFinal$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateFinalVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CreateFinalVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String json;
 

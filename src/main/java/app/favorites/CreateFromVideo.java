@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$createFrom$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateFromVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CreateFromVideo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String videoId;
     public final String keyword;

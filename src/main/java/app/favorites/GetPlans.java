@@ -4,7 +4,7 @@ import app.ext.AppExtensionsKt;
 import app.api.request.PlansApiClient;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$getPlans$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class GetPlans extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetPlans extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final boolean includeFree;
     public final PromoVideoManager manager;

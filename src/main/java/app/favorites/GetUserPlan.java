@@ -4,7 +4,7 @@ import app.ext.AppExtensionsKt;
 import app.api.request.PlansApiClient;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.managers.PromoVideoManager$getUserPlan$2", f = "PromoVideoManager.kt", l = {}, m = "invokeSuspend")
-public final class GetUserPlan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetUserPlan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public GetUserPlan(kotlin.coroutines.Continuation completion) {

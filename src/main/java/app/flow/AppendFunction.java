@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Appends a payload to the list; a paged payload yields the whole list, otherwise the inserted range.
  */
-public final class AppendFunction extends Lambda implements Function1<List, ListChange<?>> {
+public final class AppendFunction extends Lambda<ListChange<?>> implements Function1<List, ListChange<?>> {
 
     public final SharedList pager;
     public final Payload insertion;

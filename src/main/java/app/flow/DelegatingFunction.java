@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the single argument unchanged to the delegate.
  */
-public final class DelegatingFunction extends Lambda implements Function1<Object, Object> {
+public final class DelegatingFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final Function1 delegate;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function to remove the item at the given index and describe the resulting change.
  */
-public final class RemoveAtFunction extends Lambda implements Function1<List, ListChange<?>> {
+public final class RemoveAtFunction extends Lambda<ListChange<?>> implements Function1<List, ListChange<?>> {
 
     public final int index;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function to replace the item at the given index and describe the resulting change.
  */
-public final class SetAtFunction extends Lambda implements Function1<List, ListChange<?>> {
+public final class SetAtFunction extends Lambda<ListChange<?>> implements Function1<List, ListChange<?>> {
 
     public final Object value;
     public final int index;

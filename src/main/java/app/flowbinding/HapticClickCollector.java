@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.util.flowbinding.ViewExtKt$hapticClicks$1", f = "ViewExt.kt", l = {}, m = "invokeSuspend")
-public final class HapticClickCollector extends SuspendLambda implements Function2 {
+public final class HapticClickCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object view;
 
     // Arity 2: the emitted object plus the continuation.
@@ -29,7 +29,7 @@ public final class HapticClickCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((HapticClickCollector) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HapticClickCollector) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows a failure carried in result before touching the view.

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.home.HomeFragment$bindChannel$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class BindChannelCollector extends SuspendLambda implements Function2 {
+public final class BindChannelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $channelIndex;
     public final HomeFragment $fragment;
     public final View $view;
@@ -55,7 +55,7 @@ public final class BindChannelCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindChannelCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindChannelCollector) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.home.HomeFeedViewModel$asSharedList$1$1", f = "HomeFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChannelSyncJob extends SuspendLambda implements Function2 {
+public final class ChannelSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
 
     @Override

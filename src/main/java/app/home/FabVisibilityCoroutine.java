@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.home.HomeFragment$init$6", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FabVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class FabVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object subscribed;
 
     @Override

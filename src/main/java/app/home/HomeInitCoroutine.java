@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.home.HomeFragment$init$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class HomeInitCoroutine extends SuspendLambda implements Function2 {
+public final class HomeInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
 
     @Override

@@ -22,7 +22,7 @@ import com.talvelia.promo.home.ChannelLayoutManager;
 import kotlin.Unit;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.myvideos.MyVideosFragment$bindChannel$1", f = "Fragments.kt", l = {}, m = "invokeSuspend")
-public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final MyVideosFragment fragment;
     public final View rootView;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.editor.assets.AssetsZipExtKt$prepare$2", f = "AssetsZipExt.kt", l = {}, m = "invokeSuspend")
-public final class ZipSizeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ZipSizeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     // Must hold a ZipFile. Any other type fails the cast when the count is read.
     public Object zipFile;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one step.
  */
 @DebugMetadata(c = "com.renbetix.distribution.widget._base.controller.NativeDistributionChannel$onClick$action$1$1$1", f = "NativeDistributionChannel.kt", l = {}, m = "invokeSuspend")
-public final class ChannelClickCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DistributionHost host;
     public final ChannelClickAction clickHandler;
     public final Uri uri;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.media.util.UploadsMoreMenu$clicksToResults$2", f = "UploadsMoreMenu.kt", l = {}, m = "invokeSuspend")
-public final class DismissPopupContinuation extends SuspendLambda implements Function2 {
+public final class DismissPopupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PopupWindow popup;
 
     public DismissPopupContinuation(PopupWindow popupWindow, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class DismissPopupContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object completion) {
         // Creates a fresh instance and runs it at once, resuming with Unit.
-        return ((DismissPopupContinuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissPopupContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

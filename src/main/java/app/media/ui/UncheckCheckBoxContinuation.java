@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.media.util.FragmentExtKt$initMediaTabBar$3", f = "FragmentExt.kt", l = {}, m = "invokeSuspend")
-public final class UncheckCheckBoxContinuation extends SuspendLambda implements Function2 {
+public final class UncheckCheckBoxContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckBox checkBox;
 
     public UncheckCheckBoxContinuation(CheckBox checkBox, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class UncheckCheckBoxContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object completion) {
         // Builds a fresh instance and runs it right away with Unit as the resume value.
-        return ((UncheckCheckBoxContinuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UncheckCheckBoxContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
