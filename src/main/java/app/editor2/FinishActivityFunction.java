@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to EditorActivity.finish(). Each invoke finishes the activity given at
  * construction and returns Unit.
  */
-public final class FinishActivityFunction extends FunctionReferenceImpl implements Function0<Object>
+public final class FinishActivityFunction extends FunctionReferenceImpl implements Function0
 {
     public FinishActivityFunction(final EditorActivity editorActivity) {
         super(0, editorActivity, EditorActivity.class, "finish", "finish()V", 0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to toggleMute on the VolumeFadeLiveData given at construction. Each invoke
  * toggles that same instance.
  */
-public final class ToggleMuteAction extends FunctionReferenceImpl implements Function0<Object> {
+public final class ToggleMuteAction extends FunctionReferenceImpl implements Function0 {
 
     public ToggleMuteAction(VolumeFadeLiveData data) {
         super(0, data, VolumeFadeLiveData.class, "toggleMute", "toggleMute()V", 0);

@@ -33,7 +33,7 @@ public final class VolumeFadeLiveData extends LiveData<Boolean> implements ListC
         public Object invoke() {
             ValueAnimator invoke = ValueAnimator.ofFloat(0.0f, 1.0f);
             invoke.setDuration(3000);
-            invoke.addUpdateListener(new FloatUpdateListener(this));
+            invoke.addUpdateListener(new FloatUpdateListener(VolumeFadeLiveData.this));
             return invoke;
         }
 

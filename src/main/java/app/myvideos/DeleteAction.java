@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to DashboardMenu.delete on the given menu; runs only when invoked.
  */
-public final class DeleteAction extends FunctionReferenceImpl implements Function0<Object> {
+public final class DeleteAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         ((DashboardMenu) receiver).delete();

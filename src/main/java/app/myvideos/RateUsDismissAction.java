@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RateUsDismissAction extends FunctionReferenceImpl implements Function0<Object> {
+public final class RateUsDismissAction extends FunctionReferenceImpl implements Function0 {
     /** Postpones the next rate us session by 14 days. */
     @Override
     public Object invoke() {
