@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.util.pager.ViewPagerExtKt$eventsOfAutoSwipe$4", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
-public final class AutoSwipeAction extends SuspendLambda implements Function2 {
+public final class AutoSwipeAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewPager pager;
 
   // Builds a fresh instance for each event and runs it at once. The event value itself is ignored.

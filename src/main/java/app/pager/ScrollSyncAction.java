@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.util.pager.ViewPagerExtKt$scrollWith$1", f = "ViewPagerExt.kt", l = {}, m = "invokeSuspend")
-public final class ScrollSyncAction extends SuspendLambda implements Function2 {
+public final class ScrollSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object item;
   public final ViewPager fromPager;
   public final ViewPager toPager;

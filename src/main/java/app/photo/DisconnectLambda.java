@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * instance is made per call, sharing only the view model.
  */
 @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$disconnectingState$1", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DisconnectLambda extends SuspendLambda implements Function2 {
+public final class DisconnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FacebookProfileViewModel viewModel;
 
   public DisconnectLambda(FacebookProfileViewModel viewModel, Continuation continuation) {

@@ -47,7 +47,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
 
     // Attaches the fetched Facebook user to the profile.
     @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$connectingState$2", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ConnectionStateLambda extends SuspendLambda implements Function2 {
+    final class ConnectionStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
       // Each invoke or create copies the argument into a new instance, so separate calls never
       // share this field.
       public Object profile;

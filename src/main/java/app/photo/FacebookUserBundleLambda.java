@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * is logged in, so the next step must accept null.
  */
 @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$facebookUserBundle$1", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FacebookUserBundleLambda extends SuspendLambda implements Function2 {
+public final class FacebookUserBundleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public FacebookUserBundleLambda(Continuation continuation) {
     super(2, continuation);
   }

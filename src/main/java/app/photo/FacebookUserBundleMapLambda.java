@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * step. Like TokenConnectLambda, each call works on a new instance holding its own token.
  */
 @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$facebookUserBundle$2", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FacebookUserBundleMapLambda extends SuspendLambda implements Function2 {
+public final class FacebookUserBundleMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object token;
   public final FacebookProfileViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LaunchCameraAction extends Lambda implements Function0<Unit> {
+public final class LaunchCameraAction extends Lambda<Unit> implements Function0<Unit> {
   public final CaptureHost host;
 
   public LaunchCameraAction(CaptureHost host) {

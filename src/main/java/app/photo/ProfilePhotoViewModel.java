@@ -31,7 +31,7 @@ public final class ProfilePhotoViewModel extends AndroidViewModel {
   public ProfilePhotoViewModel(Application application) {
     super(application);
     this.bitmapResult = new SingleEventLiveData<UiState<Bitmap>>();
-    final class TempFileCreator extends Lambda implements Function0<File> {
+    final class TempFileCreator extends Lambda<File> implements Function0<File> {
       @Override
       public File invoke() {
         try {

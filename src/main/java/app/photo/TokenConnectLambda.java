@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * token into a fresh instance, so this instance is never mutated.
  */
 @DebugMetadata(c = "com.talvelia.promo.profile.edit_profile.FacebookProfileViewModel$connectingState$1", f = "FacebookProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TokenConnectLambda extends SuspendLambda implements Function2 {
+public final class TokenConnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object token;
   public final FacebookProfileViewModel viewModel;
 

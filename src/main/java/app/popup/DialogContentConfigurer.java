@@ -20,7 +20,7 @@ import unnamed.ConfirmDialogClickListener;
  * Fills the generic layout for confirm dialogs: image hidden, header and message always set,
  * negative text always set.
  */
-public final class DialogContentConfigurer extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogContentConfigurer extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public final int headerRes;
   public final int messageRes;
   public final Integer positiveRes;

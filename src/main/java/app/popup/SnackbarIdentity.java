@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the snackbar unchanged, usable as a configure step that does nothing.
  */
-public final class SnackbarIdentity extends Lambda implements Function1<Snackbar, Snackbar> {
+public final class SnackbarIdentity extends Lambda<Snackbar> implements Function1<Snackbar, Snackbar> {
   public static final SnackbarIdentity INSTANCE = new SnackbarIdentity();
 
   public SnackbarIdentity() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity configure step that createPopupContext$default supplies when mask bit 4 is set.
  */
-public final class SnackbarPassthrough extends Lambda implements Function1<Snackbar, Snackbar> {
+public final class SnackbarPassthrough extends Lambda<Snackbar> implements Function1<Snackbar, Snackbar> {
   public static final SnackbarPassthrough INSTANCE = new SnackbarPassthrough();
 
   public SnackbarPassthrough() {

@@ -52,7 +52,7 @@ public final class StarClickListener implements View.OnClickListener {
       // Drawable levels run 0 to 10000, so five stars at 2000 each fill it completely; rating 3
       // animates to 6000.
       Intrinsics.checkNotNullExpressionValue(progressAnimator, "ObjectAnimator\n         \u2026        .setDuration(300)");
-      final class RatingEndAction extends Lambda implements Function1<Animator, Unit> {
+      final class RatingEndAction extends Lambda<Unit> implements Function1<Animator, Unit> {
         public RatingEndAction() {
           super(1);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures the star layout: one shared listener handles all five stars and reports a rating from
  * 1 to 5 through onRated.
  */
-public final class StarRatingInitializer extends Lambda implements Function1<Dialog, Unit> {
+public final class StarRatingInitializer extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public final Function1<Integer, Unit> onRated;
 
   public StarRatingInitializer(Function1<? super Integer, Unit> onRated) {

@@ -7,12 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UnregisterConsumerRef extends FunctionReferenceImpl implements Function1<PopupSource, Unit> {
+public final class UnregisterConsumerRef extends FunctionReferenceImpl implements Function1 {
   public UnregisterConsumerRef(PopupHost popupHost) {
     super(1, popupHost, PopupHost.class, "unregisterConsumer", "unregisterConsumer(Lcom/talvelia/promo/popup/PopupContextConsumer;)V", 0);
   }
 
-  @Override public Unit invoke(PopupSource popupSource) {
+  @Override public Object invoke(Object p1) {
+    return invoke((PopupSource) p1);
+  }
+
+  public Unit invoke(PopupSource popupSource) {
     Intrinsics.checkNotNullParameter(popupSource, "p1");
     PopupHost popupHost = (PopupHost) this.receiver;
     Objects.requireNonNull(popupHost);

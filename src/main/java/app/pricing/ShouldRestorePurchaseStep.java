@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * Decides whether to offer a purchase restore for the given SubscriptionInfo.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PricingViewModel this$0;
     public Object p$0;
 
@@ -30,7 +30,7 @@ public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.inter
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShouldRestorePurchaseStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShouldRestorePurchaseStep) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

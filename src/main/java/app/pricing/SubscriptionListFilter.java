@@ -8,7 +8,7 @@ import app.ext.AppExtensionsKt;
  * Maps the purchase list to whether a restore is possible.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$shouldRestorePurchase$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionListFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionListFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$0;
 
     public SubscriptionListFilter(kotlin.coroutines.Continuation completion) {
@@ -25,7 +25,7 @@ public final class SubscriptionListFilter extends kotlin.coroutines.jvm.internal
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionListFilter) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubscriptionListFilter) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ext.AppExtensionsKt;
  * error result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$5", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFifthStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ValidateFifthStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PricingViewModel this$0;
     public final Purchase this$1;
 
@@ -26,7 +26,7 @@ public final class ValidateFifthStep extends kotlin.coroutines.jvm.internal.Susp
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateFifthStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ValidateFifthStep) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

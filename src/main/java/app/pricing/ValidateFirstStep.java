@@ -11,7 +11,7 @@ import app.reporting3.PromoReporter;
  * Validate step that reports a validation start for the captured subscription.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$1", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFirstStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ValidateFirstStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Subscription $subscription;
     public final PricingViewModel this$0;
     public final Purchase this$1;
@@ -30,7 +30,7 @@ public final class ValidateFirstStep extends kotlin.coroutines.jvm.internal.Susp
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateFirstStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ValidateFirstStep) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

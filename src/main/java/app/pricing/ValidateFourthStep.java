@@ -12,7 +12,7 @@ import app.util.UiState;
  * Validate step that reports a failed validation with the error message it receives.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.promo.pricing.PricingViewModel$validate$1$4", f = "PricingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFourthStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ValidateFourthStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Subscription $subscription;
     public Object p$0;
     public final PricingViewModel this$0;
@@ -35,7 +35,7 @@ public final class ValidateFourthStep extends kotlin.coroutines.jvm.internal.Sus
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateFourthStep) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ValidateFourthStep) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

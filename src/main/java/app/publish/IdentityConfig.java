@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the dialog unchanged. It holds no state, so the one shared instance serves every caller.
  */
-public final class IdentityConfig extends Lambda implements Function1<PopupDialog, PopupDialog> {
+public final class IdentityConfig extends Lambda<PopupDialog> implements Function1<PopupDialog, PopupDialog> {
 
     public static final IdentityConfig instance = new IdentityConfig();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: PublishActivity.kt */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$initMaximize$3", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
-public final class MaximizeCombiner extends SuspendLambda implements Function3 {
+public final class MaximizeCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isMaximized;
     public boolean isReady;
 

@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 
 /* compiled from: PublishActivity.kt */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$initMaximize$2", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
-public final class MaximizeLayoutUpdater extends SuspendLambda implements Function2 {
+public final class MaximizeLayoutUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PublishActivity activity;
     public boolean maximized;
 

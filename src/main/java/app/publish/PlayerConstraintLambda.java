@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applied to a ConstraintSet to give the player view the aspect ratio held in text.
  */
-public final class PlayerConstraintLambda extends Lambda implements Function1<ConstraintSet, Unit> {
+public final class PlayerConstraintLambda extends Lambda<Unit> implements Function1<ConstraintSet, Unit> {
 
     public final PublishActivity activity;
     public final String text;

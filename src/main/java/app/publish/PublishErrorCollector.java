@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * itself is ignored.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$9", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
-public final class PublishErrorCollector extends SuspendLambda implements Function2 {
+public final class PublishErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PublishActivity activity;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls setPlayWhenReady(false) on viewModel for every emitted value. The value itself is never read.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$8", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
-public final class PublishFinishCollector extends SuspendLambda implements Function2 {
+public final class PublishFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer viewModel;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Dismiss passes the stored flag back to d. Any other event is ignored.
  */
 @DebugMetadata(c = "com.talvelia.promo.publish.PublishActivity$init$4", f = "PublishActivity.kt", l = {}, m = "invokeSuspend")
-public final class PublishStateCollector extends SuspendLambda implements Function2 {
+public final class PublishStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ExoPlayer viewModel;
     public final Ref.BooleanRef flag;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * than calling that method on the receiver.
  */
 public final class ShowChoiceFunction extends FunctionReferenceImpl
-        implements Function2<DistributionEvent, Function0<Unit>, Unit> {
+        implements Function2 {
 
     public ShowChoiceFunction(PublishActivity receiver) {
         super(2,
@@ -30,8 +30,12 @@ public final class ShowChoiceFunction extends FunctionReferenceImpl
                 0);
     }
 
-    @NonNull
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((DistributionEvent) p1, (Function0<Unit>) p2);
+    }
+
+    @NonNull
     public Unit invoke(DistributionEvent p1, Function0<Unit> p2) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");

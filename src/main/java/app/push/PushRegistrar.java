@@ -55,7 +55,7 @@ public final class PushRegistrar implements CoroutineScope {
     l = {},
     m = "invokeSuspend"
   )
-  final class LoginSyncTask extends SuspendLambda implements Function2 {
+  final class LoginSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public Object invoke(final Object value, final Object obj) {

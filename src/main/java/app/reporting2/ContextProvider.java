@@ -11,7 +11,7 @@ import org.koin.core.KoinComponent;
  * Each f() call looks up ScreenHistory from the component's container; qualifier and parameters
  * are ignored.
  */
-public final class ContextProvider extends Lambda implements kotlin.jvm.functions.Function0<ScreenHistory> {
+public final class ContextProvider extends Lambda<ScreenHistory> implements kotlin.jvm.functions.Function0<ScreenHistory> {
     public final KoinComponent $this_inject;
 
     public ContextProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

@@ -11,7 +11,7 @@ import org.koin.core.KoinComponent;
  * Each f() call looks up PromoReporter from the component's container; qualifier and parameters
  * are ignored.
  */
-public final class TrackerProvider extends Lambda implements kotlin.jvm.functions.Function0<PromoReporter> {
+public final class TrackerProvider extends Lambda<PromoReporter> implements kotlin.jvm.functions.Function0<PromoReporter> {
     public final KoinComponent $this_inject;
 
     public TrackerProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

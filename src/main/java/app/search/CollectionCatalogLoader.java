@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvelia.promo.search.SearchViewModel$collectionCatalog$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectionCatalogLoader extends SuspendLambda implements Function2 {
+public final class CollectionCatalogLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object p$0;
   public final SearchViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class CollectionCatalogLoader extends SuspendLambda implements Func
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CollectionCatalogLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((CollectionCatalogLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the item at itemIndex to a holder, scoped to the fragment's view lifecycle rather than the
  * fragment's own lifecycle.
  */
-public final class CellBinder extends Lambda implements Function2<VideoViewHolder, Integer, Unit> {
+public final class CellBinder extends Lambda<Unit> implements Function2<VideoViewHolder, Integer, Unit> {
 	public final HomeFeedFragment fragment;
 	public final IndexedList items;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless callback that unbinds a holder when the adapter releases it.
  */
-public final class CellRecycler extends Lambda implements Function1<VideoViewHolder, Unit> {
+public final class CellRecycler extends Lambda<Unit> implements Function1<VideoViewHolder, Unit> {
 	public static final CellRecycler INSTANCE = new CellRecycler();
 
 	@Override

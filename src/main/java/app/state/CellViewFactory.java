@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates a feed cell without attaching it; the adapter adds it later. It holds the fragment only
  * to reach its layout inflater.
  */
-public final class CellViewFactory extends Lambda implements Function1<ViewGroup, VideoViewHolder> {
+public final class CellViewFactory extends Lambda<VideoViewHolder> implements Function1<ViewGroup, VideoViewHolder> {
 	public final HomeFeedFragment fragment;
 
 	@Override

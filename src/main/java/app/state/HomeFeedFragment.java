@@ -37,7 +37,7 @@ public class HomeFeedFragment extends Fragment {
     public final FunctionalPagerAdapter<VideoViewHolder> createAdapter(IndexedList<PromoItem> list) {
         Intrinsics.checkNotNullParameter(list, "list");
 
-        final class InflateCell extends Lambda implements Function1<ViewGroup, VideoViewHolder> {
+        final class InflateCell extends Lambda<VideoViewHolder> implements Function1<ViewGroup, VideoViewHolder> {
             @Override
             public VideoViewHolder invoke(ViewGroup container) {
                 Intrinsics.checkNotNullParameter(container, "container");
@@ -50,7 +50,7 @@ public class HomeFeedFragment extends Fragment {
             InflateCell() { super(1); }
         }
 
-        final class BindCell extends Lambda implements Function2<VideoViewHolder, Integer, Unit> {
+        final class BindCell extends Lambda<Unit> implements Function2<VideoViewHolder, Integer, Unit> {
             @Override
             public Unit invoke(VideoViewHolder holder, Integer itemIndex) {
                 Intrinsics.checkNotNullParameter(holder, "holder");

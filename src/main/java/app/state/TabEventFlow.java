@@ -53,7 +53,7 @@ public final class TabEventFlow extends AbstractFlow<TabEvent> implements Custom
         // On a change of the active state emits a selection of the current page (or the idle event),
         // otherwise passes tab events through while active
         @DebugMetadata(c = "com.talvelia.promo.videofeed.TabEventProducer$collectSafely$2", f = "TabEventProducer.kt", l = {}, m = "invokeSuspend")
-        final class ActiveStateTransform extends SuspendLambda implements Function3 {
+        final class ActiveStateTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             private boolean isActive;
             private Object event;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * redraws the canvas so the track drops its placeholder.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$13", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class DrawableCacheUpdater extends SuspendLambda implements Function2 {
+public final class DrawableCacheUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final TimelineFragment fragment;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$8", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class ElementsUpdater extends SuspendLambda implements Function3 {
+public final class ElementsUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object elements;
     public Object rect;
     public final /* synthetic */ TimelineFragment fragment;

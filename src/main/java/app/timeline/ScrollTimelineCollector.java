@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$1", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScrollTimelineCollector extends SuspendLambda implements Function2 {
+public final class ScrollTimelineCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
     public final /* synthetic */ TimelineFragment fragment;
 

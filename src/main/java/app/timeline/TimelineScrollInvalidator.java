@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$9", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class TimelineScrollInvalidator extends SuspendLambda implements Function2 {
+public final class TimelineScrollInvalidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public float zoom;
     public final /* synthetic */ TimelineFragment fragment;
 

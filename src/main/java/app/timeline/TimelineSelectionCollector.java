@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * opens the item, depending on the result.
  */
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$12", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class TimelineSelectionCollector extends SuspendLambda implements Function2 {
+public final class TimelineSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object element;
     public final TimelineFragment fragment;
     public final TimelineViewModel viewModel;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$14", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class TimelineStateCollector extends SuspendLambda implements Function2 {
+public final class TimelineStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final /* synthetic */ TimelineFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.promo.editor.timeline.TimelineFragment$init$4", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class ToggleFilter extends SuspendLambda implements Function3 {
+public final class ToggleFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
 
     public ToggleFilter(Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccountSelectedHandler extends Lambda implements Function1<TwitterAccount, Unit> {
+public final class AccountSelectedHandler extends Lambda<Unit> implements Function1<TwitterAccount, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public AccountSelectedHandler(TwitterChannel channel) {

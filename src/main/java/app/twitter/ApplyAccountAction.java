@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 更新账户
  */
-public final class ApplyAccountAction extends Lambda implements Function1<TwitterItem, Unit> {
+public final class ApplyAccountAction extends Lambda<Unit> implements Function1<TwitterItem, Unit> {
     public final /* synthetic */ TwitterAccount account;
 
     public ApplyAccountAction(TwitterAccount accountInfo) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AuthFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class AuthFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public AuthFailureHandler(TwitterChannel channel) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AuthLaunchHandler extends Lambda implements Function1<String, Unit> {
+public final class AuthLaunchHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public AuthLaunchHandler(TwitterChannel channel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 清空账户
  */
-public final class ClearAccountAction extends Lambda implements Function1<TwitterItem, Unit> {
+public final class ClearAccountAction extends Lambda<Unit> implements Function1<TwitterItem, Unit> {
     public static final ClearAccountAction INSTANCE = new ClearAccountAction();
 
     public ClearAccountAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 清除加载状态
  */
-public final class ClearFlagAction extends Lambda implements Function1<TwitterItem, Unit> {
+public final class ClearFlagAction extends Lambda<Unit> implements Function1<TwitterItem, Unit> {
     public static final ClearFlagAction INSTANCE = new ClearFlagAction();
 
     public ClearFlagAction() {

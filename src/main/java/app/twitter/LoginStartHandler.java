@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginStartHandler extends Lambda implements Function1<a1.a0, Unit> {
+public final class LoginStartHandler extends Lambda<Unit> implements Function1<a1.a0, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public LoginStartHandler(TwitterChannel channel) {

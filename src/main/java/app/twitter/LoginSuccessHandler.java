@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginSuccessHandler extends Lambda implements Function1<TwitterAccount, Unit> {
+public final class LoginSuccessHandler extends Lambda<Unit> implements Function1<TwitterAccount, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public LoginSuccessHandler(TwitterChannel channel) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 清除选中状态
  */
-public final class ResetItemAction extends Lambda implements Function1<TwitterItem, Unit> {
+public final class ResetItemAction extends Lambda<Unit> implements Function1<TwitterItem, Unit> {
     public static final ResetItemAction INSTANCE = new ResetItemAction();
 
     public ResetItemAction() {

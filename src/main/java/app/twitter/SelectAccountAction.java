@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 设置已获取的账户
  */
-public final class SelectAccountAction extends Lambda implements Function1<TwitterItem, Unit> {
+public final class SelectAccountAction extends Lambda<Unit> implements Function1<TwitterItem, Unit> {
     public final /* synthetic */ TwitterAccount account;
 
     public SelectAccountAction(TwitterAccount account) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SignOutErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SignOutErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public SignOutErrorHandler(TwitterChannel channel) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SignOutHandler extends Lambda implements Function1<Unit, Unit> {
+public final class SignOutHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public SignOutHandler(TwitterChannel channel) {

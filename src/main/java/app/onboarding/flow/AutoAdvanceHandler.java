@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that moves the pager one page forward with a smooth scroll each time it runs.
  */
 @DebugMetadata(c = "com.talvelia.promo.onboarding.OnboardingActivity$init$6", f = "OnboardingActivity.kt", l = {}, m = "invokeSuspend")
-public final class AutoAdvanceHandler extends SuspendLambda implements Function2 {
+public final class AutoAdvanceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingActivity activity;
     public final ViewPager pager;
 
     // Creates a fresh copy and runs it at once; the first argument is ignored and the result is
     // always Unit.
     public final Object invoke(Object obj, Object obj2) {
-        AutoAdvanceHandler autoAdvanceHandler = (AutoAdvanceHandler) create(obj, (Continuation<?>) (Continuation) obj2);
+        AutoAdvanceHandler autoAdvanceHandler = (AutoAdvanceHandler) (Object) create(obj, (Continuation<?>) (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         autoAdvanceHandler.invokeSuspend(unit);
         return unit;

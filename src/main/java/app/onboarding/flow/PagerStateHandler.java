@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  * shapes image.
  */
 @DebugMetadata(c = "com.talvelia.promo.onboarding.OnboardingActivity$init$3", f = "OnboardingActivity.kt", l = {}, m = "invokeSuspend")
-public final class PagerStateHandler extends SuspendLambda implements Function2 {
+public final class PagerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingState;
     public final OnboardingActivity activity;
     public final ViewPager pager;
 
     // Creates a fresh copy bound to the event and runs it at once; the result is always Unit.
     public final Object invoke(Object obj, Object obj2) {
-        PagerStateHandler pagerStateHandler = (PagerStateHandler) create(obj, (Continuation<?>) (Continuation) obj2);
+        PagerStateHandler pagerStateHandler = (PagerStateHandler) (Object) create(obj, (Continuation<?>) (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         pagerStateHandler.invokeSuspend(unit);
         return unit;

@@ -174,7 +174,7 @@ public final class UpdateEmailFragment extends BaseFragment {
         // Ties the Save button to both validated layouts.
         saveButton.addInputs(validatableTextInputLayoutArr);
 
-        class FieldStateObserver extends Lambda implements Function1<UiState<? extends Unit>, Unit> {
+        class FieldStateObserver extends Lambda<Unit> implements Function1<UiState<? extends Unit>, Unit> {
             @Override
             public Unit invoke(UiState<? extends Unit> uiState) {
                 Intrinsics.checkNotNullParameter(uiState, "it");

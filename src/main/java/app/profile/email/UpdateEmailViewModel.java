@@ -67,7 +67,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         return AppExtensionsKt.getGlobalKoin();
     }
 
-    public static final class ApiLazyDependency extends Lambda implements Function0<PromoAuthenticator> {
+    public static final class ApiLazyDependency extends Lambda<PromoAuthenticator> implements Function0<PromoAuthenticator> {
         public final KoinComponent component;
 
         @Override

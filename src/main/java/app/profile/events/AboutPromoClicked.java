@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless event, so the single INSTANCE is reused. Each call logs the fixed name below, leaving
  * the argument after it at its default.
  */
-public final class AboutPromoClicked extends Lambda implements Function1<EventTracker, Unit> {
+public final class AboutPromoClicked extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final AboutPromoClicked INSTANCE = new AboutPromoClicked();
 
   public AboutPromoClicked() {

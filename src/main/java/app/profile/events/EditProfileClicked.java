@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless event shared through INSTANCE. Passing null with 2 keeps the argument after the event
  * name at the tracker's default.
  */
-public final class EditProfileClicked extends Lambda implements Function1<EventTracker, Unit> {
+public final class EditProfileClicked extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final EditProfileClicked INSTANCE = new EditProfileClicked();
 
   public EditProfileClicked() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless event, reused through INSTANCE. Each call logs the fixed name below, and null with 2
  * leaves the following argument at its default.
  */
-public final class GetUnlimitedAccessClicked extends Lambda implements Function1<EventTracker, Unit> {
+public final class GetUnlimitedAccessClicked extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final GetUnlimitedAccessClicked INSTANCE = new GetUnlimitedAccessClicked();
 
   public GetUnlimitedAccessClicked() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless event, reused through INSTANCE. Each call logs the fixed name, and null with 2 leaves
  * the following argument at its default.
  */
-public final class PushNotificationClicked extends Lambda implements Function1<EventTracker, Unit> {
+public final class PushNotificationClicked extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final PushNotificationClicked INSTANCE = new PushNotificationClicked();
 
   public PushNotificationClicked() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other events here it goes through trackAppsFlyerOptional, not trackDefaultOptional.
  * Null with 2 keeps the second argument at its default.
  */
-public final class RestorePurchaseSucceeded extends Lambda implements Function1<EventTracker, Unit> {
+public final class RestorePurchaseSucceeded extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final RestorePurchaseSucceeded INSTANCE = new RestorePurchaseSucceeded();
 
   public RestorePurchaseSucceeded() {

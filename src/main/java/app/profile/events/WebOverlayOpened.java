@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless event, reused through INSTANCE. Each call logs the fixed name below, with the argument
  * after it left at its default.
  */
-public final class WebOverlayOpened extends Lambda implements Function1<EventTracker, Unit> {
+public final class WebOverlayOpened extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final WebOverlayOpened INSTANCE = new WebOverlayOpened();
 
   public WebOverlayOpened() {

@@ -22,7 +22,7 @@ import unnamed.ManageSubscriptionClickListener;
  * Fills the billing terms dialog with plan prices and wires its buttons. The plan list needs at
  * least one non-annual and one annual plan.
  */
-public final class SubscriptionDialogBinder extends Lambda implements Function1<Dialog, Unit> {
+public final class SubscriptionDialogBinder extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public final ManageSubscriptionActivity activity;
   public final SubscriptionList plans;
 

@@ -58,7 +58,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
   /**
    * @see NewPasswordViewModel#saveResult
    */
-  private final class SaveRequest extends SuspendLambda implements Function2 {
+  private final class SaveRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SaveRequest(Continuation completion) {
       super(2, completion);
@@ -95,7 +95,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
   /**
    * @see NewPasswordViewModel#saveResult
    */
-  private final class SaveNotifier extends SuspendLambda implements Function2 {
+  private final class SaveNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SaveNotifier(Continuation completion) {
       super(2, completion);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * disconnectingState. Both toggle the same loader, so the latest state from either stream decides
  * whether it shows.
  */
-public final class ResultObserver extends Lambda implements Function1<UiState<? extends Unit>, Unit> {
+public final class ResultObserver extends Lambda<Unit> implements Function1<UiState<? extends Unit>, Unit> {
   public final int which;
   public final Object fragment;
 

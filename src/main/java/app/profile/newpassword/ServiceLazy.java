@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.KoinComponent;
 
 /** @see NewPasswordViewModel#repository */
-public final class ServiceLazy extends Lambda implements Function0<PromoAuthenticator> {
+public final class ServiceLazy extends Lambda<PromoAuthenticator> implements Function0<PromoAuthenticator> {
   public final KoinComponent component;
 
   public ServiceLazy(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

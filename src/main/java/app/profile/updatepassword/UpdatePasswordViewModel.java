@@ -42,7 +42,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements o
     m = "invokeSuspend",
     c = "com.talvelia.promo.profile.update_password.UpdatePasswordViewModel$showPasswordChanged$2"
   )
-  final class PasswordChangedNotifier extends SuspendLambda implements Function2 {
+  final class PasswordChangedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object $result) {
       // Runs only for Content results. It stores the email given at construction with newPassword
@@ -84,7 +84,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements o
     m = "invokeSuspend",
     c = "com.talvelia.promo.profile.update_password.UpdatePasswordViewModel$showPasswordChanged$1"
   )
-  final class ChangePasswordCoroutine extends SuspendLambda implements Function2 {
+  final class ChangePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object $result) {
       AppExtensionsKt.throwOnFailure($result);

@@ -11,7 +11,7 @@ import org.koin.core.KoinComponent;
  * Each f() call looks up EventSet from the component's container; qualifier and parameters are
  * ignored.
  */
-public final class SinkProvider extends Lambda implements kotlin.jvm.functions.Function0<EventSet> {
+public final class SinkProvider extends Lambda<EventSet> implements kotlin.jvm.functions.Function0<EventSet> {
     public final KoinComponent $this_inject;
 
     public SinkProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ButtonClickTracker extends Lambda implements Function1<EventTracker, Unit> {
+public final class ButtonClickTracker extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final ButtonClickTracker INSTANCE = new ButtonClickTracker();
 
   public ButtonClickTracker() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless builder shared through INSTANCE; it only sets flagged to true and adds no properties.
  */
-public final class EmailSentFlagSetter extends Lambda implements Function1<EventBuilder, Unit> {
+public final class EmailSentFlagSetter extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public static final EmailSentFlagSetter INSTANCE = new EmailSentFlagSetter();
 
   public EmailSentFlagSetter() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Property builder for the closed event; "email sent selected" carries the owning close tracker's
  * dismissible flag.
  */
-public final class EmailSentSelectedTracker extends Lambda implements Function1<EventBuilder, Unit> {
+public final class EmailSentSelectedTracker extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final OverlayClosedTracker closeTracker;
 
   public EmailSentSelectedTracker(OverlayClosedTracker closeTracker) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the shared INSTANCE is reused; the second argument is again left to its default.
  */
-public final class EmailSentTracker extends Lambda implements Function1<EventTracker, Unit> {
+public final class EmailSentTracker extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final EmailSentTracker INSTANCE = new EmailSentTracker();
 
   public EmailSentTracker() {

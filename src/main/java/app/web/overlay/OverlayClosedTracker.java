@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OverlayClosedTracker extends Lambda implements Function1<EventTracker, Unit> {
+public final class OverlayClosedTracker extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public final boolean dismissible;
 
   public OverlayClosedTracker(boolean dismissible) {

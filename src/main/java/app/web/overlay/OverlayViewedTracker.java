@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OverlayViewedTracker extends Lambda implements Function1<EventTracker, Unit> {
+public final class OverlayViewedTracker extends Lambda<Unit> implements Function1<EventTracker, Unit> {
   public static final OverlayViewedTracker INSTANCE = new OverlayViewedTracker();
 
   public OverlayViewedTracker() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless tracking block run against an EventTracker. It captures nothing, so one shared
  * INSTANCE serves every call.
  */
-public final class FirstOpenTracker extends Lambda implements Function1<EventTracker, Unit> {
+public final class FirstOpenTracker extends Lambda<Unit> implements Function1<EventTracker, Unit> {
 
     public static final FirstOpenTracker INSTANCE = new FirstOpenTracker();
 

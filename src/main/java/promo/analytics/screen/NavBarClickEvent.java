@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Tracks one navigation bar click. The screen is not sent directly: ScreenSelectedEvent reads it
  * back from this owner.
  */
-public final class NavBarClickEvent extends Lambda implements Function1<EventTracker, Unit> {
+public final class NavBarClickEvent extends Lambda<Unit> implements Function1<EventTracker, Unit> {
 
     public final Screen screen;
 

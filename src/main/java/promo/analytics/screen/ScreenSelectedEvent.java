@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder block that adds the owner's screen, as its toString text, to the navigation-click event.
  */
-public final class ScreenSelectedEvent extends Lambda implements Function1<EventBuilder, Unit> {
+public final class ScreenSelectedEvent extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
     public final NavBarClickEvent owner;
 
     public ScreenSelectedEvent(NavBarClickEvent owner) {

@@ -40,7 +40,7 @@ public final class SystemEventsObserver implements CoroutineScope {
 
 		// Reports volume raises, and volume drops down to zero as mute
 		@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.reporting.system.SystemEventsObserver$1", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
-		final class VolumeChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+		final class VolumeChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 			public Object value;
 
 			@Override
@@ -90,7 +90,7 @@ public final class SystemEventsObserver implements CoroutineScope {
 
 		// Lifecycle event ordinals 1 and 4 are reported as session start and end
 		@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.reporting.system.SystemEventsObserver$2", f = "SystemEventsObserver.kt", l = {}, m = "invokeSuspend")
-		final class AppStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+		final class AppStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 			public Object value;
 
 			@Override

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Coroutine body run for each languageFlow value. The value arrives through create and is kept in
  * debugInfo.
  */
-public final class RemoteConfigDebugInfo extends SuspendLambda implements Function2 {
+public final class RemoteConfigDebugInfo extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object debugInfo;
    public final AboutViewModel $viewModel;
    public final AboutActivity activity;
@@ -32,7 +32,7 @@ public final class RemoteConfigDebugInfo extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((RemoteConfigDebugInfo)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoteConfigDebugInfo) (Object) this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Shows the remote config debug info; a blank value clears the label.

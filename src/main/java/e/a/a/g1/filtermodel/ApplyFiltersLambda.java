@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Copies the view model's current selections onto a MusicFilters2: one sort key, plus key lists
  * for moods, genres, instruments and tempo.
  */
-public final class ApplyFiltersLambda extends Lambda implements Function1<MusicFilters2, Unit> {
+public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<MusicFilters2, Unit> {
     public final /* synthetic */ FiltersViewModel owner;
 
     public ApplyFiltersLambda(FiltersViewModel filtersViewModel) {

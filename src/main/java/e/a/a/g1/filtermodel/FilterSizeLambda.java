@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Size provider for one filter group. It reads the group on each call, so later changes to that
  * list show up in the count.
  */
-public final class FilterSizeLambda extends Lambda implements Function0<Integer> {
+public final class FilterSizeLambda extends Lambda<Integer> implements Function0<Integer> {
     public final /* synthetic */ int index;
     public final /* synthetic */ FiltersViewModel owner;
 

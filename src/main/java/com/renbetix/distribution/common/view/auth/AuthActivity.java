@@ -115,7 +115,7 @@ public final class AuthActivity extends AppCompatActivity {
                 ((AuthRequest) authRequestLazy.getValue()).url);
     }
 
-    class AuthRequestLoader extends Lambda implements Function0<AuthRequest> {
+    class AuthRequestLoader extends Lambda<AuthRequest> implements Function0<AuthRequest> {
 
         AuthRequestLoader() {
             super(0);

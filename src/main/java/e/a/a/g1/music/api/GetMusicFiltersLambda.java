@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * request.
  */
 @DebugMetadata(c = "com.talvelia.promo.music.util.MusicFilterApiExtKt$getMusicFilters$2", f = "MusicFilterApiExt.kt", l = {}, m = "invokeSuspend")
-public final class GetMusicFiltersLambda extends SuspendLambda implements Function2 {
+public final class GetMusicFiltersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public GetMusicFiltersLambda(Continuation continuation) {
