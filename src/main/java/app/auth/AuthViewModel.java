@@ -214,7 +214,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
                 email = "";
             }
             Intrinsics.checkNotNullParameter(email, "email");
-            return interactor.a(new e.a.e.a.f(interactor, null), e.a.a.y0.b.p2(new e.a.e.a.x.e.a.d(email)),
+            return interactor.a(new e.a.e.a.f(interactor, null), kotlin.collections.CollectionsKt.listOf(new e.a.e.a.x.e.a.d(email)),
                     new e.a.e.a.g(email, null));
         }
 
@@ -245,7 +245,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            return e.a.a.y0.b.z(((e.a.b.a.f) AuthViewModel.this.authService$delegate.getValue()).a());
+            return AppExtensionsKt.wrapAsFlow(((e.a.b.a.f) AuthViewModel.this.authService$delegate.getValue()).a());
         }
 
         public AuthStateFlow(kotlin.coroutines.Continuation completion) {
@@ -292,10 +292,9 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         // AuthStateFlow.
         this.authState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 FlowKt.merge(this.loginFlow, this.registerFlow), new AuthStateFlow(null))), null, 1), 0L, 1);
-        // resetState is built the same way from resetRequests alone, without the trailing 0L
-        // argument passed for authState.
-        this.resetState = e.a.a.y0.b.C(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
-                AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1));
+        // resetState is built the same way from resetRequests alone.
+        this.resetState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+                AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1), 0L, 1);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.ext.b;
+import app.ext.AppExtensionsKt;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class FacebookStateAction extends kotlin.coroutines.jvm.internal.Su
         ResultKt.throwOnFailure(result);
         // The service is reached through the parent flow's viewModel reference, so it shares the
         // view model's own delegate.
-        return b.z(((e.a.b.a.f) parent.viewModel.authService$delegate.getValue()).a());
+        return AppExtensionsKt.wrapAsFlow(((e.a.b.a.f) parent.viewModel.authService$delegate.getValue()).a());
     }
 
     public FacebookStateAction(FacebookAuthViewModel.FacebookStateFlow stateFlow, kotlin.coroutines.Continuation completion) {

@@ -77,7 +77,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object facebook, Object continuation) {
-            return ((FacebookLoginFlow) create(facebook, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FacebookLoginFlow) (Continuation) create(facebook, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -87,7 +87,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
             FacebookAuthenticator authenticator = FacebookAuthenticator.this;
             AccessToken token = it.token;
             Objects.requireNonNull(authenticator);
-            FetchUserFromGraphApi fetchUser = new FetchUserFromGraphApi(authenticator, token, null);
+            FetchUserFromGraphApi fetchUser = new FetchUserFromGraphApi(authenticator, token);
             return AppExtensionsKt.flowOnContext(FlowKt.flow(fetchUser), Dispatchers.getIO());
         }
     }
@@ -110,7 +110,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object userProfile, Object continuation) {
-            return ((FacebookLoginSubmit) create(userProfile, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FacebookLoginSubmit) (Continuation) create(userProfile, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

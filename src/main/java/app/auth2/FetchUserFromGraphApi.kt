@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchUserFromGraphApi(
     private val authenticator: FacebookAuthenticator,
     private val token: AccessToken
-    ) {
+    ) : suspend (FlowCollector<UiState<UserProfile>>) -> Unit {
     /**
      * Blocks on the Graph request inside this suspend call, so callers choose the thread; the
      * result goes to the collector as one state.
      */
-    suspend operator fun invoke(collector: FlowCollector<UiState<UserProfile>>) {
+    override suspend operator fun invoke(collector: FlowCollector<UiState<UserProfile>>) {
         // Synchronous request; the response is read right below
         val request = GraphRequest.newMeRequest(token, null)
             .apply {
@@ -41,7 +41,8 @@ class FetchUserFromGraphApi(
             collector.emit(UiState.Content(profile))
         } else {
             // A null body means the request yielded no usable JSON.
-            collector.emit(UiState.MessageError.UnknownError)
+            @Suppress("UNCHECKED_CAST")
+            collector.emit(UiState.MessageError.UnknownError.instance as UiState<UserProfile>)
         }
     }
 }

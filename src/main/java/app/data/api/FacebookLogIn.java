@@ -67,7 +67,7 @@ public final class FacebookLogIn extends SuspendLambda implements Function2<Obje
         String str7 = this.timeZone;
         // The first read of the reporter triggers its lazy resolution, on whichever thread runs
         // this step.
-        String distinctId = ((MixpanelReporter) this.flowApi.reporter.getValue()).client.j();
+        String distinctId = ((MixpanelReporter) this.flowApi.reporter.getValue()).getDistinctId();
         // A null distinct id throws here, before the receiver or the Facebook fields are checked.
         Intrinsics.checkNotNullExpressionValue(distinctId, "reporter.distinctId");
         Objects.requireNonNull(userApiClient);

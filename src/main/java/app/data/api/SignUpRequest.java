@@ -58,7 +58,7 @@ public final class SignUpRequest extends SuspendLambda implements Function2<Obje
         String str4 = this.password;
         // The first read of the reporter triggers its lazy resolution, on whichever thread runs
         // this step.
-        String distinctId = ((MixpanelReporter) this.flowApi.reporter.getValue()).client.j();
+        String distinctId = ((MixpanelReporter) this.flowApi.reporter.getValue()).getDistinctId();
         Intrinsics.checkNotNullExpressionValue(distinctId, "reporter.distinctId");
         Objects.requireNonNull(userApiClient);
         // Each user field and the distinct id is checked in turn. The exception names the first

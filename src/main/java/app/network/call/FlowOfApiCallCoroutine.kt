@@ -4,10 +4,23 @@ import app.net.response.ApiResult
 import app.network.call.error.ErrorMapper
 import app.util.UiState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+/** The body of ApiRequest's flow: runs one call and emits its result as a UiState. */
+class FlowOfApiCallCoroutine<T, R>(
+    private val request: ApiRequest,
+    private val call: suspend (T) -> ApiResult<out R>,
+    private val api: suspend () -> T,
+    private val errorMappers: List<ErrorMapper>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (FlowCollector<UiState<R>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<UiState<R>>) =
+        collector.collectApiCall(request, call, api, errorMappers)
+}
 
 internal suspend inline fun <T, R> FlowCollector<UiState<T>>.collectApiCall(
-    request: BaseLceFlowApi,
-    call: suspend (R) -> ApiResult,
+    request: ApiRequest,
+    call: suspend (R) -> ApiResult<*>,
     requestFactory: suspend () -> R,
     errorMappers: List<ErrorMapper>
 ) {
@@ -21,17 +34,17 @@ internal suspend inline fun <T, R> FlowCollector<UiState<T>>.collectApiCall(
         }
 
         is ApiResult.ApiError -> {
-            val tag = request.tag
+            val tag = request.tag.value
             val description = apiResult.toString()
             val msg = apiResult.message
             // Mappers only ever receive the lowercased message.
-            val msgLower = msg.toLowerCase()
+            val msgLower = msg.lowercase()
 
-            var uiError: UiState.MessageError<T>? = null
+            var uiError: UiState.MessageError? = null
 
             // the first mapper that recognizes the message decides the error
             for (mapper in errorMappers + request.errorMappers) {
-                val mapped = uiError ?: mapper.map<T>(msgLower)
+                val mapped = uiError ?: mapper.map(msgLower)
                 uiError = mapped
                 if (uiError != null) break
             }
@@ -39,7 +52,7 @@ internal suspend inline fun <T, R> FlowCollector<UiState<T>>.collectApiCall(
             when {
                 // A message that no mapper recognizes ends the flow with an exception rather than
                 // an error state.
-                uiError != null -> emit(uiError)
+                uiError != null -> @Suppress("UNCHECKED_CAST") emit(uiError as UiState<T>)
                 else -> throw IllegalArgumentException("Unhandled $apiResult")
             }
         }

@@ -39,9 +39,11 @@ class MixpanelReporter(
   private val scope = createScope(Dispatchers.IO)
   override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
+  val distinctId: String get() = client.distinctId
+
   init {
     // Calls client.flush() on every ON_DESTROY lifecycle event, collected on this reporter's IO scope.
-    appStateObserver.lifecycleEvents
+    appStateObserver.eventFlow
         .filter { it == Lifecycle.Event.ON_DESTROY }
         .collectIn(this) { client.flush() }
     // Each emission writes only the campaign fields that are non-null; a null info writes nothing.
@@ -87,7 +89,7 @@ class MixpanelReporter(
           ?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: -1
     }
     properties["signalStrength"] = deviceInfoProvider.gsmSignalStrength
-    properties["isAppUp"] = appStateObserver.isAppUp
+    properties["isAppUp"] = appStateObserver.started
     properties["isAutoPlay"] = settingsStore.getStatusOrDefault().autoPlayEnabled
     if (event.clickedOn) {
       // Needs at least two screens: for [A, B, C] this is B; with fewer screens the value is
@@ -100,7 +102,7 @@ class MixpanelReporter(
     // JSONObject throws on null keys; such events are dropped
     client.trackMap(event.name, properties)
     // Logs every event, including ones skipped or dropped above.
-    debug("${event.name} $properties")
+    android.util.Log.d("MixpanelReporter", "${event.name} $properties")
   }
 
   /**

@@ -1,4 +1,3 @@
-// Round trip through the app's own client classes against the replacement server; joins src/test/java once that client chain compiles.
 package app.api.client
 
 import android.app.Application
@@ -19,12 +18,12 @@ import backend.BackendServer
 import com.renbetix.server.sync.model.auth.User
 import com.renbetix.server.sync.model.media.Channel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,20 +39,24 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ClientRoundTripTest {
-    private lateinit var server: BackendServer
+    // One server for the class: the JDK client pools keep-alive connections by host and port.
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun start() {
+            server = BackendServer.start(0)
+            System.setProperty(BaseAddress.PROPERTY, server.address())
+        }
+
+        @JvmStatic @AfterClass
+        fun stop() {
+            System.clearProperty(BaseAddress.PROPERTY)
+            server.stop()
+        }
+    }
+
     private val completion = Continuation<Any?>(EmptyCoroutineContext) {}
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BaseAddress.PROPERTY, server.address())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BaseAddress.PROPERTY)
-        server.stop()
-    }
 
     /** The calls SignUpRequest makes. */
     private fun register(email: String, password: String): ApiResult<*> {
