@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$login$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PromoAuthenticator.kt */
-public final class LoginStoreAction extends SuspendLambda implements Function2 {
+public final class LoginStoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Set from the emitted value in create or invoke before the body reads it.
     public Object pendingUser;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$3", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PromoAuthenticator.kt */
-public final class LogoutStoreAction extends SuspendLambda implements Function2 {
+public final class LogoutStoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromoAuthenticator authenticator;
 
     @Override

@@ -36,7 +36,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
      */
     public Flow<UiState<Unit>> sessionFlow() {
         Credentials currentCredentials = currentCredentials();
-        Flow mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : FlowKt.flowOf(UiState.MessageError.UnknownError.INSTANCE);
+        Flow mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : FlowKt.flowOf(UiState.MessageError.UnknownError.instance);
 
         // Both branches, including the error branch, are wrapped in retryWithBackoff. The value 5
         // is the only argument set explicitly here.
@@ -118,7 +118,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
 
     public Flow<UiState<Unit>> logout() {
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$1", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class NativeLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class NativeLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object value, Object completion) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
@@ -147,7 +147,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
             }
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.talvelia.util.auth.PromoAuthenticator$logout$2", f = "PromoAuthenticator.kt", l = {}, m = "invokeSuspend")
-        final class FacebookLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class FacebookLogoutStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object value, Object completion) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;

@@ -33,7 +33,7 @@ public final class ReloginCollector extends SuspendLambda implements Function2<O
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((ReloginCollector) create(value, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloginCollector) (Continuation) create(value, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -28,7 +28,7 @@ public final class ReloginCompletion extends SuspendLambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object uiState, Object continuation) {
-        return ((ReloginCompletion) create(uiState, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloginCompletion) (Continuation) create(uiState, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

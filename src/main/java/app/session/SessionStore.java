@@ -36,4 +36,12 @@ public final class SessionStore {
       AppExtensionsKt.getSharedPrefs(context, "misc").edit().remove("session_id").apply();
     }
   }
+
+  public final String getSessionId() {
+    return (String) sessionIdProperty.getValue(this, PROPERTY_DELEGATES[0]);
+  }
+
+  public final void setSessionId(String sessionId) {
+    sessionIdProperty.setValue(this, PROPERTY_DELEGATES[0], sessionId);
+  }
 }

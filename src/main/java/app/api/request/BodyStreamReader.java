@@ -1,6 +1,7 @@
 package app.api.request;
 
 import app.net.post.HttpRequest;
+import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
 
 import java.io.InputStream;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the stream into Unit with UnitDeserializer. The request argument is not kept.
  */
-public final class BodyStreamReader extends Lambda<Unit> implements Function1<InputStream, Unit> {
+public final class BodyStreamReader extends Lambda<ApiResult<Unit>> implements Function1<InputStream, ApiResult<Unit>> {
     public final ResponseParser $converter;
 
     public BodyStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {
@@ -22,9 +23,9 @@ public final class BodyStreamReader extends Lambda<Unit> implements Function1<In
     }
 
     @Override
-    public Unit invoke(InputStream inputStream) {
+    public ApiResult<Unit> invoke(InputStream inputStream) {
         InputStream inputStream2 = inputStream;
         Intrinsics.checkNotNullParameter(inputStream2, "it");
-        return (Unit) this.$converter.parse(inputStream2, UnitDeserializer.INSTANCE);
+        return this.$converter.parse(inputStream2, UnitDeserializer.INSTANCE);
     }
 }

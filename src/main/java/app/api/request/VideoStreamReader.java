@@ -1,6 +1,7 @@
 package app.api.request;
 
 import app.net.post.HttpRequest;
+import app.net.response.ApiResult;
 import app.net.response.ResponseParser;
 import com.renbetix.server.sync.model.auth.User;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the stream into a User with UserDeserializer. The request argument is not kept.
  */
-public final class VideoStreamReader extends Lambda<User> implements Function1<InputStream, User> {
+public final class VideoStreamReader extends Lambda<ApiResult<User>> implements Function1<InputStream, ApiResult<User>> {
     public final ResponseParser $converter;
 
     public VideoStreamReader(HttpRequest httpRequest, ResponseParser responseParser) {
@@ -22,9 +23,9 @@ public final class VideoStreamReader extends Lambda<User> implements Function1<I
     }
 
     @Override
-    public User invoke(InputStream inputStream) {
+    public ApiResult<User> invoke(InputStream inputStream) {
         InputStream inputStream2 = inputStream;
         Intrinsics.checkNotNullParameter(inputStream2, "it");
-        return (User) this.$converter.parse(inputStream2, UserDeserializer.INSTANCE);
+        return this.$converter.parse(inputStream2, UserDeserializer.INSTANCE);
     }
 }

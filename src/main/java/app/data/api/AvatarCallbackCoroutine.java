@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$3", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class AvatarCallbackCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     public final ProfileLceFlowApi api;
 
@@ -35,7 +35,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AvatarCallbackCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarCallbackCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ implements Function2 {
         // The receiver must be the NewAvatarData from the preceding step. The inner coroutine gets
         // the logged session from callApi.
         NewAvatarData newAvatarData = (NewAvatarData)this.receiver;
-        return this.api.callApi(this.api.profileApi, new AvatarProfileUrlCoroutine(newAvatarData, null));
+        return this.api.request(this.api.profileApi, new AvatarProfileUrlCoroutine(newAvatarData, null));
     }
 }

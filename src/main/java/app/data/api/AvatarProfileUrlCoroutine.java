@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$3$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class AvatarProfileUrlCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     public final NewAvatarData newAvatarData2$inlined;
 
@@ -45,7 +45,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AvatarProfileUrlCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarProfileUrlCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$2", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class AvatarUploadCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     // Captured when the lambda is built and handed to every copy made in create, so each run
     // compresses this same bitmap.
@@ -55,7 +55,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AvatarUploadCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarUploadCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,13 +66,13 @@ implements Function2 {
         final NewAvatarData newAvatarData = (NewAvatarData)this.receiver;
         // The inner step gets only the avatar data. It reads the bitmap through this outer
         // instance when the body is written.
-        return this.api.callApi(this.api.uploadApi, new AvatarUploadStepCoroutine(newAvatarData, null));
+        return this.api.request(this.api.uploadApi, new AvatarUploadStepCoroutine(newAvatarData, null));
     }
 
     @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$2$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
     final class AvatarUploadStepCoroutine
     extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
         public Object receiver;
         final NewAvatarData newAvatarData2$inlined;
 
@@ -90,7 +90,7 @@ implements Function2 {
 
         @Override
         public final Object invoke(Object object, Object object2) {
-            return ((AvatarUploadStepCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((AvatarUploadStepCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeEmail$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class ChangeEmailCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String email;
     public final String password;
@@ -47,7 +47,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ChangeEmailCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChangeEmailCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

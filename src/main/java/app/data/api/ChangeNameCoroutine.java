@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeName$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class ChangeNameCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String firstName;
     public final String lastName;
@@ -49,7 +49,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ChangeNameCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChangeNameCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

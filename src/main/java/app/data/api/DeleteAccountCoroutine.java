@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$deleteAccount$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class DeleteAccountCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String password;
 
@@ -43,7 +43,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DeleteAccountCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$deleteAvatar$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
 public final class DeleteAvatarCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public DeleteAvatarCoroutine(Continuation completion) {
@@ -40,7 +40,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DeleteAvatarCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAvatarCoroutine)(Continuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,11 @@ package app.data.api
 
 import app.api.request.DefaultLogConfig
 import app.api.request.PromoVideosLoggedSession
-import app.network.call.BaseLceFlowApi
+import app.api.request.SubscriptionInfoReader
+import app.net.post.HttpErrorThrower
+import app.net.response.ApiResult
+import app.network.call.ApiRequest
+import app.network.call.flowOfApiCall
 import app.network.call.error.ErrorMapper
 import app.network.call.operator.FlowOperator
 import app.session.SessionManager
@@ -14,7 +18,7 @@ class ProfileLceFlowApi(
     errorMappers: List<ErrorMapper>,
     operators: List<FlowOperator>,
     private val sessionManager: SessionManager,
-) : BaseLceFlowApi(
+) : ApiRequest(
     errorMappers,
     operators,
 ) {
@@ -22,12 +26,14 @@ class ProfileLceFlowApi(
      * Suspends until a session id is available, and runs per call, so each request carries the
      * session current at that moment.
      */
-    private val profileApi: suspend () -> PromoVideosLoggedSession = {
-        val sessionId = sessionManager.awaitSessionId()
+    @JvmField
+    val profileApi: suspend () -> PromoVideosLoggedSession = {
+        val sessionId = sessionManager.getAsync()
         PromoVideosLoggedSession(sessionId)
     }
 
-    private val uploadApi: suspend () -> DefaultLogConfig = {
+    @JvmField
+    val uploadApi: suspend () -> DefaultLogConfig = {
         DefaultLogConfig()
     }
 
@@ -36,11 +42,12 @@ class ProfileLceFlowApi(
      */
     fun getSubscriptionInfo(): Flow<UiState<SubscriptionInfo>> =
         flowOfApiCall(profileApi) { apiArgs: PromoVideosLoggedSession ->
-            apiArgs.client.get("get-user-plan").parse<SubscriptionInfo>(
-                mapOf(
+            val request = apiArgs.post(apiArgs.baseUrl + "get-user-plan")
+            request.writeForm(
                     "EZMOBILE" to apiArgs.sessionId,
                     "type" to "GOOGLE",
-                ),
             )
+            request.readResponse({ apiArgs.client.parse(it, SubscriptionInfoReader.INSTANCE) },
+                HttpErrorThrower<ApiResult<SubscriptionInfo>>(request.connection))
         }
 }

@@ -1,6 +1,6 @@
 package app.net.http2;
 
-import app.net.response.Success;
+import app.net.response.ApiResult.Success;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.net.http2;
 
-import app.net.response.ApiError;
+import app.net.response.ApiResult.ApiError;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import kotlin.jvm.functions.Function2;

@@ -3,6 +3,7 @@ package app.network.call
 import app.net.response.ApiResult
 import app.network.call.error.ErrorMapper
 import app.util.UiState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
@@ -17,6 +18,11 @@ class FlowOfApiCallCoroutine<T, R>(
     override suspend fun invoke(collector: FlowCollector<UiState<R>>) =
         collector.collectApiCall(request, call, api, errorMappers)
 }
+
+/** ApiRequest.request for Kotlin callers: the call's suspend lambdas, with the operators and error mappers of the request. */
+@Suppress("UNCHECKED_CAST")
+fun <T, R> ApiRequest.flowOfApiCall(api: suspend () -> T, call: suspend (T) -> ApiResult<out R>): Flow<UiState<R>> =
+    request<T, R>(api as (Continuation<in T>) -> Any?, call as (T, Continuation<in ApiResult<out R>>) -> Any?)
 
 internal suspend inline fun <T, R> FlowCollector<UiState<T>>.collectApiCall(
     request: ApiRequest,

@@ -9,8 +9,9 @@ class UnauthorizedFlowOperator(
     private val onUserNotLoggedIn: suspend () -> Unit
 ) : FlowOperator {
 
-    override fun <T : Any> apply(parent: Flow<UiState<T>>): Flow<UiState<T>> {
-        return parent.onEachError { uiError ->
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> apply(parent: Flow<UiState<out T>>): Flow<UiState<T>> {
+        return (parent as Flow<UiState<T>>).onEachError { uiError ->
             if (uiError is UiState.MessageError.UnknownError) {
                 // Only UnknownError triggers the retry below; other error states do not.
                 throw UnauthorizedException()
