@@ -14,9 +14,11 @@ import app.home.filter.util.ChannelsFetcher
 import app.net.BaseAddress
 import app.net.post.HttpErrorThrower
 import app.net.response.ApiResult
+import app.util.UiState
 import backend.BackendServer
 import com.renbetix.server.sync.model.auth.User
 import com.renbetix.server.sync.model.media.Channel
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -107,8 +109,9 @@ class ClientRoundTripTest {
         assertEquals(ApiResult.ApiError("incorrect email/password"), logIn("bea@example.org", "wrong"))
 
         val authenticator = NativeAuthenticator(RuntimeEnvironment.getApplication(), AuthLceFlowApi(emptyList(), emptyList()))
-        authenticator.updateCredentials(Credentials.Native("bea@example.org", "secret1"))
-        var sessionId = ((logIn("bea@example.org", "secret1") as ApiResult.Success<*>).body as User).sessionId
+        // A successful log-in through the authenticator keeps the credentials.
+        val loggedIn = runBlocking { authenticator.login(Credentials.Native("bea@example.org", "secret1")).single() }
+        var sessionId = ((loggedIn as UiState.Content<*>).value as User).sessionId
         server.store().expireSessions("bea@example.org")
 
         var reLogins = 0
