@@ -61,6 +61,19 @@ public final class BackendServer {
         return start(port, Paths.get(DEFAULT_DATA));
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole JVM, for tests: never stopped, so no later server gets its port
+     * while the JDK HTTP client still pools keep-alive connections to it.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
     /** The scheme, host and port to give the app's server setting, e.g. http://127.0.0.1:8089 */
     public String address() {
         return "http://127.0.0.1:" + http.getAddress().getPort();

@@ -41,20 +41,19 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ClientRoundTripTest {
-    // One server for the class: the JDK client pools keep-alive connections by host and port.
+    // One server for the JVM: the JDK client pools keep-alive connections by host and port.
     companion object {
         private lateinit var server: BackendServer
 
         @JvmStatic @BeforeClass
         fun start() {
-            server = BackendServer.start(0)
+            server = BackendServer.shared()
             System.setProperty(BaseAddress.PROPERTY, server.address())
         }
 
         @JvmStatic @AfterClass
         fun stop() {
             System.clearProperty(BaseAddress.PROPERTY)
-            server.stop()
         }
     }
 
@@ -65,7 +64,7 @@ class ClientRoundTripTest {
         val users = UserApiClient()
         val request = users.post(users.baseUrl + "register")
         request.writeForm("appId" to "promo", "module_name" to "promo", "type" to "google", "email" to email,
-            "first_name" to "Ann", "last_name" to "Lee", "password" to password, "mobile_distinct_id" to "test",
+            "first_name" to "Dan", "last_name" to "Lee", "password" to password, "mobile_distinct_id" to "test",
             "reportData[Operating System]" to "Android")
         return request.readResponse(StreamReaderA(request, users.options), HttpErrorThrower<ApiResult<*>>(request.connection)) as ApiResult<*>
     }
@@ -79,9 +78,9 @@ class ClientRoundTripTest {
 
     @Test
     fun registerLogInHomeChannelsAndAFavorite() {
-        val registered = register("ann@example.org", "secret1") as ApiResult.Success<*>
-        assertEquals("ann@example.org", (registered.body as User).email)
-        val user = (logIn("ann@example.org", "secret1") as ApiResult.Success<*>).body as User
+        val registered = register("dan@example.org", "secret1") as ApiResult.Success<*>
+        assertEquals("dan@example.org", (registered.body as User).email)
+        val user = (logIn("dan@example.org", "secret1") as ApiResult.Success<*>).body as User
 
         val channels = channels({ user.sessionId }, {})
         assertEquals(listOf("Trending", "Sales & Offers", "Food & Drink"), channels!!.map { (it as Channel).name })
@@ -91,7 +90,7 @@ class ClientRoundTripTest {
         var error: String? = null
         client.send(RequestBuilder(client.baseUrl + "add-video-to-favorites"),
             RequestSigner("EZMOBILE" to client.sessionId, "video_id" to "t1001"), StreamBodyHandler(client) { error = it })
-        assertTrue(server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+        assertTrue(server.store().hasFavoriteVideo("dan@example.org", "t1001"))
         val flags = mutableMapOf<String, Boolean>()
         client.send(RequestBuilder(client.baseUrl + "are-videos-in-favorites"),
             RequestSigner("EZMOBILE" to client.sessionId, "video_ids" to "t1001,t1002"),
@@ -99,20 +98,20 @@ class ClientRoundTripTest {
         assertEquals(mapOf("t1001" to true, "t1002" to false), flags)
         client.send(RequestBuilder(client.baseUrl + "remove-video-from-favorites"),
             RequestSigner("EZMOBILE" to client.sessionId, "video_id" to "t1001"), StreamBodyHandler(client) { error = it })
-        assertFalse(server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+        assertFalse(server.store().hasFavoriteVideo("dan@example.org", "t1001"))
         assertNull(error)
     }
 
     @Test
     fun wrongPasswordAndReLoginWithTheStoredCredentials() {
-        register("bea@example.org", "secret1")
-        assertEquals(ApiResult.ApiError("incorrect email/password"), logIn("bea@example.org", "wrong"))
+        register("eva@example.org", "secret1")
+        assertEquals(ApiResult.ApiError("incorrect email/password"), logIn("eva@example.org", "wrong"))
 
         val authenticator = NativeAuthenticator(RuntimeEnvironment.getApplication(), AuthLceFlowApi(emptyList(), emptyList()))
         // A successful log-in through the authenticator keeps the credentials.
-        val loggedIn = runBlocking { authenticator.login(Credentials.Native("bea@example.org", "secret1")).single() }
+        val loggedIn = runBlocking { authenticator.login(Credentials.Native("eva@example.org", "secret1")).single() }
         var sessionId = ((loggedIn as UiState.Content<*>).value as User).sessionId
-        server.store().expireSessions("bea@example.org")
+        server.store().expireSessions("eva@example.org")
 
         var reLogins = 0
         val channels = channels({ sessionId }) {

@@ -29,7 +29,7 @@ import java.net.URL
  * replies read into the app's own models, with the base addresses swapped by the app.server setting.
  */
 class ServerRoundTripTest {
-    // One server for the class: the JDK client pools keep-alive connections by host and port.
+    // One server for the JVM: the JDK client pools keep-alive connections by host and port.
     companion object {
         const val USERS = "https://app.example/api/general/user/"
         const val CHANNELS = "https://service.example/api/v2/videos/api/"
@@ -38,14 +38,13 @@ class ServerRoundTripTest {
 
         @JvmStatic @BeforeClass
         fun start() {
-            server = BackendServer.start(0)
+            server = BackendServer.shared()
             System.setProperty(BaseAddress.PROPERTY, server.address())
         }
 
         @JvmStatic @AfterClass
         fun stop() {
             System.clearProperty(BaseAddress.PROPERTY)
-            server.stop()
         }
     }
 
