@@ -87,7 +87,7 @@ public final class FacebookAuthenticator extends Authenticator<Credentials.Faceb
             FacebookAuthenticator authenticator = FacebookAuthenticator.this;
             AccessToken token = it.token;
             Objects.requireNonNull(authenticator);
-            FetchUserFromGraphApi fetchUser = new FetchUserFromGraphApi(authenticator, token, null);
+            FetchUserFromGraphApi fetchUser = new FetchUserFromGraphApi(authenticator, token);
             return AppExtensionsKt.flowOnContext(FlowKt.flow(fetchUser), Dispatchers.getIO());
         }
     }

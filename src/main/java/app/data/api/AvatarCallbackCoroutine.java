@@ -44,6 +44,6 @@ implements Function2<Object, Object, Object> {
         // The receiver must be the NewAvatarData from the preceding step. The inner coroutine gets
         // the logged session from callApi.
         NewAvatarData newAvatarData = (NewAvatarData)this.receiver;
-        return this.api.callApi(this.api.profileApi, new AvatarProfileUrlCoroutine(newAvatarData, null));
+        return this.api.request(this.api.profileApi, new AvatarProfileUrlCoroutine(newAvatarData, null));
     }
 }

@@ -66,7 +66,7 @@ implements Function2<Object, Object, Object> {
         final NewAvatarData newAvatarData = (NewAvatarData)this.receiver;
         // The inner step gets only the avatar data. It reads the bitmap through this outer
         // instance when the body is written.
-        return this.api.callApi(this.api.uploadApi, new AvatarUploadStepCoroutine(newAvatarData, null));
+        return this.api.request(this.api.uploadApi, new AvatarUploadStepCoroutine(newAvatarData, null));
     }
 
     @DebugMetadata(c="com.talvelia.data.api.ProfileLceFlowApi$changeAvatar$2$1", f="ProfileLceFlowApi.kt", l={}, m="invokeSuspend")
