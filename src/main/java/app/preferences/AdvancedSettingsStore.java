@@ -39,14 +39,14 @@ public final class AdvancedSettingsStore extends BasePrefCache<AdvancedSettings>
     }
 
     @Override
-    public Object load() {
+    public AdvancedSettings load() {
         return (new AdvancedSettings(
                 ((Boolean) autoPlayPref$delegate.getValue(this, properties[0])).booleanValue())
         );
     }
 
     @Override
-    public void persist(Object o) {
+    public void persist(AdvancedSettings o) {
         AdvancedSettings settings = (AdvancedSettings) o;
         // A null value is stored as enabled, matching the preference default.
         boolean autoPlayEnabled = settings != null ? settings.autoPlayEnabled : true;

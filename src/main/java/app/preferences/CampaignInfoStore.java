@@ -70,7 +70,7 @@ public final class CampaignInfoStore extends BasePrefCache<CampaignInfo> {
     }
 
     @Override
-    public Object load() {
+    public CampaignInfo load() {
         // All thirteen arguments are Strings, so swapping two still compiles but silently
         // exchanges stored fields. Keep the order in step with indices 0 to 12.
         return new CampaignInfo(
@@ -91,7 +91,7 @@ public final class CampaignInfoStore extends BasePrefCache<CampaignInfo> {
     }
 
     @Override
-    public void persist(Object o) {
+    public void persist(CampaignInfo o) {
         // A null value writes null to every key, the same as each key's default. The next load
         // then gives all-null fields.
         CampaignInfo value = (CampaignInfo) o;

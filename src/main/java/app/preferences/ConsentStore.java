@@ -36,14 +36,14 @@ public final class ConsentStore extends BasePrefCache<ConsentInfo> {
     }
 
     @Override
-    public Object load() {
+    public ConsentInfo load() {
         return new ConsentInfo(
                 (ConsentLocation) this.locationPref$delegate.getValue(this, properties[0]), (ConsentStatus) this.statusPref$delegate.getValue(this, properties[1])
         );
     }
 
     @Override
-    public void persist(Object o) {
+    public void persist(ConsentInfo o) {
         ConsentInfo info = (ConsentInfo) o;
         ConsentLocation location;
         // A null info or null location is stored as UNKNOWN, so load gets the same value it would

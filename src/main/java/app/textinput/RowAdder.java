@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RowAdder
 extends Lambda<Unit>
-implements Function6<String, String, Integer, String, String, Boolean, Unit> {
+implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
     public final MultilineTextInputActivity activity;
     public final ViewGroup container;
     public final View.OnFocusChangeListener focusListener;
