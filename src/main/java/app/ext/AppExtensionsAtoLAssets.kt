@@ -13,7 +13,7 @@ import app.assets.zip.AssetsZip
 import app.assets.zip.assetBitmapGetter
 import app.assets.zip.zipBitmapLoader
 import app.net.response.ApiResult
-import com.media.sdk.api.request.ApiSession
+import app.api.request.PromoVideosSessionNoLog
 import com.renbetix.server.sync.model.media.MusicFilters
 import e.a.a.g1.music.api.GetMusicFiltersLambda
 import java.io.File
@@ -42,8 +42,8 @@ fun AssetsZip.loadBitmapLiveData(path: String): LiveData<Bitmap> = liveData {
 /**
  * The music filters, or null when the server answers with an error.
  */
-suspend fun ServerApiContext<ApiSession>.fetchMusicFilters(): MusicFilters? {
+suspend fun ServerApiContext<PromoVideosSessionNoLog>.fetchMusicFilters(): MusicFilters? {
     @Suppress("UNCHECKED_CAST")
-    val result = call(block = GetMusicFiltersLambda(null) as suspend (ApiSession) -> ApiResult<MusicFilters>)
+    val result = call(block = GetMusicFiltersLambda(null) as suspend (PromoVideosSessionNoLog) -> ApiResult<MusicFilters>)
     return (result as? ApiResult.Success)?.body
 }

@@ -3,6 +3,7 @@
 
 package app.ext
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.editor.preview.webkit.StringResultCallback
 import kotlin.coroutines.suspendCoroutine
@@ -12,4 +13,4 @@ import kotlin.coroutines.suspendCoroutine
  * main thread, like evaluateJavascript.
  */
 suspend fun WebView.evaluateJavascriptSuspend(script: String): String =
-    suspendCoroutine { continuation -> evaluateJavascript(script, StringResultCallback<String>(continuation)) }
+    suspendCoroutine { continuation -> evaluateJavascript(script, StringResultCallback<String>(continuation) as ValueCallback<String>) }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> loadingState(): UiState<T> = UiState.Loading.instance as UiState<T>
+private fun <T> loadingState(): UiState<T> = UiState.Loading.INSTANCE as UiState<T>
 
 @Suppress("UNCHECKED_CAST")
 private fun <R> retyped(state: UiState<*>): UiState<R> = state as UiState<R>

@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showMessage(show: MessageError): Unit? {
         // An error without a message returns null; Unit means the message was shown.
         val message = show.message ?: return null
-        promoApplication.analyticsStore.show(message)
+        promoApplication.analyticsStore.showText(message)
         return Unit
     }
 
@@ -90,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @Suppress("RedundantNullableReturnType")
     fun checkContentVisible(): Boolean? {
-        val view = findViewById<View>(android.R.id.content)
+        val view = findViewById<View>(android.R.id.content)!!
         return hideKeyboard(view)
     }
 }

@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment() {
     @Suppress("RedundantNullableReturnType")
     fun showMessage(show: MessageError): Unit? {
         val message = show.message ?: return null
-        promoApplication.analyticsStore.show(message)
+        promoApplication.analyticsStore.showText(message)
         return Unit
     }
 

@@ -61,7 +61,7 @@ suspend fun ComponentActivity.checkActivityPermission(permission: String): Permi
     // and the dialog is needed.
     val permissionGranted = requestPermission.getSynchronousResult(this, permission)?.value == true
     return if (permissionGranted) {
-        PermissionResult.Granted
+        PermissionResult.Granted.INSTANCE
     } else {
         val isAccepted = launchForResult(
             activity = this,
@@ -69,7 +69,7 @@ suspend fun ComponentActivity.checkActivityPermission(permission: String): Permi
             input = permission
         ).await()
         if (isAccepted) {
-            PermissionResult.Granted
+            PermissionResult.Granted.INSTANCE
         } else {
             // Checked only after a denial: a false rationale then means no further dialog will be
             // shown. Before any request it is also false.
@@ -83,7 +83,7 @@ suspend fun Fragment.checkFragmentPermission(permission: String): PermissionResu
     val requestPermission = ActivityResultContracts.RequestPermission()
     val permissionGranted = requestPermission.getSynchronousResult(requireContext(), permission)?.value == true
     return if (permissionGranted) {
-        PermissionResult.Granted
+        PermissionResult.Granted.INSTANCE
     } else {
         // Launches through the host activity, so the fragment must be attached.
         val isAccepted = launchForResultAsync(
@@ -91,7 +91,7 @@ suspend fun Fragment.checkFragmentPermission(permission: String): PermissionResu
             input = permission
         ).await()
         if (isAccepted) {
-            PermissionResult.Granted
+            PermissionResult.Granted.INSTANCE
         } else {
             val isDeniedForever = !shouldShowRequestPermissionRationale(permission)
             PermissionResult.Denied(isDeniedForever)

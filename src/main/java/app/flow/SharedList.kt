@@ -38,12 +38,12 @@ class SharedList<E>(
           Channel<(MutableList<E>) -> ListChange<E>>(Channel.UNLIMITED)
   private val transforms = mutableListOf<(MutableList<E>) -> ListChange<E>>()
   private val errors = BroadcastChannel<Throwable>(1)
-  internal val updates = Channel<Unit>(Channel.CONFLATED)
+  @JvmField internal val updates = Channel<Unit>(Channel.CONFLATED)
 
   init {
     val upstream = flow {
       source.collect {
-        emit(AppendFunction(this@SharedList, it))
+        emit(AppendFunction(this@SharedList, it) as (MutableList<E>) -> ListChange<E>)
         // wait for a signal before taking the next item from the source
         updates.receive()
       }
@@ -61,13 +61,13 @@ class SharedList<E>(
                 snapshots.send(IndexedAction(
                         {
                           it.addAll(items.toList())
-                          Paged(PrefetchList(this@SharedList, it))
+                          Paged(PrefetchList(this@SharedList, it) as IndexedList<E>)
                         }, current))
               }
     }
   }
 
-  override val size get() = items.size
+  override fun size() = items.size
 
   override fun get(index: Int) = items[index]
 
@@ -101,7 +101,7 @@ class SharedList<E>(
   private fun <R> applyTransform(change: ListChange<E>, transform: (E) -> R): ListChange<R> {
     // Only Paged carries a list to map. Other changes pass through an unchecked cast.
     return (change as? Paged)?.let {
-      Paged(mapSource(it.list, DelegatingFunction(transform)))
+      Paged(mapSource(it.list, DelegatingFunction(transform)) as IndexedList<R>)
     } ?: change as ListChange<R>
   }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-fun RecyclerView.scrollEvents(): Flow<ScrollEvent> = callbackFlow {
+fun RecyclerView.scrollEvents(): Flow<ViewEvent> = callbackFlow {
     // Emitted events are taken from pools instead of being allocated per callback.
-    val statePool = Pool(0, { Tap() }, 1)
-    val offsetPool = Pool(0, { MutablePoint() }, 1)
+    val statePool = RoundRobinPool<Tap>(0, { Tap() }, 1)
+    val offsetPool = RoundRobinPool<MutablePoint>(0, { MutablePoint() }, 1)
 
     val listener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

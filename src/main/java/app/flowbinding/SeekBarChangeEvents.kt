@@ -15,11 +15,11 @@ fun SeekBar.changeEvents(): Flow<UiEvent> = callbackFlow {
 
         // A touch drag emits Reset, then progress values, then Dismiss when the finger lifts.
         override fun onStartTrackingTouch(seekBar: SeekBar) {
-            safeOffer(UiEvent.Reset)
+            safeOffer(UiEvent.Reset.INSTANCE)
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            safeOffer(UiEvent.Dismiss)
+            safeOffer(UiEvent.Dismiss.INSTANCE)
         }
     }
     // A SeekBar holds one listener, so this replaces any existing one.

@@ -48,6 +48,6 @@ implements Function2 {
         object = this.value;
         // The array order matters: Loading comes first, then Content. The value is wrapped as is
         // and may be null.
-        return FlowKt.asFlow(CollectionsKt.listOf(new UiState[]{UiState.Loading.instance, new UiState.Content<Object>(object)}));
+        return FlowKt.asFlow(CollectionsKt.listOf(new UiState[]{UiState.Loading.INSTANCE, new UiState.Content<Object>(object)}));
     }
 }

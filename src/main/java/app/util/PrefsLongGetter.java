@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrefsLongGetter
 extends FunctionReferenceImpl
 implements Function3 {
-    public static final PrefsLongGetter instance = new PrefsLongGetter();
+    public static final PrefsLongGetter INSTANCE = new PrefsLongGetter();
 
     public PrefsLongGetter() {
         super(3, SharedPreferences.class, "getLong", "getLong(Ljava/lang/String;J)J", 0);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrefsLongPutter
 extends FunctionReferenceImpl
 implements Function3 {
-    public static final PrefsLongPutter instance = new PrefsLongPutter();
+    public static final PrefsLongPutter INSTANCE = new PrefsLongPutter();
 
     public PrefsLongPutter() {
         super(3, SharedPreferences.Editor.class, "putLong", "putLong(Ljava/lang/String;J)Landroid/content/SharedPreferences$Editor;", 0);

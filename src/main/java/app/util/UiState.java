@@ -32,7 +32,7 @@ public abstract class UiState<T> {
         /**
          * There is a single shared instance, so Loading can be matched by identity.
          */
-        public static final Loading instance = new Loading();
+        public static final Loading INSTANCE = new Loading();
 
         public Loading() {
             super(null);
@@ -89,10 +89,10 @@ public abstract class UiState<T> {
             /**
              * There is a single shared instance. Its message is always null.
              */
-            public static final UnknownError instance;
+            public static final UnknownError INSTANCE;
 
             static {
-                instance = new UnknownError();
+                INSTANCE = new UnknownError();
             }
 
             public UnknownError() {
