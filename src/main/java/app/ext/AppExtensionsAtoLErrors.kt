@@ -4,16 +4,12 @@
 package app.ext
 
 import android.util.Log
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.lifecycleScope
 import app.config2.isNetworkException
 import app.editor.logo.LogoLoadMode
 import app.popup.PopupFactory
 import app.popup.PopupHost
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.plus
 
 /**
  * A missing connection shows the no-connection popup; cancellation is ignored; any other failure
@@ -35,11 +31,6 @@ fun createExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = p
 fun errorHandlerContext(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
 
 fun coroutineExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
-
-/**
- * Lifecycle scope of the activity whose failures the activity shows as a popup.
- */
-fun ComponentActivity.createSafeScope(): CoroutineScope = lifecycleScope + ErrorHandler(CoroutineExceptionHandler, this)
 
 fun Throwable.classifyError(): LogoLoadMode = if (isNetworkException()) LogoLoadMode.NETWORK else LogoLoadMode.GENERAL
 

@@ -10,9 +10,11 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.lifecycleScope
 import app.popup.PopupContext
 import app.popup.PopupFactory
 import app.popup.ResourceSnackbarPresenter
@@ -20,7 +22,9 @@ import app.popup.SnackbarPassthrough
 import com.google.android.material.snackbar.Snackbar
 import com.renbetix.mobile.R
 import com.talvelia.promo.PromoApplication
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.plus
 
 fun AndroidViewModel.promoApplication(): PromoApplication = getApplication()
 
@@ -36,6 +40,11 @@ fun Activity.showSnackbar(@StringRes messageRes: Int) =
     showPopup(ResourceSnackbarPresenter(messageRes, Snackbar.LENGTH_SHORT, SnackbarPassthrough.INSTANCE))
 
 fun Fragment.showError() = showGeneralError()
+
+/**
+ * Lifecycle scope of the activity whose failures the activity shows as a popup.
+ */
+fun ComponentActivity.createSafeScope(): CoroutineScope = lifecycleScope + ErrorHandler(CoroutineExceptionHandler, this)
 
 fun Fragment.showNetworkError() = showNoConnection()
 
