@@ -2,6 +2,7 @@
 package androidx.databinding;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -28,6 +29,28 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    /**
+     * When attached, the binding covers the views the layout added to parent.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        boolean attached = parent != null && attachToParent;
+        int start = attached ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (!attached) {
+            return bind(null, view, layoutId);
+        }
+        int end = parent.getChildCount();
+        if (end - start == 1) {
+            return bind(null, parent.getChildAt(start), layoutId);
+        }
+        View[] children = new View[end - start];
+        for (int i = start; i < end; i++) {
+            children[i - start] = parent.getChildAt(i);
+        }
+        return (T) sMapper.getDataBinder(null, children, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

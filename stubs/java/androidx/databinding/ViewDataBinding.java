@@ -197,6 +197,10 @@ public abstract class ViewDataBinding {
         }
     }
 
+    protected static int getBuildSdkInt() {
+        return SDK_INT;
+    }
+
     protected static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }

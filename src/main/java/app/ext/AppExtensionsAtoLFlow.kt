@@ -98,7 +98,17 @@ fun <T> LiveData<UiState<T>>.getContentValue(): T? = (value as? UiState.Content<
 /**
  * A channel of UiState that a click feeds through fire(); the latest unhandled click is kept.
  */
+@JvmName("createChannelTrigger")
 fun createTrigger(): Channel<UiState<Unit>> = Channel(Channel.CONFLATED)
+
+/**
+ * The trigger as Java callers hold it: clicks reach the collectors subscribed at the time.
+ */
+@JvmName("createTrigger")
+fun createBroadcastTrigger(): BroadcastChannel<UiState<Unit>> = BroadcastChannel(1)
+
+@JvmName("createChannel")
+fun createRequestChannel(): BroadcastChannel<UiState<Unit>> = createBroadcastTrigger()
 
 fun SendChannel<UiState<Unit>>.fire(): Boolean = offer(UiState.Content(Unit))
 
