@@ -24,6 +24,8 @@ fun app(fragment: Fragment): PromoApplication = fragment.app
 val AndroidViewModel.app: PromoApplication
     get() = app()
 
+fun getPreviewSettings(viewModel: AndroidViewModel): PromoApplication = viewModel.app()
+
 fun Fragment.getApp(): PromoApplication = app
 
 fun getPromoApp(activity: Activity): PromoApplication = activity.application as PromoApplication

@@ -112,6 +112,10 @@ fun createRequestChannel(): BroadcastChannel<UiState<Unit>> = createBroadcastTri
 
 fun SendChannel<UiState<Unit>>.fire(): Boolean = offer(UiState.Content(Unit))
 
+fun SingleEventLiveData<Unit>.fire() {
+    value = Unit
+}
+
 fun emit(channel: SendChannel<UiState<Unit>>): Boolean = channel.fire()
 
 fun <T> Flow<T>.asLiveData(timeoutInMs: Long = LIVE_DATA_TIMEOUT_MS): LiveData<T> =

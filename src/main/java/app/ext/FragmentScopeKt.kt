@@ -26,6 +26,8 @@ import kotlinx.coroutines.plus
  */
 fun Fragment.safeScope(): CoroutineScope = viewScope + ScopeExceptionHandler(this)
 
+fun ComponentActivity.safeScope(): CoroutineScope = createSafeScope()
+
 // Network failures show a no-connection message; other failures except cancellation are reported and shown as a general error.
 private class ScopeExceptionHandler(private val fragment: Fragment) : AbstractCoroutineContextElement(
     CoroutineExceptionHandler
