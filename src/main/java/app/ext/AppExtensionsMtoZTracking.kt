@@ -30,6 +30,10 @@ fun <T> Reporter<T>.trackEvent(key: String? = null, bundle: T.() -> EventList) =
 fun <T> trackEventWithDefaults(reporter: Reporter<T>, key: String?, bundle: T.() -> EventList, defaults: Int, marker: Any?) =
     reporter.trackEvent(if (defaults and 1 != 0) null else key, bundle)
 
+@JvmName("launchIn")
+fun <T> launchInWithDefaults(reporter: Reporter<T>, key: String?, bundle: T.() -> EventList, defaults: Int, marker: Any?) =
+    trackEventWithDefaults(reporter, key, bundle, defaults, marker)
+
 fun <T> Reporter<T>.sendAnalytics(key: String?, bundle: T.() -> EventList) = report(key, bundle)
 
 @JvmName("sendAnalytics\$default")
