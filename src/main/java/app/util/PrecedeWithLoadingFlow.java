@@ -39,7 +39,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Builds a new instance for this call and runs its body right away, passing Unit as the
         // resume value.
-        return ((PrecedeWithLoadingFlow)this.create(object, (Continuation<?>)((Continuation)object2))).invokeSuspend(Unit.INSTANCE);
+        return ((PrecedeWithLoadingFlow)(Continuation)this.create(object, (Continuation<?>)((Continuation)object2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,13 +13,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 
 @RequiresApi(Build.VERSION_CODES.Q)
-private class ThumbnailLoadFlow(
+class ThumbnailLoadFlow(
     private val resolver: ContentResolver,
     private val uri: Uri,
     private val size: Size,
-) {
+) : suspend (ProducerScope<ThumbnailResult>) -> Unit {
 
-    suspend fun ProducerScope<ThumbnailResult>.invoke() {
+    override suspend fun invoke(scope: ProducerScope<ThumbnailResult>): Unit = with(scope) {
         // Passed to loadThumbnail so cancelling it aborts the load.
         val signal = CancellationSignal()
         withContext(Dispatchers.IO) {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 
 @Suppress("DEPRECATION")
-private class ThumbnailQueryFlow(
+class ThumbnailQueryFlow(
     private val resolver: ContentResolver,
     private val thumbnailId: Long,
     private val kind: Int,
-) {
+) : suspend (ProducerScope<ThumbnailResult>) -> Unit {
 
-    suspend fun ProducerScope<ThumbnailResult>.invoke() {
+    override suspend fun invoke(scope: ProducerScope<ThumbnailResult>): Unit = with(scope) {
         // getThumbnail blocks, hence the IO dispatcher.
         withContext(Dispatchers.IO) {
             try {
