@@ -383,6 +383,9 @@ fun HttpURLConnection.safeInputStream(): InputStream? {
     }
 }
 
+@get:JvmName("getIsNetworkException")
+val Throwable.isNetworkException: Boolean get() = isNetworkException()
+
 fun Throwable.isNetworkException(): Boolean {
     return this is UnknownHostException
             || this is InterruptedIOException

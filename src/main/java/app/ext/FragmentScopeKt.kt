@@ -28,6 +28,8 @@ fun Fragment.safeScope(): CoroutineScope = viewScope + ScopeExceptionHandler(thi
 
 fun ComponentActivity.safeScope(): CoroutineScope = createSafeScope()
 
+val Fragment.safeScope: CoroutineScope get() = safeScope()
+
 // Network failures show a no-connection message; other failures except cancellation are reported and shown as a general error.
 private class ScopeExceptionHandler(private val fragment: Fragment) : AbstractCoroutineContextElement(
     CoroutineExceptionHandler

@@ -36,7 +36,7 @@ class UiStateContentRulesTest {
 
     @Test
     fun contentRulesLeaveLoadingAndErrorsAlone() {
-        val source = states<String>(UiState.Loading.instance, UiState.Content(""), UiState.Content("plan"), error("denied"))
+        val source = states<String>(UiState.Loading.INSTANCE, UiState.Content(""), UiState.Content("plan"), error("denied"))
 
         val checked = source.mapContentToErrorIf("Subscription list is empty") { it.isEmpty() }
         assertEquals(
@@ -64,7 +64,7 @@ class UiStateContentRulesTest {
             events += "side end"
         }
         runBlocking {
-            states<Int>(UiState.Loading.instance, UiState.Content(7))
+            states<Int>(UiState.Loading.INSTANCE, UiState.Content(7))
                 .onEachContentWaitFor { side }
                 .collect { if (it is UiState.Content<*>) events += "content ${it.value}" }
         }

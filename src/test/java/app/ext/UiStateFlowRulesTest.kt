@@ -22,11 +22,11 @@ class UiStateFlowRulesTest {
     @Test
     fun flatMapLatestContentPassesLoadingAndErrorsAndMapsContent() = runBlocking {
         val error = UiState.MessageError.DefaultError("nope")
-        val states = states<Int>(UiState.Loading.instance, UiState.Content(2), error)
+        val states = states<Int>(UiState.Loading.INSTANCE, UiState.Content(2), error)
             .flatMapLatestContent { value -> flowOf<UiState<String>>(UiState.Content("x".repeat(value))) }
             .toList()
 
-        assertSame(UiState.Loading.instance, states[0])
+        assertSame(UiState.Loading.INSTANCE, states[0])
         assertEquals("xx", content(states[1]))
         assertSame(error, states[2])
     }

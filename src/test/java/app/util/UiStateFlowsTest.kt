@@ -21,7 +21,7 @@ class UiStateFlowsTest {
     fun filterNotContentDropsMatchingContentAndKeepsLoadingAndErrors() = runBlocking {
         val error = UiState.MessageError.DefaultError("offline")
         val upstream = flowOf<UiState<List<Int>>>(
-            UiState.Loading.instance as UiState<List<Int>>,
+            UiState.Loading.INSTANCE as UiState<List<Int>>,
             UiState.Content(emptyList()),
             error as UiState<List<Int>>,
             UiState.Content(listOf(1))
@@ -30,7 +30,7 @@ class UiStateFlowsTest {
         val states = upstream.filterNotContent { it.isEmpty() }.toList()
 
         assertEquals(3, states.size)
-        assertSame(UiState.Loading.instance, states[0])
+        assertSame(UiState.Loading.INSTANCE, states[0])
         assertSame(error, states[1])
         assertTrue(states[2] is UiState.Content && (states[2] as UiState.Content).value == listOf(1))
     }
