@@ -4,6 +4,7 @@
 package app.ext
 
 import android.util.Log
+import app.reporting.v1.tracking.EventBuilder
 
 /**
  * Records a non-fatal error; nothing is shown to the user.
@@ -18,3 +19,7 @@ fun reportException(error: Throwable) = error.reportException()
 fun report(error: Throwable) = error.reportException()
 
 fun recordNonFatal(error: Throwable) = error.reportException()
+
+fun tagPlatform(builder: EventBuilder) {
+    builder.putProperty("platform", "android")
+}

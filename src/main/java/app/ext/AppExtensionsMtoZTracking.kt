@@ -3,7 +3,6 @@
 
 package app.ext
 
-import app.reporting.v1.tracking.EventBuilder
 import app.reporting.v1.tracking.EventTracker
 import app.reporting2.Reporter
 import app.reporting2.ScreenReporter
@@ -48,10 +47,6 @@ fun <T> Reporter<T>.postToFragment(bundle: T.() -> EventList) = report(null, bun
  * For builders declared to return Any; the result must still be an EventList.
  */
 fun <T> Reporter<T>.sendAction(bundle: (T) -> Any?) = report(null) { bundle(it) as EventList }
-
-fun tagPlatform(builder: EventBuilder) {
-    builder.putProperty("platform", "android")
-}
 
 /**
  * Runs the tracking block on a fresh EventTracker and returns what it recorded, in order.
