@@ -8,6 +8,9 @@ import android.graphics.Bitmap
 import app.image.blur.BlurOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import app.logo.util.LogoBitmapLiveData
+import com.squareup.picasso.RequestCreator
 
 /**
  * Scales the bitmap down by the sampling factor (to width x height when those are set) and blurs
@@ -62,3 +65,5 @@ private fun boxBlur(pixels: IntArray, width: Int, height: Int, radius: Int, hori
         }
     }
 }
+
+fun asBitmapLiveData(request: RequestCreator): LiveData<android.graphics.Bitmap> = LogoBitmapLiveData(request)

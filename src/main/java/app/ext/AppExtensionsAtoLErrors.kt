@@ -5,7 +5,6 @@ package app.ext
 
 import android.util.Log
 import app.config2.isNetworkException
-import app.editor.logo.LogoLoadMode
 import app.popup.PopupFactory
 import app.popup.PopupHost
 import java.util.concurrent.CancellationException
@@ -31,11 +30,6 @@ fun createExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = p
 fun errorHandlerContext(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
 
 fun coroutineExceptionHandler(popupHost: PopupHost?): CoroutineExceptionHandler = popupHost.createExceptionHandler()
-
-fun Throwable.classifyError(): LogoLoadMode = if (isNetworkException()) LogoLoadMode.NETWORK else LogoLoadMode.GENERAL
-
-@JvmName("classifyErrorOf")
-fun classifyError(throwable: Throwable): LogoLoadMode = throwable.classifyError()
 
 fun logError(throwable: Throwable) {
     Log.e("Promo", throwable.message, throwable)

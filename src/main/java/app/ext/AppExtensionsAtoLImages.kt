@@ -4,8 +4,6 @@
 package app.ext
 
 import android.widget.ImageView
-import androidx.lifecycle.LiveData
-import app.logo.util.LogoBitmapLiveData
 import app.logo.util.LogoLoadState
 import app.logo.util.RequestFlowJob
 import app.media.ui.ImageIntoFlowCoroutine
@@ -13,8 +11,6 @@ import app.media.ui.LoadResult
 import com.squareup.picasso.RequestCreator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-
-fun asBitmapLiveData(request: RequestCreator): LiveData<android.graphics.Bitmap> = LogoBitmapLiveData(request)
 
 /**
  * Placeholder, success and error of the request as states; the request is cancelled when
