@@ -1,0 +1,5 @@
+package app.ext.state
+
+import app.ext.StateSource
+
+typealias SavedStateProperties = StateSource.SavedStateSource
