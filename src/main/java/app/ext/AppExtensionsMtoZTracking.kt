@@ -3,7 +3,6 @@
 
 package app.ext
 
-import app.reporting.v1.tracking.EventBuilder
 import app.reporting.v1.tracking.EventTracker
 import app.reporting2.Reporter
 import app.reporting2.ScreenReporter
@@ -30,6 +29,10 @@ fun <T> Reporter<T>.trackEvent(key: String? = null, bundle: T.() -> EventList) =
 fun <T> trackEventWithDefaults(reporter: Reporter<T>, key: String?, bundle: T.() -> EventList, defaults: Int, marker: Any?) =
     reporter.trackEvent(if (defaults and 1 != 0) null else key, bundle)
 
+@JvmName("launchIn")
+fun <T> launchInWithDefaults(reporter: Reporter<T>, key: String?, bundle: T.() -> EventList, defaults: Int, marker: Any?) =
+    trackEventWithDefaults(reporter, key, bundle, defaults, marker)
+
 fun <T> Reporter<T>.sendAnalytics(key: String?, bundle: T.() -> EventList) = report(key, bundle)
 
 @JvmName("sendAnalytics\$default")
@@ -44,10 +47,6 @@ fun <T> Reporter<T>.postToFragment(bundle: T.() -> EventList) = report(null, bun
  * For builders declared to return Any; the result must still be an EventList.
  */
 fun <T> Reporter<T>.sendAction(bundle: (T) -> Any?) = report(null) { bundle(it) as EventList }
-
-fun tagPlatform(builder: EventBuilder) {
-    builder.putProperty("platform", "android")
-}
 
 /**
  * Runs the tracking block on a fresh EventTracker and returns what it recorded, in order.

@@ -26,6 +26,10 @@ import kotlinx.coroutines.plus
  */
 fun Fragment.safeScope(): CoroutineScope = viewScope + ScopeExceptionHandler(this)
 
+fun ComponentActivity.safeScope(): CoroutineScope = createSafeScope()
+
+val Fragment.safeScope: CoroutineScope get() = safeScope()
+
 // Network failures show a no-connection message; other failures except cancellation are reported and shown as a general error.
 private class ScopeExceptionHandler(private val fragment: Fragment) : AbstractCoroutineContextElement(
     CoroutineExceptionHandler
@@ -61,7 +65,7 @@ suspend fun ComponentActivity.checkActivityPermission(permission: String): Permi
     // and the dialog is needed.
     val permissionGranted = requestPermission.getSynchronousResult(this, permission)?.value == true
     return if (permissionGranted) {
-        PermissionResult.Granted
+        PermissionResult.Granted.INSTANCE
     } else {
         val isAccepted = launchForResult(
             activity = this,
@@ -69,7 +73,7 @@ suspend fun ComponentActivity.checkActivityPermission(permission: String): Permi
             input = permission
         ).await()
         if (isAccepted) {
-            PermissionResult.Granted
+            PermissionResult.Granted.INSTANCE
         } else {
             // Checked only after a denial: a false rationale then means no further dialog will be
             // shown. Before any request it is also false.
@@ -83,7 +87,7 @@ suspend fun Fragment.checkFragmentPermission(permission: String): PermissionResu
     val requestPermission = ActivityResultContracts.RequestPermission()
     val permissionGranted = requestPermission.getSynchronousResult(requireContext(), permission)?.value == true
     return if (permissionGranted) {
-        PermissionResult.Granted
+        PermissionResult.Granted.INSTANCE
     } else {
         // Launches through the host activity, so the fragment must be attached.
         val isAccepted = launchForResultAsync(
@@ -91,7 +95,7 @@ suspend fun Fragment.checkFragmentPermission(permission: String): PermissionResu
             input = permission
         ).await()
         if (isAccepted) {
-            PermissionResult.Granted
+            PermissionResult.Granted.INSTANCE
         } else {
             val isDeniedForever = !shouldShowRequestPermissionRationale(permission)
             PermissionResult.Denied(isDeniedForever)

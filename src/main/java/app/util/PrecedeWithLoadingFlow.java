@@ -39,7 +39,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Builds a new instance for this call and runs its body right away, passing Unit as the
         // resume value.
-        return ((PrecedeWithLoadingFlow)this.create(object, (Continuation<?>)((Continuation)object2))).invokeSuspend(Unit.INSTANCE);
+        return ((PrecedeWithLoadingFlow)(Continuation)this.create(object, (Continuation<?>)((Continuation)object2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ implements Function2 {
         object = this.value;
         // The array order matters: Loading comes first, then Content. The value is wrapped as is
         // and may be null.
-        return FlowKt.asFlow(CollectionsKt.listOf(new UiState[]{UiState.Loading.instance, new UiState.Content<Object>(object)}));
+        return FlowKt.asFlow(CollectionsKt.listOf(new UiState[]{UiState.Loading.INSTANCE, new UiState.Content<Object>(object)}));
     }
 }
