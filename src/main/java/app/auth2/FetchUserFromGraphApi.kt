@@ -42,7 +42,7 @@ class FetchUserFromGraphApi(
         } else {
             // A null body means the request yielded no usable JSON.
             @Suppress("UNCHECKED_CAST")
-            collector.emit(UiState.MessageError.UnknownError.instance as UiState<UserProfile>)
+            collector.emit(UiState.MessageError.UnknownError.INSTANCE as UiState<UserProfile>)
         }
     }
 }

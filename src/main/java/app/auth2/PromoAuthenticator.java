@@ -36,7 +36,7 @@ public final class PromoAuthenticator extends Authenticator<Credentials> {
      */
     public Flow<UiState<Unit>> sessionFlow() {
         Credentials currentCredentials = currentCredentials();
-        Flow mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : FlowKt.flowOf(UiState.MessageError.UnknownError.instance);
+        Flow mapContents = currentCredentials != null ? AppExtensionsKt.mapContents(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.wrapAsFlow(currentCredentials), new ReloginCollector(this, null)), new ReloginCompletion(null)) : FlowKt.flowOf(UiState.MessageError.UnknownError.INSTANCE);
 
         // Both branches, including the error branch, are wrapped in retryWithBackoff. The value 5
         // is the only argument set explicitly here.

@@ -3,7 +3,7 @@ package app.api.js
 import app.config2.parseRawResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import java.io.StringReader
 

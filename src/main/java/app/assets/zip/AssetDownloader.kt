@@ -16,7 +16,7 @@ class AssetDownloader(
         // Truncates or creates target; the stream is closed even if the download fails, possibly
         // leaving partial data.
         FileOutputStream(target).use {
-            source.downloadAsset(assetUrl, outputStream = it)
+            source.downloadAsset(assetUrl, it)
         }
     }
 }

@@ -18,13 +18,13 @@ public final class LoggedOutErrorMapper implements ErrorMapper {
 		switch(message.hashCode()) {
 			case -1178842143:
 				if (message.equals("user not logged in")) {
-					error = (MessageError)MessageError.UnknownError.instance;
+					error = (MessageError)MessageError.UnknownError.INSTANCE;
 					return error;
 				}
 				break;
 			case -561172648:
 				if (message.equals("you must be logged in to perform this action")) {
-					error = (MessageError)MessageError.UnknownError.instance;
+					error = (MessageError)MessageError.UnknownError.INSTANCE;
 					return error;
 				}
 		}

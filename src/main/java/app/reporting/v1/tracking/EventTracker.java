@@ -57,6 +57,15 @@ public final class EventTracker {
 		return tracker.trackDefault(name, config);
 	}
 
+    // Java callers reach trackDefaultOptional under these two names too.
+    public static boolean trackDefaultOptional$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackDefaultOptional(tracker, name, config, mask);
+	}
+
+    public static boolean defaultEvent$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackDefaultOptional(tracker, name, config, mask);
+	}
+
     public final boolean trackFacebook(String name, Function1<? super EventBuilder, Unit> config) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
