@@ -29,14 +29,14 @@ internal class ImageIntoFlowCoroutine(
     ) : Callback {
         override fun onSuccess() {
             // A success carries no data, so only the LoadResultNone marker is sent.
-            producer.safeOffer(LoadResultNone)
+            producer.safeOffer(LoadResult.LoadResultNone.INSTANCE)
         }
 
         /**
          * The failure's exception is forwarded to the collector inside LoadResultFailure.
          */
         override fun onError(e: Exception) {
-            producer.safeOffer(LoadResultFailure(e))
+            producer.safeOffer(LoadResult.LoadResultFailure(e))
         }
     }
 }
