@@ -1,0 +1,21 @@
+// Stand-in for ExoPlayer 2's upstream.DataSource (not served): a readable stream of bytes from a uri.
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+import java.io.IOException;
+
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+
+    /** Opens the spec and returns the number of bytes that can be read, or C.LENGTH_UNSET. */
+    long open(DataSpec dataSpec) throws IOException;
+
+    /** Returns the number of bytes read, or C.RESULT_END_OF_INPUT. */
+    int read(byte[] buffer, int offset, int readLength) throws IOException;
+
+    Uri getUri();
+
+    void close() throws IOException;
+}
