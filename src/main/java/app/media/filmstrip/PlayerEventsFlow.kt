@@ -15,7 +15,7 @@ fun Player.events(): Flow<PreviewResult> {
 		val listener = object : Player.EventListener {
 			override fun onSeekProcessed() {
 				// A processed seek is reported as Ready.
-				safeOffer(PreviewResult.Ready)
+				safeOffer(PreviewResult.SeekProcessed.INSTANCE)
 			}
 			
 			override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -24,11 +24,11 @@ fun Player.events(): Flow<PreviewResult> {
 			}
 			
 			override fun onIsPlayingChanged(isPlaying: Boolean) {
-				safeOffer(PreviewResult.Flag(isPlaying))
+				safeOffer(PreviewResult.Loading(isPlaying))
 			}
 			
 			override fun onPlayerError(error: ExoPlaybackException) {
-				safeOffer(PreviewResult.Error(error))
+				safeOffer(PreviewResult.Failure(error))
 			}
 		}
 		this@events.addListener(listener)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class PreviewResult {
 
-    public static final class Failed extends PreviewResult {
+    public static class Failed extends PreviewResult {
         /**
          * Failed keeps no field for the passed value, so it can't be read back later.
          */
@@ -21,12 +21,58 @@ public abstract class PreviewResult {
         }
     }
 
-    public static final class Flagged extends PreviewResult {
+    public static class Flagged extends PreviewResult {
         public final boolean flag;
 
         public Flagged(boolean flag) {
             super(null);
             this.flag = flag;
+        }
+
+        public final boolean getFlag() {
+            return flag;
+        }
+    }
+
+    /**
+     * The player started or stopped playing; flag tells which.
+     */
+    public static final class Loading extends Flagged {
+        public Loading(boolean isPlaying) {
+            super(isPlaying);
+        }
+    }
+
+    /**
+     * The player could not play; also a Failed.
+     */
+    public static final class Failure extends Failed {
+        public Failure(ExoPlaybackException e) {
+            super(e);
+        }
+    }
+
+    /**
+     * The player is ready at a new position.
+     */
+    public static class Ready extends PreviewResult {
+        public Ready() {
+            super(null);
+        }
+    }
+
+    /**
+     * A seek was carried out; also a Ready.
+     */
+    public static final class SeekProcessed extends Ready {
+        public static final SeekProcessed INSTANCE = new SeekProcessed();
+    }
+
+    public static final class Done extends PreviewResult {
+        public static final Done INSTANCE = new Done();
+
+        public Done() {
+            super(null);
         }
     }
 
@@ -52,6 +98,10 @@ public abstract class PreviewResult {
             super(null);
             this.visible = visible;
             this.count = count;
+        }
+
+        public final int getCount() {
+            return count;
         }
     }
 

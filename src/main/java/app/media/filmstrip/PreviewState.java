@@ -32,6 +32,31 @@ public abstract class PreviewState {
         }
     }
 
+    public static final class Shown extends PreviewState {
+        public static final Shown INSTANCE = new Shown();
+
+        public Shown() {
+            super(null);
+        }
+    }
+
+    public static final class Hidden extends PreviewState {
+        public static final Hidden INSTANCE = new Hidden();
+
+        public Hidden() {
+            super(null);
+        }
+    }
+
+    public static final class Visibility extends PreviewState {
+        public final boolean isVisible;
+
+        public Visibility(boolean isVisible) {
+            super(null);
+            this.isVisible = isVisible;
+        }
+    }
+
     public PreviewState() {
     }
 

@@ -1,6 +1,7 @@
 package app.media.filmstrip
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,14 +16,14 @@ fun Flow<PreviewResult>.toState(): Flow<PreviewState> = flow {
                     // A visible result at count 3 becomes Shown; only count 4 yields
                     // Visibility(true).
                     val state = when (result.visible) {
-                        true -> PreviewState.Shown
-                        else -> PreviewState.Visibility(isVisible = false)
+                        true -> PreviewState.Shown.INSTANCE
+                        else -> PreviewState.Visibility(false)
                     }
                     emit(state)
                 }
-                4 -> emit(PreviewState.Visibility(isVisible = true))
+                4 -> emit(PreviewState.Visibility(true))
             }
-            is PreviewResult.Failed -> emit(PreviewState.Hidden)
+            is PreviewResult.Failed -> emit(PreviewState.Hidden.INSTANCE)
         }
     }
 }

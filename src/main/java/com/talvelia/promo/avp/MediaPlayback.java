@@ -220,7 +220,7 @@ public final class MediaPlayback {
                     nativePlayer = new NativePlayer(url, false, new StateDispatcher(MediaPlayback.this, url, false));
                     map.put(url, nativePlayer);
                 }
-                return new PlayerCallbacks(this, url, nativePlayer);
+                return new PlayerCallbacks(MediaPlayback.this, url, nativePlayer);
             }
         });
         // Players whose URL was not requested by the block are paused.
