@@ -27,7 +27,7 @@ internal suspend fun Fragment.search(query: String?, theme: Theme) =
  * back.
  */
 internal suspend fun Fragment.voiceInput(theme: Theme) =
-    if (checkFragmentPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted) {
+    if (checkFragmentPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted.INSTANCE) {
         requireActivity().overridePendingTransition(0, 0)
         (launchForResult(VoiceInputContract(), ThemeState(theme)).await() as RecognizedText?)?.text
     } else null

@@ -1,6 +1,7 @@
 package app.media.ui
 
 import android.widget.TextView
+import app.media.ui.UploadsMoreMenu.UploadsMoreMenuItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

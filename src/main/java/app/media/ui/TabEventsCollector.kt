@@ -45,7 +45,7 @@ private class TabSelectionListener(
 		tab: Tab,
 	) {
 		// TabLayout reports the previous tab here before calling onTabSelected for the new one.
-		channel.safeOffer(TabSelectionEvent.TabUnselected(tab = tab))
+		channel.safeOffer(TabSelectionEvent.TabUnselected(tab))
 	}
 
 	/**
@@ -54,7 +54,7 @@ private class TabSelectionListener(
 	override fun onTabReselected(
 		tab: Tab,
 	) {
-		channel.safeOffer(TabSelectionEvent.TabReselected(tab = tab))
+		channel.safeOffer(TabSelectionEvent.TabReselected(tab))
 	}
 
 	/**
@@ -63,6 +63,6 @@ private class TabSelectionListener(
 	override fun onTabSelected(
 		tab: Tab,
 	) {
-		channel.safeOffer(TabSelectionEvent.TabSelected(tab = tab))
+		channel.safeOffer(TabSelectionEvent.TabSelected(tab))
 	}
 }

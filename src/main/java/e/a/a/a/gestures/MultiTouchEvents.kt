@@ -4,11 +4,12 @@ import android.graphics.PointF
 import android.view.MotionEvent
 import app.flowbinding.RoundRobinPool
 import e.a.a.a.gestures.PointerGesture.Down
-import e.a.a.a.gestures.PointerGesture.Move
+import e.a.a.a.gestures.PointerGesture.Multiple as Move
 import e.a.a.a.gestures.PointerGesture.PointerDown
 import e.a.a.a.gestures.PointerGesture.PointerUp
 import e.a.a.a.gestures.PointerGesture.Up
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 class MultiTouchEvents(motionEvents: Flow<MotionEvent>) {
@@ -17,7 +18,7 @@ class MultiTouchEvents(motionEvents: Flow<MotionEvent>) {
       val gestureEvent = when (event.actionMasked) {
         MotionEvent.ACTION_DOWN -> Down(pointPool.next().apply { set(event.x, event.y) })
         // The points are set before each emit, so the lateinit property is never read unset here.
-        MotionEvent.ACTION_MOVE -> pointsEventPool.next().apply { points = pointsFor(event, null) }
+        MotionEvent.ACTION_MOVE -> pointsEventPool.next().apply { current = pointsFor(event, null) }
         MotionEvent.ACTION_UP -> Up(pointPool.next().apply { set(event.x, event.y) })
         MotionEvent.ACTION_POINTER_DOWN -> PointerDown(pointsFor(event, null))
         // At ACTION_POINTER_UP the lifting pointer is still in the event, so its index is skipped.
@@ -42,7 +43,7 @@ class MultiTouchEvents(motionEvents: Flow<MotionEvent>) {
     override fun invoke() = PointF()
   }
 
-  val statePool = RoundRobinPool(with = GestureStateFactory)
+  val statePool = RoundRobinPool(2, GestureStateFactory)
 
   private object GestureStateFactory : () -> PointerIndexIterator {
     override fun invoke(): PointerIndexIterator = PointerIndexIterator()
@@ -51,14 +52,15 @@ class MultiTouchEvents(motionEvents: Flow<MotionEvent>) {
   /**
    * Every PointerIterable is built on the shared pointPool and statePool.
    */
-  val combinedPool = RoundRobinPool(with = { PointerIterable(pointPool, statePool) })
-  val pointsEventPool = RoundRobinPool(with = PointsEventFactory)
+  val combinedPool = RoundRobinPool(2, { PointerIterable(pointPool, statePool) })
+  val pointsEventPool = RoundRobinPool(2, PointsEventFactory)
 
   private object PointsEventFactory : () -> PointsEvent {
     override fun invoke(): PointsEvent = PointsEvent()
   }
 
   class PointsEvent : Move() {
-    override lateinit var points: Collection<PointF>
+    lateinit var current: Collection<PointF>
+    override fun getPoints() = current
   }
 }

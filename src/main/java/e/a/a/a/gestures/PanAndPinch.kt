@@ -1,12 +1,15 @@
 package e.a.a.a.gestures
 
 import android.graphics.PointF
+import e.a.a.a.gestures.GestureMath.averageDistance
+import e.a.a.a.gestures.GestureMath.computeCentroid
 import e.a.a.a.gestures.PointerGesture.Down
-import e.a.a.a.gestures.PointerGesture.Move
+import e.a.a.a.gestures.PointerGesture.Multiple as Move
 import e.a.a.a.gestures.PointerGesture.PointerDown
 import e.a.a.a.gestures.PointerGesture.PointerUp
 import e.a.a.a.gestures.PointerGesture.Up
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 fun Flow<PointerGesture>.panPinchEvents(): Flow<Transform> {

@@ -59,6 +59,32 @@ public abstract class PointerGesture {
         }
     }
 
+    /**
+     * Another pointer went down; points are all pointers now down.
+     */
+    public static final class PointerDown extends PointerGesture {
+        public final Collection<PointF> points;
+
+        public PointerDown(Collection<? extends PointF> points) {
+            super(null);
+            Intrinsics.checkNotNullParameter(points, "points");
+            this.points = (Collection<PointF>) points;
+        }
+    }
+
+    /**
+     * A pointer other than the last went up; points leave it out.
+     */
+    public static final class PointerUp extends PointerGesture {
+        public final Collection<PointF> points;
+
+        public PointerUp(Collection<? extends PointF> points) {
+            super(null);
+            Intrinsics.checkNotNullParameter(points, "points");
+            this.points = (Collection<PointF>) points;
+        }
+    }
+
     public static final class Up extends PointerGesture {
         public final PointF point;
 

@@ -23,7 +23,7 @@ public final class PointerIterable extends AbstractCollection<PointF> {
     public final RoundRobinPool<PointF> pointPool;
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(PointF obj) {
         // Only PointF values are looked up. Anything else returns false without delegating.
         return obj instanceof PointF ? super.contains((PointF) obj) : false;
     }

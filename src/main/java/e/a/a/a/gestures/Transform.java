@@ -53,6 +53,68 @@ public abstract class Transform {
         }
     }
 
+    /**
+     * The first pointer went down at (x, y).
+     */
+    public static final class Start extends Transform {
+        public final float x;
+        public final float y;
+
+        public Start(float x, float y) {
+            super(null);
+            this.x = x;
+            this.y = y;
+        }
+    }
+
+    /**
+     * One pointer moved by (dx, dy).
+     */
+    public static final class Pan extends Transform {
+        public final float dx;
+        public final float dy;
+
+        public Pan(float dx, float dy) {
+            super(null);
+            this.dx = dx;
+            this.dy = dy;
+        }
+    }
+
+    /**
+     * Several pointers moved their centre by (dx, dy) to (pivotX, pivotY) and spread by distanceDelta.
+     */
+    public static final class PanPinch extends Transform {
+        public final float dx;
+        public final float dy;
+        public final float pivotX;
+        public final float pivotY;
+        public final float distanceDelta;
+
+        public PanPinch(float dx, float dy, float pivotX, float pivotY, float distanceDelta) {
+            super(null);
+            this.dx = dx;
+            this.dy = dy;
+            this.pivotX = pivotX;
+            this.pivotY = pivotY;
+            this.distanceDelta = distanceDelta;
+        }
+    }
+
+    /**
+     * The last pointer went up at (x, y).
+     */
+    public static final class End extends Transform {
+        public final float x;
+        public final float y;
+
+        public End(float x, float y) {
+            super(null);
+            this.x = x;
+            this.y = y;
+        }
+    }
+
     public Transform() {
     }
 
