@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MenuClicksFlow(
 
-	private val upstream: Flow<TextView>,
+	private val upstream: Flow<Unit>,
 
 ) : Flow<UploadsMoreMenuItem> {
 
@@ -27,10 +27,10 @@ class MenuClicksFlow(
 
 		private val collector: FlowCollector<UploadsMoreMenuItem>,
 
-		) : FlowCollector<TextView> {
+		) : FlowCollector<Unit> {
 
 		override suspend fun emit(
-			value: TextView,
+			value: Unit,
 		) {
 
 			val view =

@@ -23,27 +23,27 @@ class SeekBarFlow(
                     // The first two states reset the bar with progress 0. States not listed here
                     // also deactivate it but leave progress null.
                     0, 1 -> SeekBarState(
-                        isActive = false,
-                        indicatorMax = 0,
-                        bottomText = 0,
-                        progress = 0
+                        false,
+                        0,
+                        0,
+                        0
                     )
 
                     // bottomText counts the remaining time: duration 100 at position 40 gives 60.
                     3 -> SeekBarState(
-                        isActive = true,
-                        indicatorMax = value.duration,
-                        bottomText = (value.duration - value.position),
+                        true,
+                        value.duration,
+                        (value.duration - value.position),
                         // the position is only reported once per timestamp
-                        progress = if (lastValue.element?.equals(value.timestamp) == true) null
+                        if (lastValue.element?.equals(value.timestamp) == true) null
                         else value.position.also { lastValue.element = value.timestamp }
                     )
 
                     else -> SeekBarState(
-                        isActive = false,
-                        indicatorMax = 0,
-                        bottomText = 0,
-                        progress = null
+                        false,
+                        0,
+                        0,
+                        null
                     )
                 }
             )

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import java.util.Iterator;
 
 import app.flowbinding.RoundRobinPool;
-import kotlin.collections.AbstractCollection;
+import java.util.AbstractCollection;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class PointerIterable extends AbstractCollection<PointF> {
     public final RoundRobinPool<PointF> pointPool;
 
     @Override
-    public final boolean contains(PointF obj) {
+    public final boolean contains(Object obj) {
         // Only PointF values are looked up. Anything else returns false without delegating.
         return obj instanceof PointF ? super.contains((PointF) obj) : false;
     }
@@ -93,6 +93,10 @@ public final class PointerIterable extends AbstractCollection<PointF> {
     }
 
     @Override
+    public int size() {
+        return getSize();
+    }
+
     public int getSize() {
         MotionEvent motionEvent = this.event;
         if (motionEvent == null) {
