@@ -32,7 +32,7 @@ fun thumbnailLiveData(
     playbackStates: LiveData<PlaybackState>,
     errors: LiveData<Boolean>
 ): LiveData<BitmapResult> = Combine3LiveData<Bitmap, PlaybackState, Boolean, BitmapResult>(
-    { Picasso.get().load(url).asBitmapLiveData() },
+    { asBitmapLiveData(Picasso.get().load(url)) },
     { playbackStates },
     { errors },
     { bitmap, state, error -> ThumbnailStateMapper.INSTANCE.invoke(bitmap, state, error) as BitmapResult }

@@ -31,7 +31,7 @@ class FilmStripProvider<T>(
 		val videoClip = VideoClip(url, range.first, range.last)
 		val duration = (trim.endInclusive - trim.start)
 		val timeScale = quality.computeScale(duration)
-		val param = VideoThumbnailsParam(quality.size.x, timeScale, listOf(videoClip))
+		val param = VideoThumbnailsParam(quality.size.width, timeScale, listOf(videoClip))
 		val json = client.gson.toJson(param).toByteArray()
 		// URL_SAFE and NO_WRAP keep '+', '/' and line breaks out of the query value.
 		val raw64 = Base64.encodeToString(json, Base64.URL_SAFE or Base64.NO_WRAP)
@@ -40,12 +40,12 @@ class FilmStripProvider<T>(
 		val bitmap = withContext(Dispatchers.IO) {
 			// Picasso's get() blocks, hence the IO dispatcher; failed loads are retried starting
 			// at 500 ms, capped at 5000 ms.
-			retryWithBackoff(initialDelay = 500L, maxDelay = 5000L) {
+			retryWithBackoff(retries = 5, initialDelay = 500L, maxDelay = 5000L, factor = 2.0) {
 				Picasso.get().load(videoSpriteUrl).get()
 			}
 		}
 
-		return Result(bitmap, quality.size.x, request.value)
+		return Result(bitmap, quality.size.width, request.value)
 	}
 	
 	class Request<T>(val url: String, val quality: PreviewAspect, val trim: ClosedFloatingPointRange<Float>, val value: T)
