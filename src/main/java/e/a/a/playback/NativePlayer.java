@@ -165,7 +165,7 @@ public final class NativePlayer {
             mediaPlayer.seekTo(pendingSeek);
             pendingSeek = -1;
         }
-        setState(PlayerState.READY);
+        setState(PlayerState.PAUSED);
         updatePlaying();
     }
 
@@ -231,7 +231,7 @@ public final class NativePlayer {
             mp.release();
         }
         applySurface(null);
-        setState(PlayerState.IDLE);
+        setState(PlayerState.RELEASED);
     }
 
     private void setState(PlayerState newState) {

@@ -51,7 +51,7 @@ class MediaPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(
-            listOf(PlayerState.IDLE, PlayerState.PREPARING, PlayerState.READY, PlayerState.PLAYING, PlayerState.PAUSED),
+            listOf(PlayerState.IDLE, PlayerState.PREPARING, PlayerState.PAUSED, PlayerState.PLAYING, PlayerState.PAUSED),
             states,
         )
     }

@@ -72,13 +72,13 @@ class PlayerPoolRulesTest {
     fun aClosedGateKeepsAPlayerFromStartingUntilPlaybackResumes() {
         playback.configure { it.resolve(first).setPlayback(false, false) }
         idle()
-        assertEquals(PlayerState.READY, stateOf(first))
+        assertEquals(PlayerState.PAUSED, stateOf(first))
 
         val player = playback.players[first]!!
         player.gate.isOpen = false
         player.enqueueCommand(PlayerCommand.PLAY_PAUSE, PlayPauseCommand(true))
         idle()
-        assertEquals(PlayerState.READY, stateOf(first))
+        assertEquals(PlayerState.PAUSED, stateOf(first))
 
         playback.currentUrl = first
         playback.setPlaying(true)
@@ -120,7 +120,7 @@ class PlayerPoolRulesTest {
         }
         idle()
 
-        assertEquals(PlayerState.READY, stateOf(second))
+        assertEquals(PlayerState.PAUSED, stateOf(second))
         assertEquals(PlayerState.PLAYING, playback.stateLiveData.value!!.state)
         assertEquals(12_000, playback.stateLiveData.value!!.duration)
     }
@@ -143,7 +143,7 @@ class PlayerPoolRulesTest {
         idle()
 
         assertTrue(playback.players.isEmpty())
-        assertEquals(PlayerState.IDLE, stateOf(first))
-        assertEquals(PlayerState.IDLE, stateOf(second))
+        assertEquals(PlayerState.RELEASED, stateOf(first))
+        assertEquals(PlayerState.RELEASED, stateOf(second))
     }
 }
