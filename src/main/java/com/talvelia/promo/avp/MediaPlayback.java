@@ -69,6 +69,13 @@ public final class MediaPlayback {
         }
     };
     public final MutableLiveData<PlaybackState> stateLiveData = new MutableLiveData<>();
+    /**
+     * The names the feed, search, my-videos and preview callers use for stateLiveData.
+     */
+    public final MutableLiveData<PlaybackState> playerState = stateLiveData;
+    public final MutableLiveData<PlaybackState> state = stateLiveData;
+    public final MutableLiveData<PlaybackState> playbackState = stateLiveData;
+    public final MutableLiveData<PlaybackState> progress = stateLiveData;
     public final Map<String, MutableLiveData<PlaybackState>> stateLiveDataByUrl = new LinkedHashMap<>();
 
     /**
@@ -232,5 +239,46 @@ public final class MediaPlayback {
                 value.pendingCommands.add(PauseCommand.INSTANCE);
             }
         }
+    }
+
+    /**
+     * The names the feed, search, my-videos and preview callers use for getStateLiveData,
+     * getSurfaceListener and configure.
+     */
+    public final LiveData<PlaybackState> getUrlState(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final LiveData<PlaybackState> createPreview(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final LiveData<PlaybackState> playerState(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final TextureView.SurfaceTextureListener getItemState(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final TextureView.SurfaceTextureListener createMonitor(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final TextureView.SurfaceTextureListener surfaceListener(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final void useSession(Function1<? super Resolver<PlayerControls>, Unit> block) {
+        configure(block);
+    }
+
+    public final void withSession(Function1<? super Resolver<PlayerControls>, Unit> block) {
+        configure(block);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void load(Function1 block) {
+        configure((Function1<? super Resolver<PlayerControls>, Unit>) block);
     }
 }

@@ -16,6 +16,19 @@ public interface PlayerControls extends VideoPlayer {
     /** Starts (playing true) or prepares and pauses the player; looping restarts it at the end. */
     void setPlayback(boolean playing, boolean looping);
 
+    default void setTag(String surfaceId) {
+        setSurface(surfaceId);
+    }
+
+    default void prepare(boolean playing, boolean looping) {
+        setPlayback(playing, looping);
+    }
+
+    /** Prepares the player without starting it. */
+    default void prepare() {
+        setPlayback(false, false);
+    }
+
     default void attach(String surfaceId) {
         setSurface(surfaceId);
     }

@@ -8,4 +8,12 @@ import app.playback.VideoPlayerSession;
 public interface Resolver<T> extends VideoPlayerSession {
     @Override
     T resolve(String url);
+
+    default T getPlayer(String url) {
+        return resolve(url);
+    }
+
+    default T player(String url) {
+        return resolve(url);
+    }
 }
