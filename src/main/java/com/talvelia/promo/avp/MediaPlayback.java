@@ -74,7 +74,8 @@ public final class MediaPlayback {
      */
     public final MutableLiveData<PlaybackState> playerState = stateLiveData;
     public final MutableLiveData<PlaybackState> state = stateLiveData;
-    public final MutableLiveData<PlaybackState> playbackState = stateLiveData;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final MutableLiveData<app.playback.PlaybackState> playbackState = (MutableLiveData) stateLiveData;
     public final MutableLiveData<PlaybackState> progress = stateLiveData;
     public final Map<String, MutableLiveData<PlaybackState>> stateLiveDataByUrl = new LinkedHashMap<>();
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import app.playback.PlaybackState as PlayerState
+import e.a.a.playback.PlaybackState as PlayerState
 import kotlin.math.roundToInt
 
 class Preview(
