@@ -55,6 +55,12 @@ public abstract class PlaybackState {
         }
     }
 
+    /**
+     * The user touched the preview; keeps the controls shown a while longer.
+     */
+    public static final class Interaction extends PlaybackState {
+    }
+
     public static final class Paused extends PlaybackState {
     }
 
