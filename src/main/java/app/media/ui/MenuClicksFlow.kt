@@ -1,12 +1,13 @@
 package app.media.ui
 
 import android.widget.TextView
+import app.media.ui.UploadsMoreMenu.UploadsMoreMenuItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MenuClicksFlow(
 
-	private val upstream: Flow<TextView>,
+	private val upstream: Flow<Unit>,
 
 ) : Flow<UploadsMoreMenuItem> {
 
@@ -26,10 +27,10 @@ class MenuClicksFlow(
 
 		private val collector: FlowCollector<UploadsMoreMenuItem>,
 
-		) : FlowCollector<TextView> {
+		) : FlowCollector<Unit> {
 
 		override suspend fun emit(
-			value: TextView,
+			value: Unit,
 		) {
 
 			val view =

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import java.util.Iterator;
 
 import app.flowbinding.RoundRobinPool;
-import kotlin.collections.AbstractCollection;
+import java.util.AbstractCollection;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,6 +93,10 @@ public final class PointerIterable extends AbstractCollection<PointF> {
     }
 
     @Override
+    public int size() {
+        return getSize();
+    }
+
     public int getSize() {
         MotionEvent motionEvent = this.event;
         if (motionEvent == null) {
