@@ -13,6 +13,10 @@ public final class PopupHost {
     dispatch(DialogFactory.createPopupContext$default(dialogFactory, text, -1, null, 4));
   }
 
+  public final void show(PopupContext popupContext) {
+    dispatch(popupContext);
+  }
+
   public final void dispatch(PopupContext popupContext) {
     Intrinsics.checkNotNullParameter(popupContext, "popupContext");
     PopupSource popupSource = this.consumer;

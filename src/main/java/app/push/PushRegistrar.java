@@ -83,7 +83,7 @@ public final class PushRegistrar implements CoroutineScope {
         // Handlers run in list order, and an exception from one skips the rest.
         Iterator<PushHandler> iterator = PushRegistrar.this.handlers.iterator();
         while (iterator.hasNext()) {
-          iterator.next().onLogout();
+          iterator.next().clearPushToken();
         }
       }
 
@@ -110,7 +110,7 @@ public final class PushRegistrar implements CoroutineScope {
     Iterator<PushHandler> iterator = this.handlers.iterator();
 
     while(iterator.hasNext()) {
-      iterator.next().onToken(token);
+      iterator.next().registerPushToken(token);
     }
 
   }

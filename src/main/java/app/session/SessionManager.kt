@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 
 class SessionManager(sessionId: String?) {
@@ -20,6 +21,10 @@ class SessionManager(sessionId: String?) {
         }
         return ""
     }
+
+    val events: BroadcastChannel<SessionState> get() = sessions
+
+    suspend fun token(): String = getAsync()
 
     suspend fun clearSession() = sessions.send(SessionState.EmptySession)
 

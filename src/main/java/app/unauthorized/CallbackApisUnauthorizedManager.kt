@@ -8,6 +8,7 @@ import app.ext.handleNoNetworkConnectionError
 import app.ext.newMainScope
 import app.ext.onEachError
 import app.ext.reportException
+import app.ext.startAsNewTask
 import com.talvelia.promo.onboarding.OnboardingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -38,6 +39,13 @@ class CallbackApisUnauthorizedManager(private val context: Context, internal val
                             }
                         }
             }
+
+    /**
+     * Checks the stored session again; a session error logs the user out.
+     */
+    fun triggerReLogin() = scope.launch(Dispatchers.IO) {
+        ReloginCoroutine(this@CallbackApisUnauthorizedManager)()
+    }
 
     /**
      * Separate types let reports tell logout failures from relogin failures.

@@ -10,7 +10,7 @@ class ServerApiContext2<T>(
     getApi: suspend () -> T,
     onLogout: suspend () -> Unit,
 ) {
-    private val context = ServerApiContext(getApi, onLogout)
+    val context = ServerApiContext(getApi, onLogout)
 
     suspend fun <R> call(retries: Int = 5, block: suspend T.() -> ApiResult<R>): ApiResult<R> =
         context.call(retries) { api -> api.block() }

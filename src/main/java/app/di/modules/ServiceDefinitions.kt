@@ -61,13 +61,13 @@ class ServiceDefinitions(@JvmField val index: Int) : (Module) -> Unit {
         factory { UserSessionDefinition.INSTANCE(this, it) as ConsentInformation }
       }
       2 -> with(module) {
-        // Three List registrations exist, told apart only by their DistributionInitializer, Tracker
+        // Three List registrations exist, told apart only by their SdkInitializer, Tracker
         // or PushHandler qualifier. A lookup must pass the same qualifier.
         // This is a factory, so the initializer list is built again on each lookup.
-        factory(named<DistributionInitializer>()) { ReportersDefinition.INSTANCE(this, it) as List<*> }
-        // This DistributionInitializer is registered under the SdkInitializer qualifier, not
+        factory(named<SdkInitializer>()) { ReportersDefinition.INSTANCE(this, it) as List<*> }
+        // This DistributionInitializer is registered under its own qualifier, not
         // unqualified.
-        factory(named<SdkInitializer>()) { ReporterDefinition.INSTANCE(this, it) as DistributionInitializer }
+        factory(named<DistributionInitializer>()) { ReporterDefinition.INSTANCE(this, it) as DistributionInitializer }
       }
       3 -> with(module) {
         // Index 3: EventSet is a factory, and every other type here is a single.

@@ -8,6 +8,7 @@ import app.network.call.error.StringErrorMapper
 import app.network.call.operator.FlowOperator
 import app.network.call.operator.RetryOperator
 import app.network.call.operator.UnauthorizedFlowOperator
+import com.renbetix.server.sync.model.auth.User
 import com.talvelia.promo.PromoApplication
 
 class ApiProvider(private val app: PromoApplication) {
@@ -27,7 +28,7 @@ class ApiProvider(private val app: PromoApplication) {
         ),
         UnauthorizedFlowOperator(
             onUnauthorized = {
-                app.userState.clear()
+                app.userState.reset()
                 app.getApiClient().clearSession()
             },
         ),
@@ -46,7 +47,7 @@ class ApiProvider(private val app: PromoApplication) {
         StringErrorMapper(app),
     )
 
-    private val operatorsLazy = lazy { AuthLceFlowApi(appErrorMappers, retryOperators) }
+    val userStore = lazy { AuthLceFlowApi(appErrorMappers, retryOperators) }
 
     /**
      * Built on the first read of profileApi, then reused.
@@ -59,4 +60,11 @@ class ApiProvider(private val app: PromoApplication) {
         )
     }
     val profileApi: ProfileLceFlowApi get() = profileApiLazy.value
+
+    var user: User? = null
+        private set
+
+    fun updateUser(user: User?) {
+        this.user = user
+    }
 }

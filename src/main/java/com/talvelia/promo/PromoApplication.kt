@@ -5,6 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth2.Authenticator
+import app.auth2.PromoAuthenticator
 import app.unauthorized.CallbackApisUnauthorizedManager
 import app.promo.common.extensions.deviceDensityName
 import app.init.sdk.api.SdkInitializer
@@ -23,12 +24,12 @@ import app.editor2.EditorServiceManager
 import app.assets.zip.AssetsApiProvider
 import app.assets.zip.AssetsProvider
 import app.assets.zip.AssetsZip
-import app.editor.ApiErrorReference
+import app.search.ErrorHandler
 import app.favorites.ApiRetry
 import app.favorites.FavoritesCache
 import app.favorites.PromoVideoManager
 import app.favorites.ResettableValue
-import app.promo.mobile.favorites.RetryState
+import app.favorites.CallContext
 import app.music.favorites.AudioFavoritesManager
 import app.music.api.ServerApiHolder
 import app.promo.mobile.popup.Popup
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.get
 import org.koin.core.qualifier.named
 
@@ -80,7 +82,7 @@ class PromoApplication : Application() {
     }
 
     private val sessionCache by lazy {
-        AssetsApiProvider(mainModule.createApiClient())
+        AssetsApiProvider(mainModule.cdnSeed)
     }
 
     private val appRepository by lazy {
@@ -101,7 +103,7 @@ class PromoApplication : Application() {
 
     val mediaCache by lazy {
         AssetsZip(
-            sessionCache.apiClient,
+            sessionCache.assetsApi,
             cacheDir,
             deviceDensityName()
         )
@@ -111,7 +113,8 @@ class PromoApplication : Application() {
      * Not lazy, so it exists from construction. Its reset action triggers a re-login rather than
      * clearing anything locally.
      */
-    private val userState = ResettableValue<User> {
+    @JvmField
+    val userState = ResettableValue<User> {
         sessionManager.triggerReLogin()
     }
 
@@ -120,7 +123,7 @@ class PromoApplication : Application() {
     }
 
     private val feedRepository by lazy {
-        ServerApiHolder(apiCall { clipAPI() })
+        ServerApiHolder(apiCall { clipAPI() }.context)
     }
 
     /**
@@ -130,12 +133,12 @@ class PromoApplication : Application() {
     val editorRouter by lazy {
         FavoritesCache(
             ApiRetry(
-                { subscriptionAPI() },
-                ::handleApiError,
+                { runBlocking { subscriptionAPI() } },
                 { sessionManager.triggerReLogin() },
-                { userState.logout() }
+                { retries -> retries < 2 },
+                { analyticsStore.show(Popup.ERROR) }
             ),
-            { analyticsStore.show(Popup.ERROR) }
+            ::handleApiError
         )
     }
 
@@ -147,11 +150,11 @@ class PromoApplication : Application() {
     }
 
     val productRepository by lazy {
-        EditorServiceManager(sessionCache.apiClient)
+        EditorServiceManager(sessionCache.assetsApi)
     }
 
     val fileDownloader by lazy {
-        AssetsProvider(sessionCache.apiClient, cacheDir)
+        AssetsProvider(sessionCache.assetsApi, cacheDir)
     }
 
     private val tipProvider by lazy {
@@ -162,14 +165,14 @@ class PromoApplication : Application() {
     }
 
     private val playbackRouter by lazy {
-        ApiErrorReference(
+        ErrorHandler(
             ApiRetry(
-                { jwtApi() },
-                ::handleApiError,
+                { appRepository },
                 { sessionManager.triggerReLogin() },
-                { userState.logout() }
+                { retries -> retries < 2 },
+                { analyticsStore.show(Popup.ERROR) }
             ),
-            { analyticsStore.show(Popup.ERROR) }
+            ::handleApiError
         )
     }
 
@@ -244,8 +247,10 @@ class PromoApplication : Application() {
      * construction.
      */
     private val sessionManager by lazy {
-        CallbackApisUnauthorizedManager(this, get<Authenticator>())
+        CallbackApisUnauthorizedManager(this, get<Authenticator<*>>() as PromoAuthenticator)
     }
+
+    fun getApiClient(): SessionManager = apiService
 
     /**
      * Each call fetches the token again, so an API object built later carries the token current at
@@ -271,7 +276,7 @@ class PromoApplication : Application() {
         return ServerApiContext2(
             getApi = { apiService.getApi() },
             onLogout = {
-                userState.logout()
+                userState.reset()
                 apiService.clearSession()
             }
         )
@@ -285,22 +290,22 @@ class PromoApplication : Application() {
         return ServerApiContext2(
             getApi = getApi,
             onLogout = {
-                userState.logout()
+                userState.reset()
                 apiService.clearSession()
             }
         )
     }
 
     // Errors about a missing login are retried twice before a re-login is triggered
-    private fun handleApiError(retryState: RetryState, message: String) {
+    private fun handleApiError(retryState: CallContext<*>, message: String) {
         // Only these two exact, case-sensitive substrings count as login errors. Any other message
         // shows the error popup and never sets shouldRetry.
         if (!message.contains("User not logged in") &&
             !message.contains("You must be logged in to perform this action")
         ) {
             analyticsStore.show(Popup.ERROR)
-        } else if (retryState.attempts < 2) {
-            retryState.shouldRetry = true
+        } else if (retryState.attemptCount < 2) {
+            retryState.setCompleted(false)
         } else {
             sessionManager.triggerReLogin()
         }
@@ -330,7 +335,7 @@ class PromoApplication : Application() {
         // prepare runs on IO, so app start doesn't wait for it. The scope isn't kept, so nothing
         // here cancels it.
         CoroutineScope(Dispatchers.IO).launch(SupervisorJob()) {
-            fileDownloader.prepare()
+            fileDownloader.assetsListAsync.await()
         }
 
         // Persists session ids emitted by the session manager
@@ -342,13 +347,13 @@ class PromoApplication : Application() {
             .onEach { user -> deviceInfo.updateUser(user) }
             .launchIn(CoroutineScope(Dispatchers.IO))
 
-        val authenticator = get<Authenticator>()
+        val authenticator = get<Authenticator<*>>() as PromoAuthenticator
         if (authenticator.currentCredentials() != null) {
             // Credentials without a stored user are treated as a broken login and logged out.
             if (get<PreferenceStore<User>>(named<User>()).get() == null) {
                 // retry() with no arguments retries on every exception with no limit, so the
                 // logout is attempted until it succeeds.
-                authenticator.logout().asFlow().retry().launchIn(CoroutineScope(Dispatchers.IO))
+                authenticator.logout().retry().launchIn(CoroutineScope(Dispatchers.IO))
             }
         }
     }

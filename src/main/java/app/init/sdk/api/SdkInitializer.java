@@ -9,5 +9,9 @@ public interface SdkInitializer {
   /**
    * Each implementation performs its whole setup inside this call and keeps no result.
    */
-  void init2(Application application);
+  default void init2(Application application) { init(application); }
+
+  default void init(Application application) { init2(application); }
+
+  default void initialize(Application application) { init(application); }
 }

@@ -1,0 +1,3 @@
+package app.promo.data.storage.prefs
+
+typealias PreferenceStore<T> = app.cache.prefs.PrefCache<T>

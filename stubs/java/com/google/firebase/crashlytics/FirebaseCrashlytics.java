@@ -1,0 +1,29 @@
+// Stand-in for Firebase Crashlytics: keeps the user id and log lines locally.
+package com.google.firebase.crashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public String userId;
+    public final List<String> logs = new ArrayList<>();
+    public final List<Throwable> exceptions = new ArrayList<>();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUserId(String id) {
+        userId = id;
+    }
+
+    public void log(String message) {
+        logs.add(message);
+    }
+
+    public void recordException(Throwable throwable) {
+        exceptions.add(throwable);
+    }
+}
