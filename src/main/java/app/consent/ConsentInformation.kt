@@ -26,7 +26,7 @@ class ConsentInformation(
         userStore.flow().collectIn(this) { user ->
             if (user == null) {
                 consentStore.updateState {
-                    it.copy(location = ConsentLocation.UNKNOWN)
+                    ConsentInfo(ConsentLocation.UNKNOWN, it.status)
                 }
             }
         }

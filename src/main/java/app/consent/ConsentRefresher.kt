@@ -14,7 +14,7 @@ internal class ConsentRefresher(
         val emit = when (cachedInfo.location) {
             ConsentLocation.UNKNOWN -> {
                 val location = consentInformation.locationProvider.fetch()
-                val updatedConsentInfo = cachedInfo.copy(location = location)
+                val updatedConsentInfo = ConsentInfo(location, cachedInfo.status)
                 consentInformation.consentStore.set(updatedConsentInfo)
                 updatedConsentInfo
             }

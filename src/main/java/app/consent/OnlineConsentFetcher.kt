@@ -7,6 +7,7 @@ import app.config2.retryWithBackoff
 import app.consent.state.ConsentLocation
 import app.ext.recordNonFatal
 import app.net.http2.ResponseMessageLambda
+import app.net.response.ApiResult
 import app.util.bodyOrNull
 import com.renbetix.server.sync.model.consent.ConsentConfig
 
@@ -16,13 +17,13 @@ internal class OnlineConsentFetcher(
     suspend operator fun invoke(): ConsentLocation {
         val response: ConsentConfig? = try {
             // A failure that retryWithBackoff rethrows is caught below and yields UNKNOWN.
-            retryWithBackoff(5) {
+            retryWithBackoff(5, 100, 1000, 2.0) {
                 api.run {
-                    request("GET", url, false).let { request ->
+                    openRequest("GET", endpoint, false).let { request ->
                         request.readResponse(
-                            ServiceStreamReader(request, cacheStorage),
+                            ServiceStreamReader(request, cache),
                             ResponseMessageLambda(request.connection)
-                        )
+                        ) as ApiResult<ConsentConfig>
                     }
                 }
             }
@@ -35,7 +36,7 @@ internal class OnlineConsentFetcher(
             null
         }
         // A missing body or a null answer maps to UNKNOWN, so the next step is tried.
-        return response?.isRequestInEeaOrUnknown().toConsentStatus()
+        return response?.isRequestInEeaOrUnknown.toConsentStatus()
     }
 
     private fun Boolean?.toConsentStatus(): ConsentLocation {

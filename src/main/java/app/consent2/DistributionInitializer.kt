@@ -65,14 +65,14 @@ class DistributionInitializer : SdkInitializer {
         private var cachedToken: String? = null
         private val mutex = Mutex()
 
-        override suspend fun expire() {
+        override suspend fun refresh() {
             // Clearing under the same mutex keeps this from interleaving with a fetch in progress.
             mutex.withLock {
                 cachedToken = null
             }
         }
 
-        override suspend fun get(): String {
+        override suspend fun getJwt(): String {
             mutex.withLock {
                 // The mutex makes concurrent callers wait, so only one fetch runs and the others
                 // reuse the token it stored.
@@ -99,11 +99,11 @@ class DistributionInitializer : SdkInitializer {
                 request.readResponse(
                     JwtStreamParser(request, store),
                     ResponseMessageLambda(request.connection)
-                )
+                ) as ApiResult<Jwt>
             }
             // An ApiError throws here, so get() stores nothing and the next call fetches again.
             return when (result) {
-                is ApiResult.ApiError -> throw IllegalStateException("Couldn't fetch JWT")
+                !is ApiResult.Success -> throw IllegalStateException("Couldn't fetch JWT")
                 is ApiResult.Success -> (result.body as Jwt).token
             }
         }

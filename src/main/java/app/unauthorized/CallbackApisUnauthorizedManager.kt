@@ -34,7 +34,7 @@ class CallbackApisUnauthorizedManager(private val context: Context, internal val
                         .collect {
                             // Starting the activity happens on the main thread, not IO.
                             withContext(Dispatchers.Main) {
-                                val state = FlagState(startedFromBackStack = true)
+                                val state = FlagState(true)
                                 OnboardingActivity.startAsNewTask(context, state)
                             }
                         }

@@ -14,8 +14,7 @@ import com.talvelia.promo.PromoApplication
 class ApiProvider(private val app: PromoApplication) {
     val retryOperators: List<RetryOperator> = listOf(
         RetryOperator(
-            maxAttempts = 3,
-            maxDelay = 300L,
+            3, 0L, 300L, 0.0, null, 2 or 8 or 16,
         ),
     )
 
@@ -24,10 +23,10 @@ class ApiProvider(private val app: PromoApplication) {
      */
     val authorizedOperators: List<FlowOperator> = listOf(
         RetryOperator(
-            maxAttempts = 5,
+            5, 0L, 0L, 0.0, null, 2 or 4 or 8 or 16,
         ),
         UnauthorizedFlowOperator(
-            onUnauthorized = {
+            onUserNotLoggedIn = {
                 app.userState.reset()
                 app.getApiClient().clearSession()
             },

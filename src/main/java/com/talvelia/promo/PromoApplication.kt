@@ -216,7 +216,7 @@ class PromoApplication : Application() {
         apiCall { clipAPI() }
     }
 
-    private val settingsRepository by lazy {
+    val settingsRepository by lazy {
         apiCall { jwtApi() }
     }
 
