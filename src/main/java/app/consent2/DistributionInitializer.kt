@@ -104,7 +104,7 @@ class DistributionInitializer : SdkInitializer {
             // An ApiError throws here, so get() stores nothing and the next call fetches again.
             return when (result) {
                 !is ApiResult.Success -> throw IllegalStateException("Couldn't fetch JWT")
-                is ApiResult.Success -> (result.body as Jwt).token
+                else -> ((result as ApiResult.Success).body as Jwt).token
             }
         }
     }

@@ -3,6 +3,7 @@ package app.promo.storage
 import app.api.client.ServerApiContext2
 import app.api.request.VideoApiClient
 import app.net.response.ApiResult
+import com.renbetix.server.sync.model.media.SearchTextSuggestionsBody
 import app.config2.isNetworkException
 import app.ext.reportException
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +24,8 @@ class SearchSuggestionsFetcher(
         if (keyword != null) {
             job = launch {
                 val suggestions = try {
-                    api.call(2) { client ->
-                        client.autocomplete(keyword)
+                    api.call(2) {
+                        autocomplete(keyword)
                     }
                 } catch (ex: Throwable) {
                     // Network failures are dropped quietly. On any failure the callback is not
@@ -32,7 +33,7 @@ class SearchSuggestionsFetcher(
                     if (!ex.isNetworkException()) ex.reportException()
                     return@launch
                 }
-                if (suggestions is ApiResult.Success) {
+                if (suggestions is ApiResult.Success<SearchTextSuggestionsBody>) {
                     onDataReceived(suggestions.body.result)
                 } else {
                     SuggestionsException(suggestions.toString()).reportException()
