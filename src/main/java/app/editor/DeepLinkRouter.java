@@ -31,12 +31,12 @@ public final class DeepLinkRouter implements PreviewController {
         if (deepLink instanceof PreviewEvent.VideoSelectedEvent) {
             this.host.searchText = ((PreviewEvent.VideoSelectedEvent) deepLink).videoId;
         } else if (deepLink instanceof PreviewEvent.VideoRemovedEvent) {
-            PromoViewModel.fetchPreview(this.host, ((PreviewEvent.VideoRemovedEvent) deepLink).videoId, false);
+            PromoViewModel.loadPreview(this.host, ((PreviewEvent.VideoRemovedEvent) deepLink).videoId, false);
         } else if (deepLink instanceof PreviewEvent.VideoOpenedEvent) {
-            PromoViewModel.fetchPreview(this.host, ((PreviewEvent.VideoOpenedEvent) deepLink).videoId, true);
+            PromoViewModel.loadPreview(this.host, ((PreviewEvent.VideoOpenedEvent) deepLink).videoId, true);
         } else if (deepLink instanceof PreviewEvent.ErrorEvent) {
             // Report preview loading errors
-            AppExtensionsKt.reportException(new PromoViewModel.PreviewLoadException(((PreviewEvent.ErrorEvent) deepLink).message));
+            AppExtensionsKt.reportException(new PromoViewModel.PreviewError(((PreviewEvent.ErrorEvent) deepLink).message));
         }
     }
 

@@ -24,7 +24,7 @@ internal class StartUpManager(
 	 * The count rises when collection starts and falls on emission or on error, and the error is
 	 * swallowed.
 	 */
-	override fun <T : Any> onStartUpRetryIO(flow: () -> Flow<T>): Flow<T> {
+	override fun <T : Any> createFlow(flow: () -> Flow<T>): Flow<T> {
 		return flowOf(Unit)
 			.onEach { pendingCount.incrementAndGet() }
 			.flatMapLatest { retryWithBackoffFlow(flow(), initialDelay = 1000L, maxDelay = 5000L) { onIOException() } }
@@ -32,11 +32,11 @@ internal class StartUpManager(
 			.catch { release() }
 	}
 
-	override suspend fun <R : Any> onStartUp(block: suspend () -> R): R {
+	override suspend fun <R : Any> executeSuspend(block: suspend () -> R): R {
 		pendingCount.incrementAndGet()
 		// finally releases even if retries give up or the caller is cancelled.
 		try {
-			return retryWithBackoff(initialDelay = 1000L, maxDelay = 5000L) {
+			return retryWithBackoff(Int.MAX_VALUE, initialDelay = 1000L, maxDelay = 5000L, factor = 2.0) {
 				// `it` is the attempt number; every retry reports an I/O problem
 				if (it > 1) onIOException()
 				block()

@@ -1,10 +1,18 @@
 package app.editor;
 
+import com.renbetix.mobile.R;
+
 /**
  * When an array goes to obtainStyledAttributes, results come back indexed by its positions, so
  * reordering or removing entries shifts every index.
  */
 public final class StyleableIds {
+    public static final int[] attrsOne = {R.attr.aspectRatio};
+    public static final int[] attrsTwo = {android.R.attr.icon, android.R.attr.layout, android.R.attr.text};
+    public static final int[] attrsFour = {R.attr.editorPanelSize};
+    public static final int[] attrsSix = {R.attr.ringTrackColor, R.attr.ringProgressColor, R.attr.ringSpinOnAttach, R.attr.ringStrokeWidth};
+    public static final int[] attrsSeven = {R.attr.seekProgressColor, R.attr.seekThumbColor, R.attr.seekThumbSize, R.attr.seekThumbStrokeColor,
+            R.attr.seekThumbStrokeWidth, R.attr.seekTrackColor, R.attr.seekTrackHeight, R.attr.seekCornerRadius};
     public static final int[] ActionBar = {2130968616};
     public static final int[] Animation = {16842754, 16842994, 16843087};
     public static final int[] AppBarLayout = {2130968907, 2130968908, 2130968909, 2130968910, 2130968911, 2130968912, 2130968913,

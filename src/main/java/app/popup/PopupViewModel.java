@@ -16,7 +16,7 @@ public final class PopupViewModel extends AndroidViewModel {
   public PopupViewModel(Application application) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
-    Application base = this.mApplication;
+    Application base = getApplication();
     Intrinsics.checkNotNullExpressionValue(base, "getApplication<PromoApplication>()");
     PromoApplication promoApplication = (PromoApplication) base;
     this.app = promoApplication;

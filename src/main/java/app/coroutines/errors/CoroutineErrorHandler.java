@@ -36,7 +36,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     if (NetworkUtilsKt.isNetworkException(exception)) {
       final PopupHost s = this.reporter;
       if (s == null) return;
-      final PopupFactory.Companion c = PopupFactory.Companion;
+      final PopupFactory.DialogFactory c = PopupFactory.Companion;
       s.dispatch(PopupFactory.noConnection);
     }
     else if (!(exception instanceof CancellationException)) {
@@ -45,7 +45,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
       AppExtensionsKt.reportException(exception);
       final PopupHost s = this.reporter;
       if (s == null) return;
-      final PopupFactory.Companion c = PopupFactory.Companion;
+      final PopupFactory.DialogFactory c = PopupFactory.Companion;
       s.dispatch(PopupFactory.unexpectedError);
     }
   }

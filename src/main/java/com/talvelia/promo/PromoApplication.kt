@@ -71,6 +71,10 @@ class PromoApplication : Application() {
         MiscPreferences(this)
     }
 
+    val sessionFactory: MiscPreferences get() = mainModule
+
+    val appPreferences: MiscPreferences get() = mainModule
+
     private val sessionStore by lazy {
         SessionStore(this)
     }

@@ -12,9 +12,11 @@ import app.config2.toDeepLink
 import com.renbetix.mobile.R
 import app.reporting3.PromoReporter
 import app.theme.Theme
+import app.base.BaseActivity
+import app.base.ToggleFlag
 import app.editor.DeepLinkRouter
 import app.editor.MainAction
-import com.talvelia.promo.MainActionType
+import app.search.ToolbarAction as MainActionType
 import app.editor.PromoViewModel
 import com.talvelia.promo.editor.EditorActivity
 import com.talvelia.promo.events.Screen
@@ -57,7 +59,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         val tabs: CustomTabLayout = findViewById(R.id.main_tabs)
 
         // A missing "params" extra, or one with enabled not true, leads to the home feed.
-        val params = if (intent.hasExtra("params")) intent.getSerializableExtra("params") as MainActivityParams else null
+        val params = if (intent.hasExtra("params")) intent.getSerializableExtra("params") as ToggleFlag else null
         if (params?.enabled == true) {
             openPublishedTab()
         } else {
@@ -108,7 +110,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         super.onNewIntent(intent)
 
         // Reads the intent passed in, not the one this activity was started with.
-        val params = if (intent.hasExtra("params")) intent.getSerializableExtra("params") as MainActivityParams else null
+        val params = if (intent.hasExtra("params")) intent.getSerializableExtra("params") as ToggleFlag else null
         if (params?.enabled == true) {
             // The preview is hidden before switching to the published tab so it does not stay over
             // the new content.
@@ -186,7 +188,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         when (action) {
             is MainAction.ActionRequest -> {
                 when (action.action) {
-                    MainActionType.SEARCH -> {
+                    MainActionType.TEXT_INPUT -> {
                         // Turns off the transition animation before the suggestions screen opens.
                         overridePendingTransition(0, 0)
                         val response = launchForResult(SearchSuggestionsContract(), ThemedQuery(Theme.LIGHT, null)).await()
@@ -194,15 +196,15 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
                             showFragment(SearchResultsFragment.newInstance(response.keyword))
                         }
                     }
-                    MainActionType.NONE -> Unit
-                    MainActionType.CATEGORIES -> {
+                    MainActionType.MORE -> Unit
+                    MainActionType.DELETE -> {
                         overridePendingTransition(0, 0)
                         val response = launchForResult(SearchSuggestionsContract(), ThemedQuery(Theme.LIGHT, null)).await()
                         if (response != null) {
                             showFragment(SearchResultsFragment.newInstance(response.keyword))
                         }
                     }
-                    MainActionType.VOICE -> {
+                    MainActionType.VOICE_INPUT -> {
                         // Without the RECORD_AUDIO permission granted, voice input stops here with
                         // no result shown.
                         if (checkActivityPermission(Manifest.permission.RECORD_AUDIO) != PermissionResult.Granted) {
@@ -228,7 +230,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
             is MainAction.ItemChange -> {
                 // Update the size and position of the preview
                 action.item?.let { item ->
-                    val cb = item.bounds()
+                    val cb = item.cellBounds
                     val padding = resources.getDimensionPixelSize(
                         R.dimen.video_cell_h_padding
                     )
@@ -260,7 +262,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
                         cb.cellRect.left + padding + desiredWidth,
                         y + desiredHeight
                     )
-                    item.updateBounds(cellRect)
+                    item.setBounds(cellRect)
                 }
                 // Show the preview fragment
                 val f = supportFragmentManager.findFragmentById(R.id.preview_fragment)
@@ -292,7 +294,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
                 findViewById<View>(R.id.no_internet).setVisible(true)
                 findViewById<View>(R.id.splash).setVisible(false)
             }
-            is MainAction.ConnectedAction -> {
+            is MainAction.BackAction -> {
                 findViewById<View>(R.id.no_internet).setVisible(false)
                 findViewById<View>(R.id.splash).setVisible(false)
             }
