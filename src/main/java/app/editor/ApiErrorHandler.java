@@ -1,5 +1,7 @@
 package app.editor;
 
+import com.talvelia.promo.PromoApplication;
+
 import app.favorites.CallContext;
 
 /**
@@ -17,7 +19,7 @@ public final class ApiErrorHandler extends kotlin.jvm.internal.FunctionReference
         String p2 = (String) str;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
-        PromoApplication.onApiError((PromoApplication) this.receiver, p1, p2);
+        ((PromoApplication) this.receiver).onApiError(p1, p2);
         return kotlin.Unit.INSTANCE;
     }
 }

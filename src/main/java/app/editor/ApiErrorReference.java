@@ -28,7 +28,7 @@ public final class ApiErrorReference extends FunctionReferenceImpl implements Fu
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(callContext, "p1");
         Intrinsics.checkNotNullParameter(str, "p2");
-        PromoApplication.handleAuthError((PromoApplication) this.receiver, callContext, str);
+        ((PromoApplication) this.receiver).onApiError(callContext, str);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.editor;
 
+import com.talvelia.promo.PromoApplication;
+
 import app.popup.PopupFactory;
 import app.popup.PopupHost;
 

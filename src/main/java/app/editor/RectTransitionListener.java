@@ -23,7 +23,7 @@ public final class RectTransitionListener implements PreviewLayoutHost {
     }
 
     @Override
-    public CellBounds getTransitionInfo() {
+    public CellBounds getCellBounds() {
         return this.transitionInfo;
     }
 
@@ -31,7 +31,7 @@ public final class RectTransitionListener implements PreviewLayoutHost {
      * Each rect update goes to the preview manager keyed by this preview.
      */
     @Override
-    public void setRect(Rect rect) {
+    public void setBounds(Rect rect) {
         Intrinsics.checkNotNullParameter(rect, "rect");
         this.viewModel.getPreviewManager().setPreviewRect(this.previewContent, rect);
     }

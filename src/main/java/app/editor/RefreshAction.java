@@ -1,5 +1,7 @@
 package app.editor;
 
+import com.talvelia.promo.PromoApplication;
+
 import kotlin.jvm.functions.Function0;
 
 /**

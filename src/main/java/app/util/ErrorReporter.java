@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 @DebugMetadata(c="com.talvelia.util.LceFlowExtKt$handleAndReportAllThrowables$1", f="LceFlowExt.kt", l={}, m="invokeSuspend")
 public final class ErrorReporter
 extends SuspendLambda
-implements Function3 {
+implements Function3<Object, Object, Object, Object> {
     public Object error;
 
     public ErrorReporter(Continuation continuation) {

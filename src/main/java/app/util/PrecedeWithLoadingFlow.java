@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 @DebugMetadata(c="com.talvelia.util.LceFlowExtKt$precedeWithLoading$1", f="LceFlowExt.kt", l={}, m="invokeSuspend")
 public final class PrecedeWithLoadingFlow
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
 
     public PrecedeWithLoadingFlow(Continuation continuation) {

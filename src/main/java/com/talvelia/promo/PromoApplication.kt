@@ -300,6 +300,8 @@ class PromoApplication : Application() {
         )
     }
 
+    fun onApiError(retryState: CallContext<*>, message: String) = handleApiError(retryState, message)
+
     // Errors about a missing login are retried twice before a re-login is triggered
     private fun handleApiError(retryState: CallContext<*>, message: String) {
         // Only these two exact, case-sensitive substrings count as login errors. Any other message
