@@ -11,8 +11,8 @@ class PlaybackEventsFlow(private val host: JsBridge) {
             Unit
         }
 
-        host.onPause = { scope.safeOffer(PlayerState.Stopped) }
-        host.onComplete = { scope.safeOffer(PlayerState.Idle) }
+        host.onPause = { scope.safeOffer(PlayerState.Stopped.INSTANCE) }
+        host.onComplete = { scope.safeOffer(PlayerState.Idle.INSTANCE) }
 
         // Suspends until the channel closes, then clears the callbacks so the bridge stops
         // offering into a closed scope.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 fun bound(context: Context,
           intent: Intent,
-          flags: Int): Flow<ServiceBinding> = callbackFlow {
+          flags: Int): Flow<ServiceBinding<IBinder>> = callbackFlow {
     val serviceConnection = ChannelServiceConnection(this)
     val hasBind = context.bindService(intent, serviceConnection, flags)
     // Unbind only when the bind call succeeded, once the flow is closed
@@ -32,7 +32,7 @@ fun bound(context: Context,
  * Every connection callback becomes a channel element. A Disconnected may be followed by another
  * Connected while the binding remains.
  */
-class ChannelServiceConnection(private val channel: ProducerScope<ServiceBinding>) : ServiceConnection {
+class ChannelServiceConnection(private val channel: ProducerScope<ServiceBinding<IBinder>>) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
         channel.safeOffer(ServiceBinding.Connected(name, service))
     }

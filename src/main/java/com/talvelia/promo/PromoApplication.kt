@@ -89,11 +89,11 @@ class PromoApplication : Application() {
         AssetsApiProvider(mainModule.cdnSeed)
     }
 
-    private val appRepository by lazy {
+    val appRepository by lazy {
         PromoApiClient()
     }
 
-    private val recentSearches by lazy {
+    @JvmField val recentSearchesSource = lazy {
         PreferenceListStore(
             getSharedPreferences("recent_searches", Context.MODE_PRIVATE),
             "set_key",
@@ -101,7 +101,7 @@ class PromoApplication : Application() {
         )
     }
 
-    private val recentSearchStore by lazy {
+    @JvmField val suggestionsSource = lazy {
         SearchSuggestionsFetcher(purchaseRepository)
     }
 
@@ -188,7 +188,7 @@ class PromoApplication : Application() {
         PopupHost()
     }
 
-    private val feedStore by lazy {
+    val feedStore = lazy {
         apiCall { videoAPI() }
     }
 
@@ -208,7 +208,7 @@ class PromoApplication : Application() {
         apiCall { promoVideoAPI() }
     }
 
-    private val subscriptionStore by lazy {
+    val subscriptionStore = lazy {
         apiCall { subscriptionAPI() }
     }
 
@@ -240,6 +240,14 @@ class PromoApplication : Application() {
     val storyStore by lazy {
         Billing(this)
     }
+
+    val storyManager: Billing get() = storyStore
+
+    val proTipProvider: ProTipProvider get() = tipProvider
+
+    val popupHost: PopupHost get() = analyticsStore
+
+    val purchaseFlow get() = promoVideoStore.context
 
     val deviceInfo by lazy {
         ApiProvider(this)

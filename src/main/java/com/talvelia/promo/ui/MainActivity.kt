@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
         setContentView(R.layout.activity_main)
         hidePreviewFragment()
 
-        val tabs: CustomTabLayout = findViewById(R.id.main_tabs)
+        val tabs: CustomTabLayout = findViewById(R.id.main_tabs)!!
 
         // A missing "params" extra, or one with enabled not true, leads to the home feed.
         val params = if (intent.hasExtra("params")) intent.getSerializableExtra("params") as ToggleFlag else null
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: CustomTabLayout.Tab) = Unit
 
     fun openPublishedTab() {
-        val tabs: CustomTabLayout = findViewById(R.id.main_tabs)
+        val tabs: CustomTabLayout = findViewById(R.id.main_tabs)!!
         // Selecting position 2 keeps the tab bar in step with the fragment shown below.
         tabs.getTabAt(2)?.select()
 
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
                     MainActionType.VOICE_INPUT -> {
                         // Without the RECORD_AUDIO permission granted, voice input stops here with
                         // no result shown.
-                        if (checkActivityPermission(Manifest.permission.RECORD_AUDIO) != PermissionResult.Granted) {
+                        if (checkActivityPermission(Manifest.permission.RECORD_AUDIO) !is PermissionResult.Granted) {
                             return
                         }
                         val response = launchForResult(VoiceInputContract(), ThemeState(Theme.LIGHT)).await()
@@ -291,12 +291,12 @@ class MainActivity : BaseActivity(), CustomTabLayout.OnTabSelectedListener {
             is MainAction.DismissAction -> {
                 // DismissAction shows the no-internet view, and ConnectedAction hides it; both
                 // hide the splash.
-                findViewById<View>(R.id.no_internet).setVisible(true)
-                findViewById<View>(R.id.splash).setVisible(false)
+                findViewById<View>(R.id.no_internet)!!.setVisible(true)
+                findViewById<View>(R.id.splash)!!.setVisible(false)
             }
             is MainAction.BackAction -> {
-                findViewById<View>(R.id.no_internet).setVisible(false)
-                findViewById<View>(R.id.splash).setVisible(false)
+                findViewById<View>(R.id.no_internet)!!.setVisible(false)
+                findViewById<View>(R.id.splash)!!.setVisible(false)
             }
         }
     }
