@@ -32,7 +32,7 @@ public final class PlaybackViewModelFactory implements androidx.lifecycle.ViewMo
         // Loading state is handed over as a flow of isLoading rather than as its current value.
         kotlinx.coroutines.flow.Flow asFlow = AppExtensionsKt.asFlow(this.viewModel.isLoading);
         // Both the preview and the action callbacks route back into the parent's action channel.
-        PreviewFunctionRef previewFunctionRef = new PreviewFunctionRef(this.viewModel);
+        OnPreviewReference previewFunctionRef = new OnPreviewReference(this.viewModel);
         ActionFunctionRef actionFunctionRef = new ActionFunctionRef(this.viewModel);
         StartUpRetryRunner callbacks = this.viewModel.callbacks;
         return (T) new MyVideos(application, playbackIfEnabled, liveMonitor, z, asFlow, previewFunctionRef, actionFunctionRef, callbacks);

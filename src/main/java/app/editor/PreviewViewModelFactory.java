@@ -26,7 +26,7 @@ public final class PreviewViewModelFactory implements androidx.lifecycle.ViewMod
         MediaPlayback playbackIfEnabled = PromoViewModel.playbackIfEnabled(this.viewModel);
         LiveMonitor<PlaybackState> liveMonitor = this.viewModel.liveMonitor;
         String str = this.viewModel.searchText;
-        PreviewFunction previewFunction = new PreviewFunction(this.viewModel);
+        OnPreviewReference previewFunction = new OnPreviewReference(this.viewModel);
         StartUpRetryRunner callbacks = this.viewModel.callbacks;
         return (T) new HomeFeedViewModel(promoApplication, playbackIfEnabled, liveMonitor, str, previewFunction, callbacks);
     }

@@ -8,8 +8,8 @@ import com.talvelia.promo.avp.MediaPlayback;
 import app.ext.AppExtensionsKt;
 import e.a.a.playback.PlaybackState;
 import e.a.a.preview.Preview;
-import app.editor.PreviewContent;
-import com.talvelia.promo.videofeed.CellTransitionInfo;
+import e.a.a.preview.PreviewViewModel;
+import app.state.CellBounds;
 import app.preferences.AdvancedSettings;
 import app.cache.prefs.PrefCache;
 
@@ -86,8 +86,8 @@ public final class PromoViewModel extends AndroidViewModel implements org.koin.c
      * The preview request is not acted on here. It is wrapped in an ItemChange action and queued
      * on the action channel.
      */
-    public static final void onPreview(PromoViewModel promoViewModel, PreviewContent previewContent, CellTransitionInfo cellTransitionInfo) {
-        promoViewModel.actionChannel.offer(new MainAction.ItemChange(new FavoriteToggleLambda(promoViewModel, previewContent, cellTransitionInfo)));
+    public static final void showPreview(PromoViewModel promoViewModel, PreviewViewModel previewContent, CellBounds cellTransitionInfo) {
+        promoViewModel.actionChannel.offer(new MainAction.ItemChange(new RectTransitionListener(promoViewModel, previewContent, cellTransitionInfo)));
     }
 
     // Launches the preview fetch in the view model scope, reporting errors through the popup host.

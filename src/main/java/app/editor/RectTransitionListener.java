@@ -33,6 +33,6 @@ public final class RectTransitionListener implements PreviewLayoutHost {
     @Override
     public void setBounds(Rect rect) {
         Intrinsics.checkNotNullParameter(rect, "rect");
-        this.viewModel.getPreviewManager().setPreviewRect(this.previewContent, rect);
+        this.viewModel.getPreviewManager().setContent(this.previewContent, rect);
     }
 }
