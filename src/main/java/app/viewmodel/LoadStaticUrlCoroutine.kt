@@ -3,7 +3,7 @@ package app.viewmodel
 import app.ext.app
 import app.viewmodel.links.StaticLink
 
-private suspend fun loadStaticUrlCoroutine(
+suspend fun loadStaticUrlCoroutine(
     manager: StaticUrlViewModel,
     sectionKey: StaticLink
 ) {

@@ -15,18 +15,18 @@ suspend fun <T> request(block: suspend (String) -> T): Result<T> {
                 AppConfig.reporter.refresh()
             }
 
-            retryWithBackoff(maxRetries = 5, 100L, 1000L, 2.0) {
+            retryWithBackoff(5, 100L, 1000L, 2.0) {
                 // Read per attempt, so retries use a refreshed token.
-                val token = AppConfig.reporter.getToken2()
-                Result.Success(block(token))
+                val token = AppConfig.reporter.getJwt()
+                Result.Success<T>(block(token))
             }
         }
     } catch (t: Throwable) {
-        if (t is app.net.retry.HttpException) {
+        if (t is retrofit2.HttpException) {
             // Keeps only status code and error body, possibly null.
-            Result.Failure(HttpException(t.code(), t.response()?.errorBody()?.string()))
+            Result.Failure(HttpException(t.code(), t.response()?.errorBody()?.string())) as Result<T>
         } else {
-            Result.Failure(t)
+            Result.Failure(t) as Result<T>
         }
     }
 }
