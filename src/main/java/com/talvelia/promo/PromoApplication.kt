@@ -146,6 +146,8 @@ class PromoApplication : Application() {
         )
     }
 
+    val favoritesCache: FavoritesCache get() = editorRouter
+
     val pageRouter by lazy {
         PromoVideoManager(
             apiCall { promoVideoAPI() },
