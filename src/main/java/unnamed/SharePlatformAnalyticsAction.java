@@ -30,13 +30,13 @@ public final class SharePlatformAnalyticsAction extends Lambda implements Functi
             case 0:
                 EventBuilder buildFromConfig = (EventBuilder) obj;
                 Intrinsics.checkParameterIsNotNull(buildFromConfig, "$receiver");
-                buildFromConfig.putProperty("platform", ((PublishPlatformTracker) item).platform.trackingName);
+                buildFromConfig.putProperty("platform", ((PublishPlatformTracker) item).platform.label);
                 return unit;
             case 1:
                 EventBuilder buildFromConfig2 = (EventBuilder) obj;
                 Intrinsics.checkParameterIsNotNull(buildFromConfig2, "$receiver");
                 buildFromConfig2.putProperty("buttonLocation", "app");
-                buildFromConfig2.putProperty("platform", ((PublishPlatformTracker) item).platform.trackingName);
+                buildFromConfig2.putProperty("platform", ((PublishPlatformTracker) item).platform.label);
                 // At most one of the next four flags is true. For example, YOUTUBE gives isYoutube
                 // true and the other three false, and any other platform leaves all four false.
                 buildFromConfig2.putProperty("isFacebook", Boolean.valueOf(((PublishPlatformTracker) item).platform == SocialPlatform.FACEBOOK));

@@ -65,6 +65,14 @@ public final class ChannelReporter implements Reporter<PublishAnalytics> {
         throw new IllegalArgumentException("Unsupported channel: " + distributionChannel);
     }
 
+    public static final PublishAnalytics.SocialPlatform toChannel(ChannelReporter channelReporter, DistributionChannel distributionChannel) {
+        return platformFor(channelReporter, distributionChannel);
+    }
+
+    public final void reduce(String str, Function1<? super PublishAnalytics, ? extends EventList> bundle) {
+        report(str, bundle);
+    }
+
     @Override
     public void report(String str, Function1<? super PublishAnalytics, ? extends EventList> bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -51,16 +51,16 @@ public final class ReportingViewModel extends AndroidViewModel implements Report
      * The varargs array is handed on as one array, keeping its order and length.
      */
     @Override
-    public void logEventParams(String name, Pair<String, ? extends Object>... properties) {
+    public void trackPairs(String name, Pair<String, ? extends Object>... properties) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(properties, "properties");
-        this.delegate.logEventParams(name, properties);
+        this.delegate.trackPairs(name, properties);
     }
 
     @Override
-    public void logEventTimed(String name, Pair<String, ? extends Object>... properties) {
+    public void trackPairsDeferred(String name, Pair<String, ? extends Object>... properties) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(properties, "properties");
-        this.delegate.logEventTimed(name, properties);
+        this.delegate.trackPairsDeferred(name, properties);
     }
 }

@@ -3,7 +3,7 @@ package app.reporting.v1.tracking;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class EventBuilder {
+public final class EventBuilder implements app.core.reporting.v1.tracking.EventProperties {
     public final Map<String, Object> properties;
     public final String eventName;
     public boolean flagged;
@@ -30,5 +30,10 @@ public final class EventBuilder {
         if (value != null) {
             properties.put(property, value);
         }
+    }
+
+    @Override
+    public final void put(String property, Object value) {
+        putProperty(property, value);
     }
 }

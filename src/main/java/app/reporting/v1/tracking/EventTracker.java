@@ -93,4 +93,48 @@ public final class EventTracker {
 		}
 		return tracker.trackIterable(name, config);
 	}
+
+    public final boolean trackDefault(String name) {
+		return trackDefault(name, EmptyEventConfig.INSTANCE);
+	}
+
+    public static boolean trackDefault(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackDefaultOptional(tracker, name, config, mask);
+	}
+
+    public static boolean trackDefault$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackDefaultOptional(tracker, name, config, mask);
+	}
+
+    public final boolean track(String name, Function1<? super EventBuilder, Unit> config) {
+		return trackDefault(name, config);
+	}
+
+    public static boolean track$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackDefaultOptional(tracker, name, config, mask);
+	}
+
+    public static boolean trackAppsFlyer(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackAppsFlyerOptional(tracker, name, config, mask);
+	}
+
+    public static boolean trackAppsFlyerOptional$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackAppsFlyerOptional(tracker, name, config, mask);
+	}
+
+    public static boolean trackIntercomOptional$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackIntercomOptional(tracker, name, config, mask);
+	}
+
+    public static boolean intercomEvent$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackIntercomOptional(tracker, name, config, mask);
+	}
+
+    public static boolean trackIterableOptional$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackIterableOptional(tracker, name, config, mask);
+	}
+
+    public static boolean iterableEvent$default(EventTracker tracker, String name, Function1 config, int mask) {
+		return trackIterableOptional(tracker, name, config, mask);
+	}
 }

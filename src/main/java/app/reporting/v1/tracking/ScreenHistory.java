@@ -29,6 +29,10 @@ public final class ScreenHistory {
 		return true;
 	}
 
+    public final boolean trackScreen(Screen screen) {
+		return recordScreen(screen);
+	}
+
     public ScreenHistory(int capacity, int mask) {
 		// Mask bit 1 ignores the capacity argument and uses 10.
 		this.capacity = (mask & 1) != 0 ? 10 : capacity;
