@@ -7,7 +7,7 @@ import app.billing.events.PlanSelectedEvent;
  * Copies the selected plan from a PlanSelectedEvent into an EventBuilder. subscription must be a
  * PlanSelectedEvent.
  */
-public final class AnalyticsParamsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class AnalyticsParamsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object subscription;
 

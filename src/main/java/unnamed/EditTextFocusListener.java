@@ -26,7 +26,7 @@ public final class EditTextFocusListener extends kotlin.jvm.internal.Lambda impl
                     EditText editText = (EditText) field;
                     // An empty field sends nothing. The unit value is returned either way.
                     if (!AppExtensionsKt.isEmpty(editText)) {
-                        RegisterFragment.getAuthRepository((RegisterFragment) this.activity).sendEvent(PasswordEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
+                        RegisterFragment.getAuthRepository((RegisterFragment) this.activity).reportOncePerSession(PasswordEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
                     }
                     return unit;
                 }
@@ -35,13 +35,13 @@ public final class EditTextFocusListener extends kotlin.jvm.internal.Lambda impl
             }
             EditText editText = (EditText) field;
             if (!AppExtensionsKt.isEmpty(editText)) {
-                RegisterFragment.getAuthRepository((RegisterFragment) this.activity).sendEvent(EmailEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
+                RegisterFragment.getAuthRepository((RegisterFragment) this.activity).reportOncePerSession(EmailEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
             }
             return unit;
         }
         EditText editText = (EditText) field;
         if (!AppExtensionsKt.isEmpty(editText)) {
-            RegisterFragment.getAuthRepository((RegisterFragment) this.activity).sendEvent(FullNameEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
+            RegisterFragment.getAuthRepository((RegisterFragment) this.activity).reportOncePerSession(FullNameEnteredEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.activity));
         }
         return unit;
     }

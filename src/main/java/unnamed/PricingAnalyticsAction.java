@@ -12,7 +12,7 @@ import app.billing.events.PricingViewedEvent;
  * Adds pricing-view properties to an event. Mode 0 flags the builder and records the default mode
  * and currency. Mode 1 records only the currency, under fb_currency.
  */
-public final class PricingAnalyticsAction extends Lambda implements Function1 {
+public class PricingAnalyticsAction extends Lambda implements Function1 {
     public final int mode;
     public final Object product;
 

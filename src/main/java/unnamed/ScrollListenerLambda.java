@@ -5,7 +5,7 @@ import app.home.CollectionVideoSource;
 import app.state.CellBounds;
 
 /**
- * Reports a selected feed cell with its bounds. owner must be a FeedCellHolder. Both kinds build
+ * Reports a selected feed cell with its bounds. owner must be a ChannelFeedSource.VideoItemFactory. Both kinds build
  * the same CollectionVideoSource except for the last flag, which is false for kind 0 and true for
  * kind 1.
  */
@@ -21,7 +21,7 @@ public final class ScrollListenerLambda extends kotlin.jvm.internal.Lambda imple
         if (i != 0) {
             if (i == 1) {
                 CellBounds cellBounds = (CellBounds) bounds;
-                ChannelFeedSource channelFeedSource = ((FeedCellHolder) this.owner).feed;
+                ChannelFeedSource channelFeedSource = ((ChannelFeedSource.VideoItemFactory) this.owner).feedSource;
                 int delta = this.delta;
                 channelFeedSource.viewModel.onCellSelected.invoke(new CollectionVideoSource(channelFeedSource, delta, true), cellBounds);
                 return unit;
@@ -30,7 +30,7 @@ public final class ScrollListenerLambda extends kotlin.jvm.internal.Lambda imple
             throw null;
         }
         CellBounds cellBounds = (CellBounds) bounds;
-        ChannelFeedSource channelFeedSource = ((FeedCellHolder) this.owner).feed;
+        ChannelFeedSource channelFeedSource = ((ChannelFeedSource.VideoItemFactory) this.owner).feedSource;
         int delta = this.delta;
         channelFeedSource.viewModel.onCellSelected.invoke(new CollectionVideoSource(channelFeedSource, delta, false), cellBounds);
         return unit;

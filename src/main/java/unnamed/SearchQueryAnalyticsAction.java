@@ -11,13 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 import app.reporting.v1.tracking.EventBuilder;
 import app.ext.AppExtensionsKt;
+import app.search.action.SearchResultsEvent;
 import app.search.action.VideoResultsLoadedEvent;
 
 /**
  * Mode 0 adds keyword properties for loaded video results. Mode 1 tags the platform and records
  * the raw query.
  */
-public final class SearchQueryAnalyticsAction extends Lambda implements Function1 {
+public class SearchQueryAnalyticsAction extends Lambda implements Function1 {
     public final int mode;
     public final Object query;
 
@@ -27,6 +28,10 @@ public final class SearchQueryAnalyticsAction extends Lambda implements Function
         this.query = query;
     }
 
+    private static String queryOf(Object source) {
+        return source instanceof SearchResultsEvent ? ((SearchResultsEvent) source).query : ((VideoResultsLoadedEvent) source).query;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -34,7 +39,7 @@ public final class SearchQueryAnalyticsAction extends Lambda implements Function
             case 0:
                 EventBuilder buildFromConfig = (EventBuilder) obj;
                 Intrinsics.checkParameterIsNotNull(buildFromConfig, "$receiver");
-                String query = ((VideoResultsLoadedEvent) this.query).query;
+                String query = queryOf(this.query);
                 Pair[] pairArr = new Pair[2];
                 // A null query is reported as "default", so both keyword properties always carry a
                 // value.
@@ -57,7 +62,7 @@ public final class SearchQueryAnalyticsAction extends Lambda implements Function
                 Intrinsics.checkParameterIsNotNull(buildFromConfig2, "$receiver");
                 AppExtensionsKt.tagPlatform(buildFromConfig2);
                 // Unlike mode 0, a null query is passed on here as null, not as "default".
-                buildFromConfig2.putProperty("query", ((VideoResultsLoadedEvent) this.query).query);
+                buildFromConfig2.putProperty("query", queryOf(this.query));
                 return unit;
             default:
                 throw null;

@@ -50,4 +50,11 @@ class DialogNavigator<T>(
             }
         }
     }
+
+    fun clear() = onCancel()
+
+    // Removes the top item and shows the one beneath it, or closes the widget when none is left.
+    fun pop() {
+        scope.launch { DialogNavigatorBack(this@DialogNavigator).run() }
+    }
 }

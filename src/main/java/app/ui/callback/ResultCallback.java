@@ -7,4 +7,8 @@ public interface ResultCallback<T> {
     void onResult(T result, boolean delegate);
 
     void onCancel();
+
+    default void close() {
+        onCancel();
+    }
 }

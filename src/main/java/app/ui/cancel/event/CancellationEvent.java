@@ -8,11 +8,11 @@ public abstract class CancellationEvent extends ReportingEvent {
     super(name);
   }
 
-  public static final class LinkToCancellationClicked extends CancellationEvent {
+  public static final class OpenPlayStoreClicked extends CancellationEvent {
 
-    public static final LinkToCancellationClicked INSTANCE = new LinkToCancellationClicked();
+    public static final OpenPlayStoreClicked INSTANCE = new OpenPlayStoreClicked();
 
-    public LinkToCancellationClicked() {
+    public OpenPlayStoreClicked() {
       // This string is the reported event name; the class name does not affect it.
       super("link to cancellation page clicked");
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config2.reportActivityScreen
 import app.viewmodel.StaticUrlViewModel
 import com.renbetix.mobile.R
-import com.talvelia.promo.web.static_url.StaticUrl
+import app.viewmodel.links.StaticLink as StaticUrl
 
 /**
  * Activity to display static content pages
@@ -38,7 +38,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        findViewById<ImageButton>(R.id.btnBack).setOnClickListener {
+        findViewById<ImageButton>(R.id.btnBack)!!.setOnClickListener {
             finish()
         }
         
@@ -61,14 +61,14 @@ class WebViewActivity : AppCompatActivity() {
         
         // Observe title changes
         viewModel.title.observe(this, Observer {
-            findViewById<TextView>(R.id.txtTitle).text = it
+            findViewById<TextView>(R.id.txtTitle)!!.text = it
         })
 
         // Observe URL changes and load in WebView
         viewModel.url.observe(this, Observer {
             // Each emitted URL reloads the page, and after recreation LiveData redelivers the last
             // value, so it loads again.
-            findViewById<WebView>(R.id.webview).loadUrl(it)
+            findViewById<WebView>(R.id.webview)!!.loadUrl(it)
         })
     }
 }

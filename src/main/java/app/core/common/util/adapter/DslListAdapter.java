@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapter.ItemViewHolder;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
