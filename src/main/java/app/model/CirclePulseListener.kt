@@ -15,7 +15,7 @@ class CirclePulseListener(
         // cast throws.
         val animatedFraction = animator.animatedValue as Float
         // Both circles get the same fraction, with offsets 0.15 and 0.05.
-        owner.applyRevealFrame(circle1, animatedFraction, offset = 0.15f)
-        owner.applyRevealFrame(circle2, animatedFraction, offset = 0.05f)
+        VoiceInputActivity.applyRevealFrame(owner, circle1, animatedFraction, 0.15f)
+        VoiceInputActivity.applyRevealFrame(owner, circle2, animatedFraction, 0.05f)
     }
 }

@@ -1,5 +1,7 @@
 package app.textinput;
 
+import com.talvelia.promo.editor.textinput.MultilineTextInputActivity;
+
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MultilineViewModelFactory
 implements ViewModelProvider.Factory {
-    public final EditProfileHost owner;
+    public final MultilineTextInputActivity owner;
 
-    public MultilineViewModelFactory(EditProfileHost editProfileHost) {
-        this.owner = editProfileHost;
+    public MultilineViewModelFactory(MultilineTextInputActivity activity) {
+        this.owner = activity;
     }
 
     /**
@@ -22,10 +24,10 @@ implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        Application application = this.owner.this$0.getApplication();
+        Application application = this.owner.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         // A null value reaches the view model constructor, which rejects it.
-        MultilineTextInputData multilineTextInputData = (MultilineTextInputData) this.owner.this$0.inputParams.getValue();
+        MultilineTextInputData multilineTextInputData = this.owner.getInputParams();
         return (T) new MultilineTextInputViewModel(application, multilineTextInputData);
     }
 }

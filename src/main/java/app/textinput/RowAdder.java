@@ -51,9 +51,9 @@ implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
         EditText editText = (EditText) row.findViewById(R.id.text);
         editText.setTag(id);
         editText.setHint(hint);
-        // Added before setText, so MaxLengthWatcher sees the initial text. TextChangeListener is
+        // Added before setText, so MaxLengthTextWatcher sees the initial text. TextChangeListener is
         // added afterwards, so filling the row neither writes values nor reports analytics.
-        editText.addTextChangedListener(new MaxLengthWatcher(maxLength));
+        editText.addTextChangedListener(new MaxLengthTextWatcher(maxLength));
         editText.setText(text);
         // Places the cursor after the initial text.
         editText.setSelection(editText.getText().length());

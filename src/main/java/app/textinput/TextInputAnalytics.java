@@ -36,7 +36,7 @@ extends SingleEventLiveData<ReportingEvent> {
      */
     public final void reportTextInput(boolean voiceInput, boolean reachedMax) {
         WritingMethod writingMethod = voiceInput ? WritingMethod.VOICE_CONTROL : WritingMethod.TYPING;
-        this.writingMethodEvent.runOnce(writingMethod, () -> {
+        this.writingMethodEvent.addOnce(writingMethod, () -> {
             // The map key is the companion's toString and the value is the method's toString.
             String key = WritingMethod.Companion.toString();
             String value = writingMethod.toString();
@@ -46,7 +46,7 @@ extends SingleEventLiveData<ReportingEvent> {
         });
         // The max-length report is only attempted when the limit was reached.
         if (reachedMax) {
-            this.maxLengthEvent.runOnce(true, () -> {
+            this.maxLengthEvent.addOnce(true, () -> {
                 setValue(new ReportingEvent(this.maxText));
                 return Unit.INSTANCE;
             });

@@ -1,5 +1,7 @@
 package app.ui.cancel;
 
+import android.app.Activity;
+
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -7,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class CancelViewModelFactory implements ViewModelProvider.Factory {
 
-  public final CancelHost host;
+  public final Activity activity;
 
-  public CancelViewModelFactory(CancelHost host) {
-    this.host = host;
+  public CancelViewModelFactory(Activity activity) {
+    this.activity = activity;
   }
 
   /**
@@ -19,7 +21,7 @@ public final class CancelViewModelFactory implements ViewModelProvider.Factory {
    */
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    Application application = host.activity.getApplication();
+    Application application = activity.getApplication();
     return (T) new CancelViewModel(application
     );
   }

@@ -20,8 +20,8 @@ internal class PanChangesFlow(private val view: View) : Flow<TrimAction> {
 			// Every new gesture target first emits Reset, then gets this producer scope through
 			// its SliderHandler.
 			detector.targetFactory = { left, right ->
-				safeOffer(TrimAction.Reset)
-				SliderHandler(this, left, right)
+				safeOffer(TrimAction.Reset.INSTANCE)
+				SliderHandler(this, view, left, right)
 			}
 			
 			view.setOnTouchListener(detector)

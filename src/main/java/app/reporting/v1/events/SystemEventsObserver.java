@@ -65,11 +65,11 @@ public final class SystemEventsObserver implements CoroutineScope {
 				if (change instanceof VolumeObserver.VolumeChange.VolumeUp) {
 					eventReporter = SystemEventsObserver.this.reporter;
 					events = AppExtensionsKt.buildEvents(VolumeHighClickEvent.INSTANCE);
-					eventReporter.report(events);
+					eventReporter.dispatchBundle(events);
 				} else if (change instanceof VolumeObserver.VolumeChange.VolumeDown && change.level == 0) {
 					eventReporter = SystemEventsObserver.this.reporter;
 					events = AppExtensionsKt.buildEvents(VolumeMuteClickEvent.INSTANCE);
-					eventReporter.report(events);
+					eventReporter.dispatchBundle(events);
 				}
 				return kotlin.Unit.INSTANCE;
 			}
@@ -116,12 +116,12 @@ public final class SystemEventsObserver implements CoroutineScope {
 					if (ordinal == 4) {
 						eventReporter = SystemEventsObserver.this.reporter;
 						events = AppExtensionsKt.buildEvents(SessionEndLog.INSTANCE);
-						eventReporter.report(events);
+						eventReporter.dispatchBundle(events);
 					}
 				} else {
 					eventReporter = SystemEventsObserver.this.reporter;
 					events = AppExtensionsKt.buildEvents(SessionStartLog.INSTANCE);
-					eventReporter.report(events);
+					eventReporter.dispatchBundle(events);
 				}
 				return kotlin.Unit.INSTANCE;
 			}
@@ -138,6 +138,6 @@ public final class SystemEventsObserver implements CoroutineScope {
 				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) handler;
 			}
 		}
-        AppExtensionsKt.collectIn(appStateObserver.stateFlow, (CoroutineScope) this, (Function2) new AppStateHandler(null));
+        AppExtensionsKt.collectIn(appStateObserver.eventFlow, (CoroutineScope) this, (Function2) new AppStateHandler(null));
 	}
 }

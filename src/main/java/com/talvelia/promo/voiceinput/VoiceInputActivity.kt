@@ -56,6 +56,8 @@ class VoiceInputActivity : AppCompatActivity(), RecognitionListener, View.OnClic
         }
     }
 
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     private var isListening = false
     /**
      * The listener is attached once, at creation, so every callback reaches this activity.
