@@ -1,0 +1,55 @@
+package unnamed
+
+import app.publish.events.PublishAnalytics
+import app.search.action.SearchResultsEvent
+import app.tracking.EventList
+import app.tracking.TrackerType
+import app.ext.buildFromConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AnalyticsActionsTest {
+
+    private fun describe(events: EventList): List<String> =
+        events.events.map { (type, event) -> "$type ${event.name} ${event.properties}" }
+
+    @Test
+    fun publishSuccessReportsPlatformAndPropertiesPerTracker() {
+        val events = PublishAnalytics.INSTANCE.trackPublish(
+            PublishAnalytics.SocialPlatform.YOUTUBE,
+            mapOf("videoId" to "v1"),
+            mapOf("template" to "t1"),
+            true
+        )
+        assertEquals(
+            listOf(
+                "${TrackerType.DEFAULT} video published successfully {videoId=v1, platform=youtube}",
+                "${TrackerType.ITERABLE} published {template=t1, publish_channel=youtube, platform=android}",
+                "${TrackerType.ITERABLE} published_via_android {template=t1, publish_channel=youtube}",
+                "${TrackerType.ITERABLE} published_to_youtube {template=t1, platform=android}",
+                "${TrackerType.DEFAULT} publish confirmation displayed {}"
+            ),
+            describe(events)
+        )
+    }
+
+    @Test
+    fun collectionSearchReportsKeywordsAndRawQuery() {
+        val found = describe(buildFromConfig { SearchResultsEvent(false, "Beach").invoke(this) })
+        assertEquals(
+            listOf(
+                "${TrackerType.DEFAULT} successful collection results loaded {keyword=Beach, LC keyword=beach}",
+                "${TrackerType.ITERABLE} search_results_loaded {platform=android, query=Beach}"
+            ),
+            found
+        )
+        val empty = describe(buildFromConfig { SearchResultsEvent(true, null).invoke(this) })
+        assertEquals(
+            listOf(
+                "${TrackerType.DEFAULT} empty collection results loaded {keyword=default, LC keyword=default}",
+                "${TrackerType.ITERABLE} search_empty_results {platform=android}"
+            ),
+            empty
+        )
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Cast (play-services-cast-framework): the members the app calls, with no casting.
+package com.google.android.gms.cast.framework;
+
+public abstract class Session {
+    public boolean isConnected() {
+        return false;
+    }
+
+    public String getSessionId() {
+        return null;
+    }
+}
