@@ -1,15 +1,17 @@
 package com.talvelia.promo.discover_web
 
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.viewpager.widget.ViewPager
 import app.util.UiState.Loading
 import app.util.UiState.MessageError
 import app.reporting3.PromoReporter
-import app.core.common.flowbinding.PageChangeEvent
+import app.flowbinding.ProgressEvent as PageChangeEvent
 import app.core.common.pager.eventsOfAutoSwipe
 import app.core.common.pager.scrollWith
 import app.ext.BaseActivity
@@ -78,6 +80,8 @@ class DiscoverWebActivity : BaseActivity() {
 
     }
 
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     override fun onBackPressed() {
         // Report the close, with whether a send was started, before super, which may finish the
         // activity.
@@ -135,16 +139,16 @@ class DiscoverWebActivity : BaseActivity() {
         findViewById<ViewPager>(R.id.images)
             .pageChangeEvents()
             .filterIsInstance<PageChangeEvent.Complete>()
-            .onEach { dots.check(dots.getChildAt(it.position % featureViewIds.size).id) }
+            .onEach { dots.check(dots.getChildAt(it.value % featureViewIds.size).id) }
             .launchIn(lifecycleScope)
 
         btnEmail.clicksFlow()
             .debounce(500)
             .asLceFlow()
             .precedeWithLoading()
-            .onEachContent { navigator.dispatchBundle(buildFromConfig(ButtonClickTracker)) }
+            .onEachContent { navigator.dispatchBundle(buildFromConfig(ButtonClickTracker.INSTANCE)) }
             .flatMapLatestContent { viewModel.sendEmail() }
-            .onEachContent { navigator.dispatchBundle(buildFromConfig(EmailSentTracker)) }
+            .onEachContent { navigator.dispatchBundle(buildFromConfig(EmailSentTracker.INSTANCE)) }
             .onEach { state ->
                 when (state) {
                     is Loading -> {
@@ -165,7 +169,7 @@ class DiscoverWebActivity : BaseActivity() {
 
         // Runs once per onCreate, after all flows are set up, so a recreated activity reports
         // another view.
-        navigator.dispatchBundle(buildFromConfig(OverlayViewedTracker))
+        navigator.dispatchBundle(buildFromConfig(OverlayViewedTracker.INSTANCE))
     }
 
     // Shows the email button again after the sent message was displayed for five seconds.

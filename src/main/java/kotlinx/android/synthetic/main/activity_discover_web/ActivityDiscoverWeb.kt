@@ -1,0 +1,16 @@
+// Hand-written stand-in for the Kotlin Android Extensions accessors of layout activity_discover_web.
+package kotlinx.android.synthetic.main.activity_discover_web
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import com.renbetix.mobile.R
+import com.talvelia.util.pager.DeactivatedViewPager
+
+val Activity.btnClose: View get() = findViewById(R.id.btnClose)
+val Activity.btnEmail: View get() = findViewById(R.id.btnEmail)
+val Activity.features: DeactivatedViewPager get() = findViewById(R.id.features)
+val Activity.dots: RadioGroup get() = findViewById(R.id.dots)
+val Activity.grpEmailSent: View get() = findViewById(R.id.grpEmailSent)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)
