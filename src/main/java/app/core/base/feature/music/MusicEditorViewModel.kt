@@ -1,0 +1,3 @@
+package app.core.base.feature.music
+
+typealias MusicEditorViewModel = app.editor.music.MusicEditorViewModel
