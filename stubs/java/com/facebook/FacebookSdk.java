@@ -8,4 +8,14 @@ public final class FacebookSdk {
     public static boolean isInitialized() {
         return true;
     }
+
+    private static boolean autoLogAppEventsEnabled;
+
+    public static void setAutoLogAppEventsEnabled(boolean enabled) {
+        autoLogAppEventsEnabled = enabled;
+    }
+
+    public static boolean getAutoLogAppEventsEnabled() {
+        return autoLogAppEventsEnabled;
+    }
 }
