@@ -2,18 +2,17 @@ package app.main.promo.publish.ext
 
 import app.animation.ChannelReporter
 import app.distribution.channel.DistributionChannel
-import app.distribution.clipboard.ClipboardShareChannel
 import app.distribution.download.VideoShareChannel
+import app.distribution.facebook.personal.FacebookShareAction
+import app.distribution.instagram.InstagramShareAction
 import app.distribution.share.ShareVideoAction
-import app.ext.buildFromConfig
 import app.publish.events.PublishAnalytics
-import app.publish.events.PublishPlatformTracker
 import app.reporting2.Reporter
 import app.tracking.EventList
 import unnamed.PropsBuilderLambda
 
 /**
- * Reports the share channel the user picked on the publish screen, with the video's properties.
+ * Reports a channel that published the video or handed its file on, with the video's properties.
  */
 class ShareTracker(
     reporter: Reporter<PublishAnalytics>,
@@ -26,14 +25,16 @@ class ShareTracker(
 
     fun onShared(channel: DistributionChannel<*>) {
         when (channel) {
-            // Download, generic share and copy link have their own events; a social channel is
-            // reported as the platform selected.
-            is VideoShareChannel -> channelReporter.report(null, props(0))
+            is VideoShareChannel -> channelReporter.report(null, props(2))
             is ShareVideoAction -> channelReporter.report(null, props(1))
-            is ClipboardShareChannel -> channelReporter.report(null, props(4))
             else -> {
                 val platform = ChannelReporter.platformFor(channelReporter, channel)
-                channelReporter.report(null) { buildFromConfig { PublishPlatformTracker(platform).invoke(this) } }
+                // The Facebook wall and Instagram only receive the file, so no confirmation is shown
+                // for them; the other platforms confirm the publish.
+                val confirmed = channel !is FacebookShareAction && channel !is InstagramShareAction
+                channelReporter.report(null) {
+                    it.trackPublish(platform, channelReporter.defaultProps, channelReporter.iterableProps, confirmed)
+                }
             }
         }
     }
