@@ -8,9 +8,9 @@ import android.widget.RadioGroup
 import com.renbetix.mobile.R
 import com.talvelia.util.pager.DeactivatedViewPager
 
-val Activity.btnClose: View get() = findViewById(R.id.btnClose)
-val Activity.btnEmail: View get() = findViewById(R.id.btnEmail)
-val Activity.features: DeactivatedViewPager get() = findViewById(R.id.features)
-val Activity.dots: RadioGroup get() = findViewById(R.id.dots)
-val Activity.grpEmailSent: View get() = findViewById(R.id.grpEmailSent)
-val Activity.root: ViewGroup get() = findViewById(R.id.root)
+val Activity.btnClose: View get() = findViewById<View>(R.id.btnClose)!!
+val Activity.btnEmail: View get() = findViewById<View>(R.id.btnEmail)!!
+val Activity.features: DeactivatedViewPager get() = findViewById<DeactivatedViewPager>(R.id.features)!!
+val Activity.dots: RadioGroup get() = findViewById<RadioGroup>(R.id.dots)!!
+val Activity.grpEmailSent: View get() = findViewById<View>(R.id.grpEmailSent)!!
+val Activity.root: ViewGroup get() = findViewById<ViewGroup>(R.id.root)!!
