@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.theme.Theme;
+import com.talvelia.promo.PromoApplication;
 import com.talvelia.promo.voiceinput.VoiceInputActivity;
 
 /**
@@ -27,13 +28,13 @@ public final class VoiceInputLauncher extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ComponentActivity activity = ((VoiceInputHost) host).this$0;
+                ComponentActivity activity = (ComponentActivity) host;
                 // Request code 1 identifies this result when it returns to the host activity.
                 activity.startActivityForResult(VoiceInputActivity.createIntent(activity, Theme.DARK), 1);
-                ((VoiceInputHost) host).this$0.overridePendingTransition(0, 0);
+                activity.overridePendingTransition(0, 0);
                 return unit;
             case 1:
-                ((VoiceInputHost) host).this$0.getComponent().getPreferences().sharedPreferences.edit().putBoolean("mic_permission_denied", true).apply();
+                ((PromoApplication) ((ComponentActivity) host).getApplication()).getSessionFactory().preferences.edit().putBoolean("mic_permission_denied", true).apply();
                 return unit;
             default:
                 throw null;
