@@ -32,7 +32,7 @@ public class PricingAnalyticsAction extends Lambda implements Function1 {
                 buildFromConfig.flagged = true;
                 // Both values come from the subscription of the PricingViewedEvent held in
                 // product.
-                buildFromConfig.putProperty("pricingDefaultMode", ((PricingViewedEvent) product).subscription.defaultMode);
+                buildFromConfig.putProperty("pricingDefaultMode", ((PricingViewedEvent) product).subscription.isAnnual ? "annual" : "monthly");
                 buildFromConfig.putProperty("currency", ((PricingViewedEvent) product).subscription.currency);
                 return unit;
             case 1:

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.billing.events.PricingViewedEvent
+import app.editor2.Subscription
 import app.publish.events.PublishAnalytics
 import app.search.action.SearchResultsEvent
 import app.tracking.EventList
@@ -51,5 +53,21 @@ class AnalyticsActionsTest {
             ),
             empty
         )
+    }
+
+    @Test
+    fun pricingViewReportsTheDefaultPlanModeAndCurrency() {
+        val annual = Subscription("p1", "h", emptyList(), "b", "t", 49.0, "EUR", "49 EUR", "", "{}", true)
+        val events = buildFromConfig { PricingViewedEvent(annual).invoke(this) }
+        assertEquals(
+            listOf(
+                "${TrackerType.DEFAULT} pricing page viewed {pricingDefaultMode=annual, currency=EUR}",
+                "${TrackerType.FACEBOOK} fb_mobile_initiated_checkout {fb_currency=EUR}",
+                "${TrackerType.APPSFLYER} pricing page viewed {}",
+                "${TrackerType.ITERABLE} visit_pricing_android {}"
+            ),
+            describe(events)
+        )
+        assertEquals(true, events.events[0].second.clickedOn)
     }
 }
