@@ -12,7 +12,7 @@ import app.billing.events.PricingViewedEvent;
  * Adds pricing-view properties to an event. Mode 0 flags the builder and records the default mode
  * and currency. Mode 1 records only the currency, under fb_currency.
  */
-public final class PricingAnalyticsAction extends Lambda implements Function1 {
+public class PricingAnalyticsAction extends Lambda implements Function1 {
     public final int mode;
     public final Object product;
 
@@ -32,7 +32,7 @@ public final class PricingAnalyticsAction extends Lambda implements Function1 {
                 buildFromConfig.flagged = true;
                 // Both values come from the subscription of the PricingViewedEvent held in
                 // product.
-                buildFromConfig.putProperty("pricingDefaultMode", ((PricingViewedEvent) product).subscription.defaultMode);
+                buildFromConfig.putProperty("pricingDefaultMode", ((PricingViewedEvent) product).subscription.isAnnual ? "annual" : "monthly");
                 buildFromConfig.putProperty("currency", ((PricingViewedEvent) product).subscription.currency);
                 return unit;
             case 1:
