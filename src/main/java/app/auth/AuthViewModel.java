@@ -6,11 +6,20 @@ import androidx.lifecycle.LiveData;
 
 import com.renbetix.server.sync.model.auth.User;
 
-import app.auth2.j;
+import app.auth2.Authenticator;
+import app.auth2.Credentials;
+import app.consent.ConsentInformation;
+import app.consent.state.ConsentInfo;
+import app.data.api.AuthLceFlowApi;
+import app.data.api.ResetPasswordPrepare;
+import app.data.api.ResetPasswordRequest;
+import app.data.api.SignUpPrepare;
+import app.data.api.SignUpRequest;
 import app.ext.AppExtensionsKt;
-import app.util.q;
-import app.flow.r;
-import app.data.api.a;
+import app.flow.SingleEventLiveData;
+import app.network.call.ApiProvider;
+import app.network.call.error.EmailNotFoundErrorMapper;
+import app.util.UiState;
 
 import java.util.List;
 
@@ -34,26 +43,26 @@ import org.koin.core.context.KoinContextHandler;
 public final class AuthViewModel extends AndroidViewModel implements org.koin.core.KoinComponent {
     public final kotlin.Lazy authService$delegate;
     public final kotlin.Lazy authRepository$delegate;
-    public final a authInteractor;
+    public final AuthLceFlowApi authInteractor;
     /**
      * Form actions send into these channels. The flows built in the constructor react to each item
      * sent.
      */
-    public final kotlinx.coroutines.channels.BroadcastChannel<q<Unit>> loginRequests;
-    public final kotlinx.coroutines.channels.BroadcastChannel<q<Unit>> registerRequests;
-    public final kotlinx.coroutines.channels.BroadcastChannel<q<Unit>> resetRequests;
-    public final kotlinx.coroutines.flow.Flow<q<User>> loginFlow;
-    public final kotlinx.coroutines.flow.Flow<q<User>> registerFlow;
+    public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> loginRequests;
+    public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> registerRequests;
+    public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> resetRequests;
+    public final kotlinx.coroutines.flow.Flow<UiState<User>> loginFlow;
+    public final kotlinx.coroutines.flow.Flow<UiState<User>> registerFlow;
     public final MutableLiveData<String> fullNameField;
     public final MutableLiveData<String> emailField;
     public final MutableLiveData<String> passwordField;
-    public final r<Unit> loginSuccessEvent;
-    public final r<Unit> registerSuccessEvent;
-    public final r<String> resetMessageEvent;
-    public final r<Unit> resetSuccessEvent;
-    public final r<Unit> errorEvent;
-    public final LiveData<q<e.a.b.a.k.a>> authState;
-    public final LiveData<q<Unit>> resetState;
+    public final SingleEventLiveData<Unit> loginSuccessEvent;
+    public final SingleEventLiveData<Unit> registerSuccessEvent;
+    public final SingleEventLiveData<String> resetMessageEvent;
+    public final SingleEventLiveData<Unit> resetSuccessEvent;
+    public final SingleEventLiveData<Unit> errorEvent;
+    public final LiveData<UiState<ConsentInfo>> authState;
+    public final LiveData<UiState<Unit>> resetState;
 
     /**
      * Runs once per login request. It reads the email and password fields when it runs, not when
@@ -74,8 +83,8 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
             ResultKt.throwOnFailure(result);
             String email;
             String password;
-            return ((j) AuthViewModel.this.authRepository$delegate.getValue())
-                    .a(new e.a.b.b.e_2.b(
+            return ((Authenticator) AuthViewModel.this.authRepository$delegate.getValue())
+                    .login(new Credentials.Native(
                             (email = (email = AuthViewModel.this.emailField.getValue()) == null ? "" : email),
                             (password = AuthViewModel.this.passwordField.getValue()) != null ? password : ""));
         }
@@ -108,7 +117,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             AuthViewModel viewModel = AuthViewModel.this;
-            a interactor = viewModel.authInteractor;
+            AuthLceFlowApi interactor = viewModel.authInteractor;
             String email = viewModel.emailField.getValue();
             if (email == null) {
                 email = "";
@@ -127,8 +136,8 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
             Intrinsics.checkNotNullParameter(firstName, "firstName");
             Intrinsics.checkNotNullParameter(lastName, "lastName");
             Intrinsics.checkNotNullParameter(password, "password");
-            return interactor.b(new e.a.e.a.h(interactor, null),
-                    new e.a.e.a.i(interactor, email, firstName, lastName, password, null));
+            return interactor.request(new SignUpPrepare(interactor, null),
+                    new SignUpRequest(interactor, email, firstName, lastName, password, null));
         }
 
         public RegisterFlowCollector(kotlin.coroutines.Continuation completion) {
@@ -160,8 +169,8 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
             ResultKt.throwOnFailure(result);
             String email;
             String password;
-            return ((j) AuthViewModel.this.authRepository$delegate.getValue())
-                    .a(new e.a.b.b.e_2.b(
+            return ((Authenticator) AuthViewModel.this.authRepository$delegate.getValue())
+                    .login(new Credentials.Native(
                             (email = (email = AuthViewModel.this.emailField.getValue()) == null ? "" : email),
                             (password = AuthViewModel.this.passwordField.getValue()) != null ? password : ""));
         }
@@ -208,14 +217,14 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             AuthViewModel viewModel = AuthViewModel.this;
-            a interactor = viewModel.authInteractor;
+            AuthLceFlowApi interactor = viewModel.authInteractor;
             String email = viewModel.emailField.getValue();
             if (email == null) {
                 email = "";
             }
             Intrinsics.checkNotNullParameter(email, "email");
-            return interactor.a(new e.a.e.a.f(interactor, null), kotlin.collections.CollectionsKt.listOf(new e.a.e.a.x.e.a.d(email)),
-                    new e.a.e.a.g(email, null));
+            return interactor.createFlow(new ResetPasswordPrepare(interactor, null), kotlin.collections.CollectionsKt.listOf(new EmailNotFoundErrorMapper(email)),
+                    new ResetPasswordRequest(email, null));
         }
 
         public ResetStateFlow(kotlin.coroutines.Continuation completion) {
@@ -245,7 +254,7 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            return AppExtensionsKt.wrapAsFlow(((e.a.b.a.f) AuthViewModel.this.authService$delegate.getValue()).a());
+            return AppExtensionsKt.asContentFlow(((ConsentInformation) AuthViewModel.this.authService$delegate.getValue()).determineIfConsentDecisionIsRequired());
         }
 
         public AuthStateFlow(kotlin.coroutines.Continuation completion) {
@@ -267,10 +276,11 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         this.authService$delegate = LazyKt.lazy(mode, new AuthApiProvider(this, null, null));
         this.authRepository$delegate = LazyKt.lazy(mode, new AuthRepositoryProvider(this, null, null));
         // Unlike the two delegates above, the interactor is fetched at construction.
-        this.authInteractor = (a) AppExtensionsKt.app(this).h().e_4.getValue();
-        this.loginRequests = AppExtensionsKt.createTrigger();
-        this.registerRequests = AppExtensionsKt.createTrigger();
-        this.resetRequests = AppExtensionsKt.createTrigger();
+        ApiProvider apiProvider = AppExtensionsKt.app(this).getDeviceInfo();
+        this.authInteractor = new AuthLceFlowApi(apiProvider.getAppErrorMappers(), apiProvider.getRetryOperators());
+        this.loginRequests = AppExtensionsKt.createBroadcastTrigger();
+        this.registerRequests = AppExtensionsKt.createBroadcastTrigger();
+        this.resetRequests = AppExtensionsKt.createBroadcastTrigger();
         // Each request channel feeds its own flow. Collectors read the form fields through the
         // outer instance when they run.
         this.loginFlow = AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.loginRequests)), new LoginFlowCollector(null));
@@ -283,17 +293,17 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         this.fullNameField = new MutableLiveData<>();
         this.emailField = new MutableLiveData<>();
         this.passwordField = new MutableLiveData<>();
-        this.loginSuccessEvent = new r<>();
-        this.registerSuccessEvent = new r<>();
-        this.resetMessageEvent = new r<>();
-        this.resetSuccessEvent = new r<>();
-        this.errorEvent = new r<>();
+        this.loginSuccessEvent = new SingleEventLiveData<>();
+        this.registerSuccessEvent = new SingleEventLiveData<>();
+        this.resetMessageEvent = new SingleEventLiveData<>();
+        this.resetSuccessEvent = new SingleEventLiveData<>();
+        this.errorEvent = new SingleEventLiveData<>();
         // authState is built from loginFlow and registerFlow together, each result followed by
         // AuthStateFlow.
-        this.authState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+        this.authState = AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 FlowKt.merge(this.loginFlow, this.registerFlow), new AuthStateFlow(null))), null, 1), 0L, 1);
         // resetState is built the same way from resetRequests alone.
-        this.resetState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+        this.resetState = AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1), 0L, 1);
     }
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.consent.ConsentInformation;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +20,6 @@ public final class FacebookAuthApiProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         org.koin.core.KoinComponent component = this.owner;
-        return component.getKoin().get(Reflection.getOrCreateKotlinClass(e.a.b.a.f.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(ConsentInformation.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth2.j;
+import app.auth2.Authenticator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -20,6 +20,6 @@ public final class FacebookAuthRepositoryProvider extends Lambda implements Func
     @Override
     public final Object invoke() {
         org.koin.core.KoinComponent component = this.owner;
-        return component.getKoin().get(Reflection.getOrCreateKotlinClass(j.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null);
     }
 }

@@ -5,9 +5,10 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.facebook.b;
+import app.facebook.BaseFacebookViewModel;
 import app.ext.AppExtensionsKt;
-import app.util.q;
+import app.consent.state.ConsentInfo;
+import app.util.UiState;
 
 import com.facebook.AccessToken;
 
@@ -24,7 +25,7 @@ import org.koin.core.context.KoinContextHandler;
  * Facebook login view model. Tokens from the base class's request channel pass through a
  * repository login and then an auth service call, and the result is exposed as LiveData.
  */
-public final class FacebookAuthViewModel extends b implements org.koin.core.KoinComponent {
+public final class FacebookAuthViewModel extends BaseFacebookViewModel implements org.koin.core.KoinComponent {
     public static final int requestCode;
     public final kotlin.Lazy authService$delegate;
     public final kotlin.Lazy authRepository$delegate;
@@ -44,10 +45,10 @@ public final class FacebookAuthViewModel extends b implements org.koin.core.Koin
 
         @Override
         public Object invoke() {
-            b base = FacebookAuthViewModel.this;
+            BaseFacebookViewModel base = FacebookAuthViewModel.this;
             int code = FacebookAuthViewModel.requestCode;
-            kotlinx.coroutines.channels.BroadcastChannel<q<AccessToken>> loginRequests = base.i.a;
-            return AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(
+            kotlinx.coroutines.channels.BroadcastChannel<UiState<AccessToken>> loginRequests = base.getLoginRequests();
+            return AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(
                     AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(loginRequests)),
                     new FacebookLoginAction(this, null)), new FacebookStateAction(this, null))), null, 1), 0L, 1);
         }
@@ -67,13 +68,13 @@ public final class FacebookAuthViewModel extends b implements org.koin.core.Koin
         this.facebookState$delegate = LazyKt.lazy(new FacebookStateFlow());
     }
 
-    public final LiveData<q<e.a.b.a.k.a>> getFacebookState() {
+    public final LiveData<UiState<ConsentInfo>> getFacebookState() {
         return (LiveData) this.facebookState$delegate.getValue();
     }
 
     public final void loginWithActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        G(activity);
+        login(activity);
     }
 
     @Override

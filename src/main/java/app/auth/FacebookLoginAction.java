@@ -1,6 +1,7 @@
 package app.auth;
 
-import app.auth2.j;
+import app.auth2.Credentials;
+import app.auth2.Authenticator;
 import com.facebook.AccessToken;
 
 import kotlin.ResultKt;
@@ -27,7 +28,7 @@ public final class FacebookLoginAction extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AccessToken loginToken = (AccessToken) this.token;
-        return ((j) parent2.viewModel.authRepository$delegate.getValue()).a(new e.a.b.b.e_2.a(loginToken));
+        return ((Authenticator) parent2.viewModel.authRepository$delegate.getValue()).login(new Credentials.Facebook(loginToken));
     }
 
     public FacebookLoginAction(FacebookAuthViewModel.FacebookStateFlow stateFlow, kotlin.coroutines.Continuation completion) {

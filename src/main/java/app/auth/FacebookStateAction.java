@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.consent.ConsentInformation;
 import app.ext.AppExtensionsKt;
 
 import kotlin.ResultKt;
@@ -22,7 +23,7 @@ public final class FacebookStateAction extends kotlin.coroutines.jvm.internal.Su
         ResultKt.throwOnFailure(result);
         // The service is reached through the parent flow's viewModel reference, so it shares the
         // view model's own delegate.
-        return AppExtensionsKt.wrapAsFlow(((e.a.b.a.f) parent.viewModel.authService$delegate.getValue()).a());
+        return AppExtensionsKt.asContentFlow(((ConsentInformation) parent.viewModel.authService$delegate.getValue()).determineIfConsentDecisionIsRequired());
     }
 
     public FacebookStateAction(FacebookAuthViewModel.FacebookStateFlow stateFlow, kotlin.coroutines.Continuation completion) {

@@ -1,11 +1,16 @@
 package app.billing
 
+import android.app.Activity
 import android.content.Context
+import app.ext.invokeSuspendLambda
 import app.ext.toErrorResult
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class Billing(context: Context) {
@@ -21,7 +26,7 @@ class Billing(context: Context) {
         object UserCancelled : FailureReason()
     }
 
-    private val connection = BillingConnection(context)
+    val connection = BillingConnection(context)
 
     /**
      * Runs block only when connected; OK yields Success, USER_CANCELED yields UserCancelled, any
@@ -38,6 +43,33 @@ class Billing(context: Context) {
                 }
             }
             is BillingConnection.ConnectState.Disconnected -> Result.Failure(FailureReason.NotConnected)
+        }
+    }
+
+    /**
+     * For a compiled suspend lambda whose receiver is the connected client.
+     */
+    suspend fun <T> useClient(operation: Function2<Any?, Any?, Any?>): Result<T> = useClient {
+        invokeSuspendLambda<SkuDetailsResponse<T>>(operation, this)
+    }
+
+    /**
+     * The outcome arrives on connection.connectionChannel; a flow the store refuses to start is
+     * reported there too.
+     */
+    fun startFlow(activity: Activity, params: BillingFlowParams) {
+        val result = connection.launchBillingFlow(activity, params)
+        if (result == null) {
+            connection.connectionChannel.offer(Result.Failure(FailureReason.NotConnected))
+        } else if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            connection.connectionChannel.offer(result.toErrorResult())
+        }
+    }
+
+    suspend fun acknowledge(purchaseToken: String): Result<Unit> = useClient {
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        suspendCoroutine { continuation ->
+            acknowledgePurchase(params) { result -> continuation.resume(SkuDetailsResponse(result, Unit)) }
         }
     }
 

@@ -1,10 +1,12 @@
 package app.billing
 
+import android.app.Activity
 import android.content.Context
 import app.ext.createChannel
 import app.ext.createSynchronizedLazy
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.channels.Channel
@@ -67,6 +69,9 @@ class BillingConnection(private val context: Context) {
     }
 
     private val client get() = clientLazy.value
+
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult? =
+        if (client.isReady) client.launchBillingFlow(activity, params) else null
 
     companion object {
         private const val BILLING_TIMEOUT_MS = 2000L

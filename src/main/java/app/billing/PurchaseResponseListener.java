@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
  * channel.
  */
 public final class PurchaseResponseListener implements PurchasesUpdatedListener {
-    public final CancelHost owner;
+    public final BillingConnection owner;
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        SendChannel connectionChannel = this.owner.this$0.connectionChannel;
+        SendChannel connectionChannel = this.owner.getConnectionChannel();
         // A success with a null list sends the fixed fallback value instead, so Success is never
         // built from null.
         int responseCode = billingResult.getResponseCode();
         // 0 delivers the purchases, 1 means the user canceled, anything else is an error
         connectionChannel.offer(responseCode != 0 ? responseCode != 1 ? app.ext.AppExtensionsKt.toErrorResult(billingResult)
-                : new BillingOutcome.PurchaseUpdate.Failure(BillingOutcome.FailureReason.UserCanceled.INSTANCE)
-                : new BillingOutcome.PurchaseUpdate.Success<>(list == null ? CollectionsKt.emptyList() : list));
+                : new Billing.Result.Failure(Billing.FailureReason.UserCancelled.INSTANCE)
+                : new Billing.Result.Success<>(list == null ? CollectionsKt.emptyList() : list));
     }
 
-    public PurchaseResponseListener(CancelHost owner) {
+    public PurchaseResponseListener(BillingConnection owner) {
         this.owner = owner;
     }
 }

@@ -35,7 +35,7 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
         List purchases = purchasesResult.getPurchasesList();
         // Both the billing result and the purchase list are wrapped together, so callers inspect
         // the response code themselves.
-        return new BillingOutcome.SkuDetailsResponse<>(billingResult, purchases);
+        return new Billing.SkuDetailsResponse<>(billingResult, purchases);
     }
 
     public QueryPurchasesCoroutine(kotlin.coroutines.Continuation completion) {

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import app.billing.Billing;
-import app.billing2.PurchaseParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Pricing screen action: Idle, or NewPurchase with the billing and params needed to start a
@@ -27,9 +27,9 @@ public abstract class PricingAction {
 
         public final Billing billing;
 
-        public final PurchaseParams params;
+        public final BillingFlowParams params;
 
-        public NewPurchase(Billing billing2, PurchaseParams params2) {
+        public NewPurchase(Billing billing2, BillingFlowParams params2) {
             super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billing2, "billing");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params2, "params");
@@ -55,7 +55,7 @@ public abstract class PricingAction {
             int i = 0;
             // Hash is billingHash * 31 + paramsHash, e.g. 3 and 4 give 97.
             int hashCode = ((billing2 != null ? billing2.hashCode() : 0) * 31);
-            PurchaseParams params2 = this.params;
+            BillingFlowParams params2 = this.params;
             if (params2 != null) {
                 i = params2.hashCode();
             }

@@ -45,4 +45,17 @@ public final class PricingInput {
     public final Subscription[] getSubscriptions() {
         return (Subscription[]) this.subscriptions$delegate.getValue(this, PROPERTIES[0]);
     }
+
+    public final String getPurchasedId() {
+        return (String) this.purchasedId$delegate.getValue(this, PROPERTIES[2]);
+    }
+
+    /**
+     * Forgets the plans, the selection and the plan already bought, once a purchase went through.
+     */
+    public final void clear() {
+        this.subscriptions$delegate.setValue(this, PROPERTIES[0], new Subscription[0]);
+        this.selectedId$delegate.setValue(this, PROPERTIES[1], null);
+        this.purchasedId$delegate.setValue(this, PROPERTIES[2], null);
+    }
 }

@@ -22,7 +22,8 @@ import app.ext.mapContentToErrorIf
 import app.ext.onEachContent
 import app.ext.onEachError
 import app.ext.precedeWithLoading
-import app.ext.SavedStateSource
+import app.ext.StateSource.SavedStateSource
+import app.ext.buildFromConfig
 import app.flow.SingleEventLiveData
 import app.pricing.billing.BillingManager
 import app.billing.events.PricingSubscriptionEvent
@@ -31,7 +32,7 @@ import app.billing.events.StartedFlowEvent
 import app.util.UiState
 import app.util.filterNotContent
 import app.util.flatMapLatestError
-import app.util.reporting.EventReporter
+import app.reporting3.PromoReporter
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -55,10 +56,10 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
 
     private val subscriptionStore = PricingInput(SavedStateSource(state))
 
-    private val eventSink: EventReporter by inject()
+    val eventSink: PromoReporter by inject()
 
-    private val billingRepository = BillingManager(app())
-    private val billingClient = app().api().self()
+    internal val billingRepository = BillingManager(app())
+    private val billingClient = app().deviceInfo.profileApi
 
     val restoreRequests: Channel<UiState<Unit>> = createTrigger()
     val startBillingRequests: Channel<UiState<Unit>> = createTrigger()
@@ -75,20 +76,20 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
             .handleAllThrowables()
             .flowOn(Dispatchers.IO)
 
-    private val billingFlowResults: Flow<UiState<BillingFlowBundle>> = startBillingRequests.receiveAsFlow().precedeWithLoading()
+    private val billingFlowResults: Flow<UiState<PricingAction>> = startBillingRequests.receiveAsFlow().precedeWithLoading()
             .flatMapLatestContent {
-                billingClient.subscriptionStatus()
-                        .flatMapLatestContent { status -> contentFlowOf(status.isActive) }
+                billingClient.getSubscriptionInfo()
+                        .flatMapLatestContent { status -> contentFlowOf(status.hasPlan) }
             }
             .onEachContent { subscribed ->
                 if (!subscribed) {
                     // Only users without an active subscription count as having started the flow.
-                    eventSink.log(listOf(StartedFlowEvent(subscription)))
+                    eventSink.dispatchBundle(StartedFlowEvent(subscription).buildFromConfig())
                 }
             }
             .mapContent { subscribed ->
                 // Already subscribed users skip the billing flow
-                if (subscribed) BillingFlowBundle.Skip else toBillingFlowBundle(subscription)
+                if (subscribed) PricingAction.Idle.IDLE else toBillingFlowBundle(subscription)
             }
             .handleAllThrowables()
             .flowOn(Dispatchers.IO)
@@ -97,12 +98,11 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
      * Every purchase update is validated and then logged. A newer update cancels a validation
      * still in progress.
      */
-    private val validationResults: Flow<UiState<Purchase>> = billingRepository.purchaseUpdates()
-            .map { purchase -> UiState.Content(purchase) }
+    private val validationResults: Flow<UiState<Purchase>> = PurchasesFlow(billingRepository.purchaseUpdates(), this)
             .precedeWithLoading()
             .flatMapLatestContent { purchase -> validatePurchase(purchase) }
             .onEachContent { purchase ->
-                eventSink.log(listOf(PurchaseAppsFlyerEvent(findSubscription(purchase.sku))))
+                eventSink.dispatchBundle(PurchaseAppsFlyerEvent(findSubscription(purchase.sku)).buildFromConfig())
             }
             .handleNoNetworkConnectionError()
             .handleAllThrowables()
@@ -111,12 +111,12 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
     /**
      * Null when the saved id matches none of the stored subscriptions.
      */
-    private val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
+    internal val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
         value = subscriptionStore.subscriptions.find { subscription -> subscription.subscriptionId == subscriptionStore.selectedId }
     }
 
     val restorePurchaseState: LiveData<UiState<Purchase>> = concatFlows(validationResults, restoreResults).asLiveData()
-    val billingFlowState: LiveData<UiState<BillingFlowBundle>> = billingFlowResults.asLiveEvent()
+    val billingFlowState: LiveData<UiState<PricingAction>> = billingFlowResults.asLiveEvent()
 
     init {
         // The event is logged only for the first purchase's sku. Empty lists, or fewer than two
@@ -124,7 +124,7 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
         // list.
         purchasesFlow()
                 .filterNotContent { purchases -> purchases.isEmpty() || subscriptionStore.subscriptions.size < 2 }
-                .onEachContent { purchases -> eventSink.log(listOf(PricingSubscriptionEvent(purchases.first().sku))) }
+                .onEachContent { purchases -> eventSink.dispatchBundle(PricingSubscriptionEvent(purchases.first().sku).buildFromConfig()) }
                 .launchIn(viewModelScope)
     }
 
@@ -140,14 +140,14 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
      * general error.
      */
     private fun purchasesFlow(): Flow<UiState<List<Purchase>>> = flow {
-        val result = billingRepository.queryPurchases()
-        emit(if (result is BillingManager.Result.Success) UiState.Content(result.data) else generalErrorResult(app()))
+        val result = billingRepository.getPurchases()
+        emit(if (result is BillingManager.BillingResult.Success) UiState.Content(result.value) else generalErrorResult(app()))
     }
 
     /**
      * Throws NoSuchElementException when the sku matches no stored subscription.
      */
-    private fun findSubscription(sku: String): Subscription {
+    internal fun findSubscription(sku: String): Subscription {
         return subscriptionStore.subscriptions.first { subscription -> subscription.subscriptionId == sku }
     }
 
@@ -161,29 +161,28 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
         return contentFlowOf(purchase)
                 .onEachContent { billingRepository.acknowledge(purchase) }
                 .flatMapLatestContent {
-                    billingClient.validatePurchase(purchase.sku, purchase.purchaseToken)
-                            .mapContent { purchase }
+                    validatePurchaseLambda(purchase)
                 }
                 .onEachContent { subscriptionStore.clear() }
                 .onEachError { selectedSubscription.value = purchasedSubscription }
                 .flatMapLatestError { flowOf(generalErrorResult(app())) }
     }
 
-    private fun generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState.MessageError.DefaultError {
+    internal fun generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState.MessageError.DefaultError {
         return UiState.MessageError.DefaultError(context.getString(errorRes))
     }
 
     /**
      * Suspends on a fresh purchase query to find the token of the subscription being replaced.
      */
-    private suspend fun toBillingFlowBundle(subscription: Subscription): BillingFlowBundle.Launch {
-        val billing = app().billing()
+    private suspend fun toBillingFlowBundle(subscription: Subscription): PricingAction.NewPurchase {
+        val billing = app().storyStore
         val skuDetailsJson = subscription.skuDetailsJson
-        val oldSku = subscriptionStore.oldSku
+        val oldSku = subscriptionStore.purchasedId
         // Token of the currently owned subscription, needed to upgrade or downgrade it
-        val oldPurchaseToken = (billingRepository.queryPurchases() as? BillingManager.Result.Success<List<Purchase>>)
-                ?.data
-                ?.find { purchase -> purchase.sku == subscriptionStore.oldSku }
+        val oldPurchaseToken = (billingRepository.getPurchases() as? BillingManager.BillingResult.Success<List<Purchase>>)
+                ?.value
+                ?.find { purchase -> purchase.sku == subscriptionStore.purchasedId }
                 ?.purchaseToken
         val params = BillingFlowParams.newBuilder()
                 .setSkuDetails(SkuDetails(skuDetailsJson))
@@ -195,6 +194,6 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
                     }
                 }
                 .build()
-        return BillingFlowBundle.Launch(billing, params)
+        return PricingAction.NewPurchase(billing, params)
     }
 }

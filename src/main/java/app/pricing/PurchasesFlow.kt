@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * analytics event.
  */
 class PurchasesFlow(
-    private val upstream: Flow<Billing.Result>,
+    private val upstream: Flow<Billing.Result<List<Purchase>>>,
     private val viewModel: PricingViewModel
 ) : Flow<UiState<Purchase>> {
 
@@ -29,9 +29,9 @@ class PurchasesFlow(
 
     inner class PurchasesCollector(
         private val collector: FlowCollector<UiState<Purchase>>
-    ) : FlowCollector<Billing.Result> {
+    ) : FlowCollector<Billing.Result<List<Purchase>>> {
 
-        override suspend fun emit(value: Billing.Result) {
+        override suspend fun emit(value: Billing.Result<List<Purchase>>) {
             // Each billing result yields exactly one emitted state, and any event is dispatched
             // before that state is emitted.
             collector.emit(

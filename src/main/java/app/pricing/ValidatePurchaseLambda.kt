@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
  * Wraps the one validation result in a single-value flow, showing any server error message as a
  * default error.
  */
-internal suspend fun PricingViewModel.validatePurchaseLambda(purchase: Purchase): Flow<UiState> {
+internal suspend fun PricingViewModel.validatePurchaseLambda(purchase: Purchase): Flow<UiState<Purchase>> {
     val result = billingRepository.validate(purchase)
     val uiState = result.toLce(
         onError = {

@@ -41,7 +41,7 @@ public final class CancelledFlowEvent extends Lambda implements Function1 {
             EventBuilder eventBuilder = (EventBuilder) receiver;
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
             // subscriptionId is read when the builder runs, not when this event is created.
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             return Unit.INSTANCE;
         }
     }

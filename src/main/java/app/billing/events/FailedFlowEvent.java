@@ -41,7 +41,7 @@ public final class FailedFlowEvent extends Lambda implements Function1 {
         public Object invoke(Object receiver) {
             EventBuilder eventBuilder = (EventBuilder) receiver;
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             // A null code is passed to putProperty unchanged, next to planId.
             eventBuilder.putProperty("errorCode", event.errorCode);
             return Unit.INSTANCE;

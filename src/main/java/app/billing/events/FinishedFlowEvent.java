@@ -41,7 +41,7 @@ public final class FinishedFlowEvent extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
             // Uses the same "planId" key as the started, cancelled and failed events, so one
             // flow's events can be matched.
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             return Unit.INSTANCE;
         }
     }

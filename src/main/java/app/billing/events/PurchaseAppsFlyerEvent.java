@@ -47,7 +47,7 @@ public final class PurchaseAppsFlyerEvent extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
             // Under the af_ keys the plan id is sent as af_content_id, not as "planId" as in the
             // other events.
-            eventBuilder.putProperty("af_content_id", event.subscription.subscriptionId);
+            eventBuilder.putProperty("af_content_id", event.subscription.id);
             // Amount and currency come from the same subscription, so they stay paired.
             eventBuilder.putProperty("af_revenue", event.subscription.price);
             eventBuilder.putProperty("af_currency", event.subscription.currency);

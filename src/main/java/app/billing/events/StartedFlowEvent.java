@@ -41,7 +41,7 @@ public final class StartedFlowEvent extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
             // Uses the same "planId" key as the finished, cancelled and failed events, so one flow
             // can be followed.
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             return Unit.INSTANCE;
         }
     }

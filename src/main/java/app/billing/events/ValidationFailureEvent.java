@@ -41,7 +41,7 @@ public final class ValidationFailureEvent extends Lambda implements Function1 {
         public Object invoke(Object receiver) {
             EventBuilder eventBuilder = (EventBuilder) receiver;
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             // Same "planId" and "restore" keys as the started and success events, so each
             // validation can be matched.
             eventBuilder.putProperty("restore", event.restore);

@@ -40,7 +40,7 @@ public final class ValidationStartedEvent extends Lambda implements Function1 {
         public Object invoke(Object receiver) {
             EventBuilder eventBuilder = (EventBuilder) receiver;
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             // Same "planId" and "restore" keys as the success and failure events, so a start can
             // be paired with its outcome.
             eventBuilder.putProperty("restore", event.restore);

@@ -40,7 +40,7 @@ public final class ValidationSuccessEvent extends Lambda implements Function1 {
         public Object invoke(Object receiver) {
             EventBuilder eventBuilder = (EventBuilder) receiver;
             Intrinsics.checkParameterIsNotNull(eventBuilder, "$receiver");
-            eventBuilder.putProperty("planId", event.subscription.subscriptionId);
+            eventBuilder.putProperty("planId", event.subscription.id);
             // Same "planId" and "restore" keys as the started and failure events, so an outcome
             // can be paired with its start.
             eventBuilder.putProperty("restore", event.restore);

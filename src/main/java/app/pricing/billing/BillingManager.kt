@@ -1,14 +1,20 @@
 package app.pricing.billing
 
+import app.api.request.BodyStreamReader
 import app.billing.Billing
 import app.billing.QueryPurchasesCoroutine
 import app.editor2.SubscriptionList
 import app.ext.combinePlans
+import app.ext.invokeSuspendLambda
 import app.favorites.GetPlans
+import app.net.post.HttpErrorThrower
 import app.net.response.ApiResult
 import com.android.billingclient.api.Purchase
 import com.renbetix.server.api.data.Plan
+import com.renbetix.server.api.data.PlansBody
 import com.talvelia.promo.PromoApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class BillingManager(
     val app: PromoApplication
@@ -29,8 +35,8 @@ internal class BillingManager(
     }
 
     suspend fun getPurchases(): BillingResult<List<Purchase>, Billing.FailureReason> {
-        val result = app.storyManager.useClient(
-            operation = QueryPurchasesCoroutine()
+        val result = app.storyStore.useClient<List<Purchase>?>(
+            operation = QueryPurchasesCoroutine(null)
         )
         return when (result) {
             is Billing.Result.Success -> {
@@ -50,11 +56,25 @@ internal class BillingManager(
         }
     }
 
+    /**
+     * Each purchase flow's outcome, as the store reports it.
+     */
+    fun purchaseUpdates(): Flow<Billing.Result<List<Purchase>>> = flow { observePurchasesLambda(this@BillingManager) }
+
+    /**
+     * A purchase the store has not acknowledged yet is acknowledged, or the store refunds it.
+     */
+    suspend fun acknowledge(purchase: Purchase) {
+        if (!purchase.isAcknowledged) {
+            app.storyStore.acknowledge(purchase.purchaseToken)
+        }
+    }
+
     suspend fun fetchSubscriptionDetails(
         subscriptionIds: List<String>,
         serverSubscriptions: List<Plan>?
     ): BillingResult<SubscriptionList, BillingError.ReasonError> {
-        val result = app.storyManager.getSkuDetails(subscriptionIds)
+        val result = app.storyStore.getSkuDetails(subscriptionIds)
         return when (result) {
             is Billing.Result.Success -> {
                 val androidSubscriptions = result.value
@@ -69,8 +89,8 @@ internal class BillingManager(
     }
 
     suspend fun fetchSubscriptions(pro: Boolean): BillingResult<SubscriptionList, BillingError> {
-        val router = app.getPageRouter()
-        val result = router.subscriptionApi.call(block = GetPlans(router, pro))
+        val router = app.pageRouter
+        val result = router.subscriptionApi.call<PlansBody> { invokeSuspendLambda(GetPlans(router, pro, null), this) }
         return when (result) {
             is ApiResult.Success -> {
                 // Store details are requested only for the plan IDs the server returned.
@@ -87,17 +107,18 @@ internal class BillingManager(
     }
 
     suspend fun restore(purchase: Purchase): BillingResult<Purchase, BillingError.ResponseError> {
-        val result = app.subscriptionStore.value.call {
+        val result = app.pageRouter.subscriptionApi.call {
             val subscriptionId = purchase.sku
             val purchaseToken = purchase.purchaseToken
             // The session ID goes in the EZMOBILE field; validate sends the same fields to a
             // different endpoint.
-            request(baseUrl + "subscription-restoration-android") {
+            post(baseUrl + "subscription-restoration-android").run {
                 writeForm(
                     "EZMOBILE" to sessionId,
                     "subscriptionId" to subscriptionId,
                     "token" to purchaseToken
                 )
+                readResponse(BodyStreamReader(this, options), HttpErrorThrower<ApiResult<Unit>>(connection)) as ApiResult<Unit>
             }
         }
         return when (result) {
@@ -114,15 +135,16 @@ internal class BillingManager(
 
     suspend fun validate(purchase: Purchase): BillingResult<Purchase, BillingError.ResponseError> {
         // Unlike restore, this call passes 1 to call; otherwise the request matches restore's.
-        val result = app.subscriptionStore.value.call(1) {
+        val result = app.pageRouter.subscriptionApi.call(1) {
             val subscriptionId = purchase.sku
             val purchaseToken = purchase.purchaseToken
-            request(baseUrl + "subscription-validation-android") {
+            post(baseUrl + "subscription-validation-android").run {
                 writeForm(
                     "EZMOBILE" to sessionId,
                     "subscriptionId" to subscriptionId,
                     "token" to purchaseToken
                 )
+                readResponse(BodyStreamReader(this, options), HttpErrorThrower<ApiResult<Unit>>(connection)) as ApiResult<Unit>
             }
         }
         return when (result) {

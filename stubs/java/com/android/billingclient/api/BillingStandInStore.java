@@ -12,6 +12,7 @@ import java.util.List;
 public final class BillingStandInStore {
     private static final List<SkuDetails> products = new ArrayList<>();
     private static final List<Purchase> purchases = new ArrayList<>();
+    private static final List<String> acknowledgedTokens = new ArrayList<>();
 
     private BillingStandInStore() {
     }
@@ -32,6 +33,21 @@ public final class BillingStandInStore {
     public static synchronized void resetForTest() {
         products.clear();
         purchases.clear();
+        acknowledgedTokens.clear();
+    }
+
+    public static synchronized List<String> acknowledgedTokens() {
+        return new ArrayList<>(acknowledgedTokens);
+    }
+
+    static synchronized BillingResult acknowledge(String token) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseToken().equals(token)) {
+                acknowledgedTokens.add(token);
+                return result(BillingClient.BillingResponseCode.OK, "");
+            }
+        }
+        return result(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token");
     }
 
     static synchronized List<SkuDetails> products(SkuDetailsParams params) {
@@ -92,6 +108,15 @@ public final class BillingStandInStore {
                 return new Purchase.PurchasesResult(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null);
             }
             return new Purchase.PurchasesResult(result(BillingResponseCode.OK, ""), purchases());
+        }
+
+        @Override
+        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+            if (!ready) {
+                responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"));
+                return;
+            }
+            responseListener.onAcknowledgePurchaseResponse(acknowledge(params.getPurchaseToken()));
         }
 
         @Override

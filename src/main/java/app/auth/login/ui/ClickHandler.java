@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 1:
          AuthViewModel vm = LoginFragment.getLoginViewModel((LoginFragment)this.owner);
          // Hands the current email value to resetMessageEvent before reporting the click.
-         vm.resetMessageEvent.p(vm.emailField.getValue());
+         vm.resetMessageEvent.setValue(vm.emailField.getValue());
          LoginFragment.getAuthService((LoginFragment)this.owner).dispatchBundle(ForgotPasswordClickedEvent.INSTANCE);
          break;
       case 2:
@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
          facebookViewModel.loginWithActivity(requiredActivity);
          return;
       case 4:
-         LoginFragment.getLoginViewModel((LoginFragment)this.owner).registerSuccessEvent.p(null);
+         LoginFragment.getLoginViewModel((LoginFragment)this.owner).registerSuccessEvent.setValue(null);
          break;
       default:
          // throw null raises a NullPointerException for any index outside 0 to 4.
