@@ -3,6 +3,8 @@
 
 package app.ext
 
+import app.reporting.v1.tracking.EventTracker
+import app.tracking.EventList
 import app.util.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -13,6 +15,19 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <R> invokeSuspendLambda(lambda: Function2<Any?, Any?, Any?>, receiver: Any?): R =
-    suspendCoroutineUninterceptedOrReturn { continuation -> lambda.invoke(receiver, continuation) as Any? } as R
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> lambda.invoke(receiver, continuation) } as R
+
+/**
+ * An error state where a state of some content type is expected.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> UiState.MessageError.asState(): UiState<T> = this as UiState<T>
+
+/**
+ * For an event written in Java, whose type Kotlin sees as a plain Function1.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("buildFromEvent")
+fun Function1<*, *>.buildFromConfig(): EventList = buildFromConfig(this as EventTracker.() -> Unit)
 
 fun <T> Flow<T>.asContentFlow(): Flow<UiState<T>> = map { UiState.Content(it) }

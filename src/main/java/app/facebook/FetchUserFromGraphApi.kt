@@ -1,6 +1,7 @@
 package app.facebook
 
 import android.os.Bundle
+import app.ext.asState
 import app.util.UiState as Event
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
@@ -34,11 +35,11 @@ fun BaseFacebookViewModel.fetchUserFromGraphApi(token: AccessToken): Flow<Event<
         val location = jsonObject.optString("location")
         val timezone = jsonObject.optString("timezone")
         val userProfile = UserProfile(
-            id = facebookId, email = email, firstName = firstName, lastName = lastName,
-            gender = gender, location = location, timezone = timezone
+            facebookId, email, firstName, lastName,
+            gender, location, timezone
         )
         emit(Event.Content(userProfile))
     } else {
-        emit(Event.MessageError.DefaultError("Something went wrong"))
+        emit(Event.MessageError.DefaultError("Something went wrong").asState())
     }
 }

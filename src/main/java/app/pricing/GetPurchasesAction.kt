@@ -14,7 +14,7 @@ class GetPurchasesAction(private val viewModel: PricingViewModel) {
      */
     suspend operator fun invoke(value: FlowCollector<UiState<List<Purchase>>>) {
         getPurchases()
-            .toLce { viewModel.generalErrorResult(viewModel.app) }
+            .toLce { viewModel.generalErrorResult<List<Purchase>>(viewModel.app) }
             .let { value.emit(it) }
     }
 

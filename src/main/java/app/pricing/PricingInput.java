@@ -46,6 +46,18 @@ public final class PricingInput {
         return (Subscription[]) this.subscriptions$delegate.getValue(this, PROPERTIES[0]);
     }
 
+    public final void setSubscriptions(Subscription[] subscriptions) {
+        this.subscriptions$delegate.setValue(this, PROPERTIES[0], subscriptions);
+    }
+
+    public final void setSelectedId(String selectedId) {
+        this.selectedId$delegate.setValue(this, PROPERTIES[1], selectedId);
+    }
+
+    public final void setPurchasedId(String purchasedId) {
+        this.purchasedId$delegate.setValue(this, PROPERTIES[2], purchasedId);
+    }
+
     public final String getPurchasedId() {
         return (String) this.purchasedId$delegate.getValue(this, PROPERTIES[2]);
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.editor2.Subscription
 import app.ext.app
+import app.ext.asState
 import app.ext.asLiveData
 import app.ext.asLiveEvent
 import app.ext.concatFlows
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformLatest
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -111,8 +113,8 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
     /**
      * Null when the saved id matches none of the stored subscriptions.
      */
-    internal val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
-        value = subscriptionStore.subscriptions.find { subscription -> subscription.subscriptionId == subscriptionStore.selectedId }
+    private val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
+        value = subscriptionStore.subscriptions.find { subscription -> subscription.id == subscriptionStore.selectedId }
     }
 
     val restorePurchaseState: LiveData<UiState<Purchase>> = concatFlows(validationResults, restoreResults).asLiveData()
@@ -132,7 +134,7 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
      * Throws IllegalStateException when no stored subscription matched the saved id or none was
      * restored after a failed validation.
      */
-    private val subscription: Subscription
+    internal val subscription: Subscription
         get() = selectedSubscription.value ?: error("Subscription is not selected")
 
     /**
@@ -148,7 +150,7 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
      * Throws NoSuchElementException when the sku matches no stored subscription.
      */
     internal fun findSubscription(sku: String): Subscription {
-        return subscriptionStore.subscriptions.first { subscription -> subscription.subscriptionId == sku }
+        return subscriptionStore.subscriptions.first { subscription -> subscription.id == sku }
     }
 
     /**
@@ -165,11 +167,11 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
                 }
                 .onEachContent { subscriptionStore.clear() }
                 .onEachError { selectedSubscription.value = purchasedSubscription }
-                .flatMapLatestError { flowOf(generalErrorResult(app())) }
+                .transformLatest(flatMapLatestError<Purchase, Purchase> { flowOf(generalErrorResult(app())) })
     }
 
-    internal fun generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState.MessageError.DefaultError {
-        return UiState.MessageError.DefaultError(context.getString(errorRes))
+    internal fun <T> generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState<T> {
+        return UiState.MessageError.DefaultError(context.getString(errorRes)).asState()
     }
 
     /**

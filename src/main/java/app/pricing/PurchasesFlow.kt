@@ -2,6 +2,7 @@ package app.pricing
 
 import app.billing.Billing
 import app.ext.app
+import app.ext.asState
 import app.ext.buildFromConfig
 import app.ext.reportException
 import app.pricing.billing.ErrorCodeException
@@ -51,11 +52,11 @@ class PurchasesFlow(
                                 // without a response code.
                                 viewModel.eventSink.dispatchBundle(
                                     FailedFlowEvent(
-                                        viewModel.selectedSubscription, null
+                                        viewModel.subscription, null
                                     ).buildFromConfig()
                                 )
 
-                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_purchase_failed))
+                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_purchase_failed)).asState()
                             }
                         }
 
@@ -64,7 +65,7 @@ class PurchasesFlow(
                             is Billing.FailureReason.ResponseError -> {
                                 viewModel.eventSink.dispatchBundle(
                                     FailedFlowEvent(
-                                        viewModel.selectedSubscription, reason.code
+                                        viewModel.subscription, reason.code
                                     ).buildFromConfig()
                                 )
 
@@ -80,14 +81,14 @@ class PurchasesFlow(
                                 // Cancellation still uses the selected subscription, not one
                                 // derived from a purchase.
                                 viewModel.eventSink.dispatchBundle(
-                                    CancelledFlowEvent(viewModel.selectedSubscription).buildFromConfig()
+                                    CancelledFlowEvent(viewModel.subscription).buildFromConfig()
                                 )
 
-                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_cancelled))
+                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_cancelled)).asState()
                             }
 
                             is Billing.FailureReason.NotConnected ->
-                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_unavailable))
+                                UiState.MessageError.DefaultError(viewModel.app.getString(R.string.pricing_error_unavailable)).asState()
                         }
                 }
             )

@@ -19,7 +19,7 @@ class RestorePurchaseAction(
     suspend operator fun invoke(value: Purchase): Flow<UiState<Purchase>> =
         restorePurchase(value)
             .toLce {
-                UiState.MessageError.DefaultError((it as BillingManager.Error.ResponseError).response.body)
+                UiState.MessageError.DefaultError(it.response.message)
             }
             .let { flowOf(it) }
 

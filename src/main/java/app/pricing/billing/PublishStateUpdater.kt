@@ -17,8 +17,8 @@ class PublishStateUpdater(
      * list, into a null selectedId instead of throwing.
      */
     override fun invoke(input: PricingInput) {
-		input.subscriptions = state.subscriptions.toTypedArray()
-		input.selectedId = state.subscriptions.getOrNull(state.selectedIndex)?.subscriptionId
+		input.subscriptions = state.list.toTypedArray()
+		input.selectedId = state.list.getOrNull(state.selected)?.id
 		input.purchasedId = state.currentSubscriptionId
 	}
 }

@@ -55,7 +55,7 @@ class ManageSubscriptionViewModel(
         .flatMapLatestContent { getAnnualSubscriptions() }
         .flowOnContext(Dispatchers.IO)
         .mapContentToErrorIf("Subscription list is empty", EmptyListPredicate)
-        .mapContents { SubscriptionList(it.subscriptions, it.selectedIndex, subscriptionInfo.mobilePlanId) }
+        .mapContents { SubscriptionList(it.list, it.selected, subscriptionInfo.mobilePlanId) }
         .handleNoNetworkConnectionError()
         .handleAllThrowables()
         .asLiveData()
@@ -69,8 +69,8 @@ class ManageSubscriptionViewModel(
         .precedeWithLoading()
         .flatMapLatestContent { getAllSubscriptions() }
         .flowOnContext(Dispatchers.IO)
-        .mapContentToErrorIf("Subscription list does not contain monthly plan") { it.subscriptions.all { plan -> plan.isAnnual } }
-        .mapContentToErrorIf("Subscription list does not contain annual plan") { it.subscriptions.none { plan -> plan.isAnnual } }
+        .mapContentToErrorIf("Subscription list does not contain monthly plan") { it.list.all { plan -> plan.isAnnual } }
+        .mapContentToErrorIf("Subscription list does not contain annual plan") { it.list.none { plan -> plan.isAnnual } }
         .handleNoNetworkConnectionError()
         .handleAllThrowables()
         .asLiveData()
@@ -84,11 +84,11 @@ class ManageSubscriptionViewModel(
      * The billing error's details are dropped; the message is always the general error string.
      */
     private fun toErrorState(it: BillingManager.BillingError): UiState.MessageError.DefaultError =
-            UiState.MessageError.DefaultError(message = app().resources.getString(R.string.error_general))
+            UiState.MessageError.DefaultError(app().resources.getString(R.string.error_general))
 
     private object EmptyListPredicate : Function1<SubscriptionList, Boolean> {
         override fun invoke(p1: SubscriptionList): Boolean {
-            return p1.subscriptions.isEmpty()
+            return p1.list.isEmpty()
         }
     }
 }
