@@ -210,9 +210,9 @@ public final class RegisterFragment extends BaseFragment {
         TextInputEditText fldPassword = (TextInputEditText) this._$_findCachedViewById(com.renbetix.mobile.R.id.fldPassword);
         Intrinsics.checkExpressionValueIsNotNull(fldPassword, "fldPassword");
         AppExtensionsKt.onAfterTextChanged(fldPassword, new FieldChangeListener(2, this));
-        ((ValidatableTextInputLayout) this._$_findCachedViewById(com.renbetix.mobile.R.id.inputLayoutName)).setValidator(RequiredFieldValidator.INSTANCE);
+        ((ValidatableTextInputLayout) this._$_findCachedViewById(com.renbetix.mobile.R.id.inputLayoutName)).setValidator(RequiredFieldValidator.instance);
         ((ValidatableTextInputLayout) this._$_findCachedViewById(com.renbetix.mobile.R.id.inputLayoutEmail)).setValidator(EmailValidator.INSTANCE);
-        ((ValidatableTextInputLayout) this._$_findCachedViewById(com.renbetix.mobile.R.id.inputLayoutPassword)).setValidator(PasswordValidator.INSTANCE);
+        ((ValidatableTextInputLayout) this._$_findCachedViewById(com.renbetix.mobile.R.id.inputLayoutPassword)).setValidator(PasswordValidator.instance);
         ValidatorDependentButton validatorDependentButton = (ValidatorDependentButton) this._$_findCachedViewById(com.renbetix.mobile.R.id.btnRegister);
         // btnRegister's enabled state follows the validators of these three layouts. The order is
         // name, email, password.

@@ -3,14 +3,19 @@ package app.account.delete
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import app.auth2.Authenticator
 import app.auth2.PromoAuthenticator
+import app.data.api.DeleteAccountCoroutine
 import app.ext.app
 import app.ext.asLiveData
 import app.ext.createTrigger
 import app.ext.flatMapLatestContent
 import app.ext.handleAllThrowables
 import app.ext.handleNoNetworkConnectionError
+import app.ext.invokeSuspendLambda
 import app.ext.precedeWithLoading
+import app.net.response.ApiResult
+import app.network.call.flowOfApiCall
 import app.util.UiState
 import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.Screen
@@ -25,8 +30,8 @@ class DeleteAccountViewModel(application: Application) : AndroidViewModel(applic
      * Resolved from Koin on first use inside the delete flow rather than at construction; the lazy
      * holder takes no lock.
      */
-    private val sessionService by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<PromoAuthenticator>() }
-    private val accountRepository = app().networkComponent().profileLceFlowRepository()
+    private val sessionService by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<Authenticator<*>>() as PromoAuthenticator }
+    private val accountRepository = app().deviceInfo.profileApi
     val deleteRequests = createTrigger()
 
     /**
@@ -38,8 +43,8 @@ class DeleteAccountViewModel(application: Application) : AndroidViewModel(applic
         .precedeWithLoading()
         .flatMapLatestContent {
             // Falls back to an empty password when no token is stored
-            val password = sessionService.getLoginHandler().toJwtToken()?.password ?: ""
-            accountRepository.deleteAccount(password)
+            val password = sessionService.loginHandler.currentCredentials()?.password ?: ""
+            accountRepository.flowOfApiCall(accountRepository.profileApi) { invokeSuspendLambda<ApiResult<Unit>>(DeleteAccountCoroutine(password, null), it) }
         }
         .flatMapLatest { sessionService.logout() }
         .handleNoNetworkConnectionError()

@@ -3,6 +3,7 @@ package app.onboarding.flow
 import app.flowbinding.ProgressEvent.Progress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * Drops every upstream value that is not a Progress event and keeps the order.

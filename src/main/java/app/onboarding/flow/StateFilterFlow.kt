@@ -5,6 +5,7 @@ import app.media.filmstrip.PreviewResult.Ready
 import app.media.filmstrip.PreviewResult.UploadStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 // Passes on only ready results and upload statuses with a count of 4.
 internal class StateFilterFlow(private val upstream: Flow<PreviewResult>) : Flow<PreviewResult> {

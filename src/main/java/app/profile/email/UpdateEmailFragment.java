@@ -162,7 +162,7 @@ public final class UpdateEmailFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(passwordField, "fldPassword");
         AppExtensionsKt.onAfterTextChanged(passwordField, new ChangeListener(1, this));
         ((ValidatableTextInputLayout) findViewCached(R.id.inputLayoutNewEmail)).setValidator(EmailValidator.INSTANCE);
-        ((ValidatableTextInputLayout) findViewCached(R.id.inputLayoutPassword)).setValidator(PasswordValidator.INSTANCE);
+        ((ValidatableTextInputLayout) findViewCached(R.id.inputLayoutPassword)).setValidator(PasswordValidator.instance);
         ValidatorDependentButton saveButton = (ValidatorDependentButton) findViewCached(R.id.btnSave);
         ValidatableTextInputLayout[] validatableTextInputLayoutArr = new ValidatableTextInputLayout[2];
         ValidatableTextInputLayout inputLayoutNewEmail = (ValidatableTextInputLayout) findViewCached(R.id.inputLayoutNewEmail);

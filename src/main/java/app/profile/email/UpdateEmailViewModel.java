@@ -53,7 +53,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         mEmail = "";
         mPassword = "";
         mAuthService = AppExtensionsKt.app(this)
-                .getApiProvider().getProfileApi();
+                .getDeviceInfo().getProfileApi();
         mEventChannel = AppExtensionsKt.createTrigger();
         // Pipeline in order: each trigger is preceded by a Loading state and mapped to the latest
         // change request. No-network errors, then all other throwables, are turned into states. On
@@ -102,7 +102,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
             // the latest typed values are sent.
             String email = UpdateEmailViewModel.this.mEmail;
             String password = UpdateEmailViewModel.this.mPassword;
-            return authService.lceFlow(authService.api, new ChangeEmailCoroutine(email, password, null));
+            return authService.request(authService.profileApi, new ChangeEmailCoroutine(email, password, null));
         }
 
         EmailChangeRequest(Continuation completion) {

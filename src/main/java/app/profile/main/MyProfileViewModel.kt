@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import app.auth2.Authenticator
 import app.auth2.PromoAuthenticator
 import app.data.api.GetProfileCoroutine
 import app.editor.PromoCoroutineScope
@@ -20,6 +21,7 @@ import app.ext.flowOnContext
 import app.ext.getContentValue
 import app.ext.handleAllThrowables
 import app.ext.handleNoNetworkConnectionError
+import app.ext.invokeSuspendLambda
 import app.ext.mapContentToErrorIf
 import app.ext.mapContents
 import app.ext.onEachContent
@@ -33,6 +35,8 @@ import app.profile.events.RestorePurchaseSucceeded
 import app.reporting.screen.AppReporter
 import app.reporting.screen.ReportingSink
 import app.reporting3.PromoReporter
+import app.net.response.ApiResult
+import app.network.call.flowOfApiCall
 import app.util.UiState
 import app.util.filterNotContent
 import com.android.billingclient.api.Purchase
@@ -60,10 +64,10 @@ class MyProfileViewModel(
     startUpComponent: PromoCoroutineScope
 ) : AndroidViewModel(application), PromoCoroutineScope by startUpComponent, ReportingSink by AppReporter(), KoinComponent {
 
-    private val sessionStore by inject<PromoReporter>()
-    private val authService by inject<PromoAuthenticator>()
+    val sessionStore by inject<PromoReporter>()
+    private val authService by lazy { getKoin().get<Authenticator<*>>() as PromoAuthenticator }
     private val profileRepository = BillingManager(app)
-    private val profileFetcher = app.apiComponent().profileApi()
+    private val profileFetcher = app.deviceInfo.profileApi
 
     //triggers
     val subscriptionChannel: Channel<UiState<Unit>> = createTrigger()
@@ -80,13 +84,13 @@ class MyProfileViewModel(
         .precedeWithLoading()
         .flatMapLatestContent {
             withStartUp {
-                profileFetcher.fetchProfile(profileFetcher.service, GetProfileCoroutine(null))
+                profileFetcher.flowOfApiCall(profileFetcher.profileApi) { invokeSuspendLambda<ApiResult<Profile>>(GetProfileCoroutine(null), it) }
             }
         }.shareLatest()
 
     val profileState = SingleEventLiveData<Profile>()
 
-    val subscriptionResult: LiveData<UiState<Pair<SubscriptionInfo, String>>> =
+    val manageSubscriptionLiveData: LiveData<UiState<Pair<SubscriptionInfo, String>>> =
         manageSubscriptionChannel.receiveAsFlow()
             .flatMapLatestContent {
                 getAllSubscriptions()
@@ -98,7 +102,7 @@ class MyProfileViewModel(
                 // pair can be null.
                 val info = subscriptionLiveData.getContentValue()
                 // Null when no subscription is annual or the annual one has no banner.
-                val banner = it.subscriptions.firstOrNull { it.isAnnual }?.banner?.capitalize(Locale.getDefault())
+                val banner = it.list.firstOrNull { it.isAnnual }?.banner?.capitalize(Locale.getDefault())
                 info to banner
             }
             .filterNotContent { it.first == null || it.second == null }
@@ -107,7 +111,7 @@ class MyProfileViewModel(
             .handleAllThrowables()
             .asLiveEvent()
 
-    val pricingResult: LiveData<UiState<SubscriptionList>> = pricingChannel.receiveAsFlow()
+    val pricingLiveData: LiveData<UiState<SubscriptionList>> = pricingChannel.receiveAsFlow()
         .flatMapLatestContent {
             getAllSubscriptions()
         }
@@ -122,6 +126,7 @@ class MyProfileViewModel(
     val navigationEvent = SingleEventLiveData<Unit>()
     val dialogEvent = SingleEventLiveData<Unit>()
     val refreshEvent = SingleEventLiveData<Unit>()
+    val logoutEvent = SingleEventLiveData<Unit>()
 
     val profileLiveData: LiveData<UiState<Profile>> =
         profileFlow
@@ -133,7 +138,7 @@ class MyProfileViewModel(
             .precedeWithLoading()
             .flatMapLatestContent {
                 withStartUp {
-                    profileFetcher.fetchSubscriptionInfo()
+                    profileFetcher.getSubscriptionInfo()
                 }
             }
             .asEndlessLiveData()
@@ -175,7 +180,7 @@ class MyProfileViewModel(
             .handleAllThrowables()
             .asLiveEvent()
 
-    val signOutLiveData: LiveData<UiState<Unit>> =
+    val restartOnboardingLiveData: LiveData<UiState<Unit>> =
         signOutChannel.receiveAsFlow()
             .flatMapLatestContent {
                 authService.logout()

@@ -44,7 +44,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
     this.repository = AppExtensionsKt.createLazy(LazyThreadSafetyMode.NONE, new ServiceLazy(this, null, null));
     // Stays empty until the fragment's text-change callback sets it.
     this.password = "";
-    this.authService = AppExtensionsKt.getApiClient(this).getService().get();
+    this.authService = AppExtensionsKt.app(this).getDeviceInfo().getProfileApi();
     this.saveRequests = AppExtensionsKt.createChannel();
     // Each event on saveRequests is preceded by Loading and then runs SaveRequest. Network and
     // other throwables become error states, and on Content SaveNotifier logs in with the same
@@ -88,7 +88,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
       Intrinsics.checkNotNullParameter(newPassword, "password");
       // Attaches native credentials (email and new password) to the profile. The third argument is
       // null.
-      return service.sendRequest(service.api, new AttachNativeRequest(userEmail, newPassword, null));
+      return service.request(service.profileApi, new AttachNativeRequest(userEmail, newPassword, null));
     }
   }
 

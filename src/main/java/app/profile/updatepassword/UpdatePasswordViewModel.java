@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.util.UiState;
 import app.auth2.Credentials;
 import app.auth2.PromoAuthenticator;
-import app.core.data.api.ChangePasswordAction;
+import app.data.api.ChangePasswordCoroutine;
 import app.data.api.ProfileLceFlowApi;
 import app.ext.AppExtensionsKt;
 
@@ -97,7 +97,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements o
       Intrinsics.checkNotNullParameter(newPassword, "newPassword");
       // The third ChangePasswordAction argument is always null here. The result of changePassword
       // becomes the coroutine's result.
-      return api.changePassword(api.profileApi, new ChangePasswordAction(currentPassword, newPassword, null));
+      return api.request(api.profileApi, new ChangePasswordCoroutine(currentPassword, newPassword, null));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements o
     this.currentPassword = "";
     this.newPassword = "";
     // The repository is taken once, at construction.
-    this.repository = AppExtensionsKt.app(this).getDeviceInfo().getRepository();
+    this.repository = AppExtensionsKt.app(this).getDeviceInfo().getProfileApi();
     this.passwordChangedChannel = AppExtensionsKt.createTrigger();
     // Each trigger shows loading, changes the password, handles errors and stores the new credentials.
     this.passwordChangedState = AppExtensionsKt.asLiveData$default(
