@@ -3,7 +3,7 @@ package resetpassword.ui;
 import android.content.ComponentCallbacks;
 
 import app.ext.AppExtensionsKt;
-import app.core.shared.analytics.AnalyticsReporter;
+import app.reporting3.PromoReporter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class AnalyticsLazyInit extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return AppExtensionsKt.getKoin(callbacks)
-                .get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(PromoReporter.class), null, null);
     }
 
     /**

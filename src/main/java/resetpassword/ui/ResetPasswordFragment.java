@@ -30,7 +30,7 @@ import app.ext.AppExtensionsKt;
 import app.ext.BaseFragment;
 import app.popup.PopupDialog;
 import app.util.UiState;
-import app.core.shared.analytics.AnalyticsReporter;
+import app.reporting3.PromoReporter;
 import app.ui.validation.EmailValidator;
 
 import java.util.HashMap;
@@ -232,8 +232,8 @@ public final class ResetPasswordFragment extends BaseFragment {
         return view;
     }
 
-    public final AnalyticsReporter getAnalytics() {
-        return (AnalyticsReporter) analytics.getValue();
+    public final PromoReporter getAnalytics() {
+        return (PromoReporter) analytics.getValue();
     }
 
     @Override

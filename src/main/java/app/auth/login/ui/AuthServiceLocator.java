@@ -2,7 +2,7 @@ package app.auth.login.ui;
 
 import android.content.ComponentCallbacks;
 
-import app.main.core.reporting.AnalyticsReporter;
+import app.reporting3.PromoReporter;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +25,6 @@ public final class AuthServiceLocator extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ComponentCallbackExtKt.getKoin(this.component).get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), (Qualifier)null, (Function0)null);
+      return ComponentCallbackExtKt.getKoin(this.component).get(Reflection.getOrCreateKotlinClass(PromoReporter.class), (Qualifier)null, (Function0)null);
    }
 }

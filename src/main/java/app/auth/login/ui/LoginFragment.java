@@ -18,7 +18,7 @@ import com.talvelia.promo.events.Screen;
 import com.talvelia.ui.custom.input_validator.ValidatableTextInputLayout;
 import com.talvelia.ui.custom.input_validator.ValidatorDependentButton;
 
-import app.main.core.reporting.AnalyticsReporter;
+import app.reporting3.PromoReporter;
 import app.tracking.EventSet;
 import app.ui.validation.EmailValidator;
 import app.ui.validation.PasswordValidator;
@@ -139,7 +139,7 @@ public final class LoginFragment extends BaseFragment {
         this.observeLiveData(vm.authState, new LoginStateObserver(0, this));
         this.observeLiveData(((FacebookAuthViewModel)this.forgotViewModel$delegate.getValue()).getFacebookState(),
                 new LoginStateObserver(1, this));
-        ((AnalyticsReporter) this.authService$delegate.getValue()).dispatchBundle(LoginFormViewedEvent.INSTANCE);
+        ((PromoReporter) this.authService$delegate.getValue()).dispatchBundle(LoginFormViewedEvent.INSTANCE);
     }
 
     @Override
@@ -200,8 +200,8 @@ public final class LoginFragment extends BaseFragment {
         return (AuthViewModel) fragment.loginViewModel$delegate.getValue();
     }
 
-    public static final AnalyticsReporter getAuthService(LoginFragment fragment) {
-        return (AnalyticsReporter) fragment.authService$delegate.getValue();
+    public static final PromoReporter getAuthService(LoginFragment fragment) {
+        return (PromoReporter) fragment.authService$delegate.getValue();
     }
 
     public static final EventSet getEventTracker(LoginFragment fragment) {
