@@ -27,6 +27,7 @@ import app.ext.StateSource.SavedStateSource
 import app.ext.buildFromConfig
 import app.flow.SingleEventLiveData
 import app.pricing.billing.BillingManager
+import app.billing.events.PlanSelectedEvent
 import app.billing.events.PricingSubscriptionEvent
 import app.billing.events.PurchaseAppsFlyerEvent
 import app.billing.events.StartedFlowEvent
@@ -56,7 +57,7 @@ import org.koin.core.inject
  */
 class PricingViewModel(application: Application, state: SavedStateHandle) : AndroidViewModel(application), KoinComponent {
 
-    private val subscriptionStore = PricingInput(SavedStateSource(state))
+    val subscriptionStore = PricingInput(SavedStateSource(state))
 
     val eventSink: PromoReporter by inject()
 
@@ -113,11 +114,11 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
     /**
      * Null when the saved id matches none of the stored subscriptions.
      */
-    private val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
+    val selectedSubscription = SingleEventLiveData<Subscription?>().apply {
         value = subscriptionStore.subscriptions.find { subscription -> subscription.id == subscriptionStore.selectedId }
     }
 
-    val restorePurchaseState: LiveData<UiState<Purchase>> = concatFlows(validationResults, restoreResults).asLiveData()
+    val restoreState: LiveData<UiState<Purchase>> = concatFlows(validationResults, restoreResults).asLiveData()
     val billingFlowState: LiveData<UiState<PricingAction>> = billingFlowResults.asLiveEvent()
 
     init {
@@ -128,6 +129,12 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
                 .filterNotContent { purchases -> purchases.isEmpty() || subscriptionStore.subscriptions.size < 2 }
                 .onEachContent { purchases -> eventSink.dispatchBundle(PricingSubscriptionEvent(purchases.first().sku).buildFromConfig()) }
                 .launchIn(viewModelScope)
+    }
+
+    fun onSubscriptionSelected(subscription: Subscription) {
+        subscriptionStore.selectedId = subscription.id
+        selectedSubscription.value = subscription
+        eventSink.dispatchBundle(PlanSelectedEvent(subscription).buildFromConfig())
     }
 
     /**

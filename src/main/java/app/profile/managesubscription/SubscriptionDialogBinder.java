@@ -39,11 +39,11 @@ public final class SubscriptionDialogBinder extends Lambda<Unit> implements Func
     Object[] objArr = new Object[2];
     SubscriptionList list = this.plans;
     // First the price of the non-annual plan, then the price of the annual plan.
-    for (Subscription next : list.subscriptions) {
+    for (Subscription next : list.list) {
       if (!next.isAnnual) {
         objArr[0] = next.formattedPrice;
         SubscriptionList list1 = this.plans;
-        for (Subscription next2 : list1.subscriptions) {
+        for (Subscription next2 : list1.list) {
           if (next2.isAnnual) {
             objArr[1] = next2.formattedPrice;
             message.setText(activity.getString(com.renbetix.mobile.R.string.billing_terms_content, objArr));

@@ -1,6 +1,8 @@
 package com.talvelia.promo.pricing;
 
 import android.os.Bundle;
+
+import com.android.billingclient.api.Purchase;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -100,15 +102,15 @@ public final class PricingActivity extends BaseActivity {
         final PricingInput subscriptionStore = this.getViewModel().getSubscriptionStore();
         // Holders are added in array order, so child n of the group matches subscriptions[n];
         // checkChildAt below relies on this.
-        for (final Subscription subscription : subscriptionStore.getSubscriptions2()) {
+        for (final Subscription subscription : subscriptionStore.getSubscriptions()) {
             ((CustomRadioGroup)this.findCachedView(R.id.groupSubscriptions)).addView(new PricingSubscriptionViewHolder(this, subscription));
         }
         // Pre-select the subscription matching the stored selection
-        final Subscription[] subscriptions = subscriptionStore.getSubscriptions2();
+        final Subscription[] subscriptions = subscriptionStore.getSubscriptions();
         // -1 means no match. With an empty array or an unknown selected id, no child is checked.
         int selectedIndex = -1;
         for (int n = 0; n < subscriptions.length; n++) {
-            if (Intrinsics.areEqual(subscriptions[n].getSubscriptionId(), subscriptionStore.getSelectedId2())) {
+            if (Intrinsics.areEqual(subscriptions[n].id, subscriptionStore.getSelectedId())) {
                 selectedIndex = n;
                 break;
             }
@@ -146,12 +148,12 @@ public final class PricingActivity extends BaseActivity {
                 setPurchaseInProgress(PricingActivity.this,
                         uiState instanceof UiState.Loading ||
                         ((content != null)
-                        ? content.getValue()
+                        ? content.value
                         : null) instanceof PricingAction.NewPurchase);
                 if (uiState instanceof UiState.Content) {
-                    final PricingAction pricingAction = (PricingAction)((UiState.Content)uiState).getValue();
+                    final PricingAction pricingAction = (PricingAction)((UiState.Content)uiState).value;
                     if (pricingAction instanceof PricingAction.NewPurchase) {
-                        ((PricingAction.NewPurchase)pricingAction).getBilling().startFlow(PricingActivity.this, ((PricingAction.NewPurchase)pricingAction).getParams());
+                        ((PricingAction.NewPurchase)pricingAction).billing.startFlow(PricingActivity.this, ((PricingAction.NewPurchase)pricingAction).params);
                     }
                     else if (pricingAction instanceof PricingAction.Idle) {
                         // Idle content shows the purchase-detected dialog; its positive button
@@ -163,7 +165,7 @@ public final class PricingActivity extends BaseActivity {
                         popupDialog.setPositiveText(R.string.pricing_purchase_detected_button_positive);
                         popupDialog.setNegativeText(R.string.pricing_purchase_detected_button_negative);
                         popupDialog.onPositive(new DismissPricingAction(pricingActivity));
-                        popupDialog.getDialog().show();
+                        popupDialog.dialog.show();
                     }
                 }
                 else if (uiState instanceof UiState.MessageError) {
@@ -172,9 +174,9 @@ public final class PricingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        this.observeLiveData(viewModel.getRestoreState(), new Function1<UiState<String>, Unit>() {
+        this.observeLiveData(viewModel.getRestoreState(), new Function1<UiState<Purchase>, Unit>() {
             @Override
-            public Unit invoke(final UiState<String> uiState) {
+            public Unit invoke(final UiState<Purchase> uiState) {
                 Intrinsics.checkNotNullParameter(uiState, "it");
                 // Restore shows its own loader, so any purchase spinner is hidden on every restore
                 // update.
@@ -200,10 +202,10 @@ public final class PricingActivity extends BaseActivity {
                 if (subscription != null) {
                     final TextView textView = (TextView)PricingActivity.this.findCachedView(R.id.txtHeader);
                     Intrinsics.checkNotNullExpressionValue(textView, "txtHeader");
-                    textView.setText((CharSequence)subscription.getHeader());
+                    textView.setText((CharSequence)subscription.header);
                     // The list is emptied before refilling, so switching subscriptions does not
                     // append to the old benefits.
-                    final Iterable<String> iterable = subscription.getBenefits();
+                    final Iterable<String> iterable = subscription.benefits;
                     ((LinearLayout)PricingActivity.this.findCachedView(R.id.benefits)).removeAllViews();
                     for (final String s : iterable) {
                         final LinearLayout linearLayout = (LinearLayout)PricingActivity.this.findCachedView(R.id.benefits);
@@ -214,7 +216,7 @@ public final class PricingActivity extends BaseActivity {
                     }
                     final Button button = (Button)PricingActivity.this.findCachedView(R.id.btnPurchase);
                     Intrinsics.checkNotNullExpressionValue(button, "btnPurchase");
-                    button.setText((CharSequence)subscription.getButton());
+                    button.setText((CharSequence)subscription.button);
                 }
                 return Unit.INSTANCE;
             }
@@ -226,7 +228,7 @@ public final class PricingActivity extends BaseActivity {
         super.onStart();
         // Runs on every start, including a return from a legal page, so a view event is sent each
         // time the screen comes back.
-        final Subscription[] subscriptions2 = this.getViewModel().getSubscriptionStore().getSubscriptions2();
+        final Subscription[] subscriptions2 = this.getViewModel().getSubscriptionStore().getSubscriptions();
         final int length = subscriptions2.length;
         int i = 0;
         Subscription subscription;
@@ -238,7 +240,7 @@ public final class PricingActivity extends BaseActivity {
                 break;
             }
             final Subscription subscription2 = subscriptions2[i];
-            if (Intrinsics.areEqual(subscription2.getSubscriptionId(), this.getViewModel().getSubscriptionStore().getSelectedId2())) {
+            if (Intrinsics.areEqual(subscription2.id, this.getViewModel().getSubscriptionStore().getSelectedId())) {
                 subscription = subscription2;
                 break;
             }
