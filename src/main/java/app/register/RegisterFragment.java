@@ -258,7 +258,7 @@ public final class RegisterFragment extends BaseFragment {
         // restores them when the view is recreated.
         observeLiveData(formViewModel.emailField, new AutofillObserver(0, this));
         observeLiveData(formViewModel.passwordField, new AutofillObserver(1, this));
-        observeLiveData(formViewModel.registerState, new StateObserver(0, this));
+        observeLiveData(formViewModel.authState, new StateObserver(0, this));
         // The Facebook flow has its own state stream, which drives only the Facebook button area.
         observeLiveData(((FacebookAuthViewModel) this.socialLoginViewModel$delegate.getValue()).getFacebookState(), new StateObserver(1, this));
         ((PromoReporter) this.authRepository$delegate.getValue()).dispatchBundle(SignupFormViewedEvent.INSTANCE);

@@ -13,7 +13,7 @@ import app.ext.AppExtensionsKt;
 import app.ext.BaseFragment;
 import app.util.UiState;
 import app.reporting3.PromoReporter;
-import app.core.shared.reporting.model.PromoEvent;
+import app.tracking.EventList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,10 +80,10 @@ public final class StateObserver extends Lambda implements Function1 {
                 // Loading is matched by equality to its singleton here, but by instanceof above.
                 if (Intrinsics.areEqual(state, UiState.Loading.INSTANCE)) {
                     // Only the started event is sent with the EventSet.
-                    RegisterFragment.getAuthRepository((RegisterFragment) this.$this).dispatchWithEvents(FacebookConnectStartedEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.$this));
+                    RegisterFragment.getAuthRepository((RegisterFragment) this.$this).reportOncePerSession(FacebookConnectStartedEvent.INSTANCE, RegisterFragment.getUserRepository((RegisterFragment) this.$this));
                 } else {
                     PromoReporter reporter;
-                    PromoEvent event;
+                    EventList event;
                     if (content) {
                         reporter = RegisterFragment.getAuthRepository((RegisterFragment) this.$this);
                         event = new CompleteRegistrationEvent(CompleteRegistrationEvent.RegistrationMethod.FACEBOOK);

@@ -27,7 +27,7 @@ import app.ext.BaseFragment;
 import app.onboarding.flow.FlagState;
 import app.util.UiState;
 
-import core.viewmodel.ViewModelBinder;
+import app.config2.NetworkUtilsKt;
 
 import unnamed.DialogDismissClickListener;
 
@@ -148,7 +148,7 @@ public final class DeleteAccountFragment extends BaseFragment {
             // Scoped to this fragment through ViewModelProvider. The lazy runs this binding only
             // once per fragment instance.
             ViewModel viewModel = new ViewModelProvider(fragment).get(DeleteAccountViewModel.class);
-            ViewModelBinder.bind(fragment, viewModel);
+            NetworkUtilsKt.reportFragmentScreen(fragment, viewModel);
             return (DeleteAccountViewModel) viewModel;
         }
     }
