@@ -2,7 +2,7 @@ package app.auth
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.consent.state.ConsentInfo
 import app.ext.fire
 import app.net.BaseAddress
@@ -44,7 +44,7 @@ class EmailAuthTest {
         throw AssertionError("no result, only $states")
     }
 
-    private fun viewModel() = AuthViewModel(ApplicationProvider.getApplicationContext())
+    private fun viewModel() = AuthViewModel(RuntimeEnvironment.getApplication())
 
     @Test
     fun signUpThenLogIn() {

@@ -3,7 +3,7 @@ package app.ui.validation
 import android.app.Application
 import android.widget.EditText
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputEditText
 import com.talvelia.ui.custom.input_validator.ValidatableTextInputLayout
 import com.talvelia.ui.custom.input_validator.ValidatorDependentButton
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AccountFieldRulesTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun emailRules() {

@@ -115,7 +115,8 @@ public class ValidatableTextInputLayout extends TextInputLayout {
     @Override
     public void addView(android.view.View child, int index, android.view.ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        if (!changeListeners.isEmpty()) {
+        // The superclass constructor adds views before this class's fields are set.
+        if (changeListeners != null && !changeListeners.isEmpty()) {
             watchEditText();
         }
     }
