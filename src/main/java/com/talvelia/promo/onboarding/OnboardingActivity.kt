@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.auth.AuthScreen
@@ -81,7 +82,7 @@ class OnboardingActivity : BaseActivity() {
     }
 
     private val viewModel: FacebookAuthViewModel by lazy {
-        provideViewModel()
+        ViewModelProvider(this).get(FacebookAuthViewModel::class.java)
     }
 
     private val appSettings by lazy(NONE) {
@@ -126,10 +127,10 @@ class OnboardingActivity : BaseActivity() {
             launchAuth(this, AuthScreen.LOGIN)
         }
 
-        val onboardingParams = getActivityExtra(intent)
+        val onboardingParams = intent.getSerializableExtra("params") as FlagState
 
         when {
-            onboardingParams.shouldStartIntro -> {
+            onboardingParams.enabled -> {
                 // Runs in lifecycleScope, so the delayed page advance is cancelled if the activity
                 // is destroyed first.
                 lifecycleScope.launch {
@@ -190,10 +191,10 @@ class OnboardingActivity : BaseActivity() {
             AutoAdvanceHandler(this, viewPager)
         )
 
-        observeLiveData(liveData = viewModel.facebookState, observer = LoginStateObserver(this))
+        observeLiveData(viewModel.facebookState, LoginStateObserver(this))
     }
 
-    private suspend fun startOnboarding() {
+    internal suspend fun startOnboarding() {
         analytics.dispatchBundle(OnboardingViewedTracker.toBundle())
         setGone(findViewById<FrameLayout>(R.id.layoutSplash))
         // The first page stays visible for two seconds before the pager moves on by itself.
