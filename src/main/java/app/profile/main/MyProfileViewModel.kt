@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import app.auth2.Authenticator
 import app.auth2.PromoAuthenticator
 import app.data.api.GetProfileCoroutine
-import app.editor.PromoCoroutineScope
+import app.StartUpComponent
 import app.editor2.SubscriptionList
 import app.ext.app
 import app.ext.asEndlessLiveData
@@ -61,8 +61,8 @@ import java.util.Locale
  */
 class MyProfileViewModel(
     application: Application,
-    startUpComponent: PromoCoroutineScope
-) : AndroidViewModel(application), PromoCoroutineScope by startUpComponent, ReportingSink by AppReporter(), KoinComponent {
+    startUpComponent: StartUpComponent
+) : AndroidViewModel(application), StartUpComponent by startUpComponent, ReportingSink by AppReporter(), KoinComponent {
 
     val sessionStore by inject<PromoReporter>()
     private val authService by lazy { getKoin().get<Authenticator<*>>() as PromoAuthenticator }
@@ -83,7 +83,7 @@ class MyProfileViewModel(
     val profileFlow = flowOf<UiState<Unit>>(UiState.Content(Unit))
         .precedeWithLoading()
         .flatMapLatestContent {
-            withStartUp {
+            createFlow {
                 profileFetcher.flowOfApiCall(profileFetcher.profileApi) { invokeSuspendLambda<ApiResult<Profile>>(GetProfileCoroutine(null), it) }
             }
         }.shareLatest()
@@ -137,7 +137,7 @@ class MyProfileViewModel(
             .onStart { emit(UiState.Content(Unit)) }
             .precedeWithLoading()
             .flatMapLatestContent {
-                withStartUp {
+                createFlow {
                     profileFetcher.getSubscriptionInfo()
                 }
             }
