@@ -25,9 +25,9 @@ public final class FavoritesCache {
     public final Function2<CallContext<VideoApiClient>, String, Unit> onError;
     public final LinkedBlockingDeque<Function0<Unit>> pendingActions;
     public final LinkedBlockingDeque<String> pendingIds;
-    public final FilterSummary<VideoApiClient> serverApi;
+    public final ApiRetry<VideoApiClient> serverApi;
 
-    public FavoritesCache(FilterSummary<VideoApiClient> serverApiContext, Function2<? super CallContext<VideoApiClient>, ? super String, Unit> onError) {
+    public FavoritesCache(ApiRetry<VideoApiClient> serverApiContext, Function2<? super CallContext<VideoApiClient>, ? super String, Unit> onError) {
         Intrinsics.checkParameterIsNotNull(serverApiContext, "serverApiContext");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
         this.serverApi = serverApiContext;

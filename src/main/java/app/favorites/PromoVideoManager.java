@@ -25,7 +25,7 @@ public final class PromoVideoManager implements org.koin.core.KoinComponent {
         Objects.requireNonNull((RemoteConfigProvider) clientLazy.getValue());
         // Read once. Later flag changes do not reach this instance or the plan fetches that use
         // it.
-        this.limit = ((Number) new FeatureFlags().setting.lazyValue.getValue()).intValue();
+        this.limit = ((Number) new FeatureFlags().pricing.pricingPlansVariant.getValue()).intValue();
     }
 
     @Override

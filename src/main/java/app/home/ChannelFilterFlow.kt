@@ -13,7 +13,7 @@ class ChannelFilterFlow (private val upstream: Flow<MediaState.Subscribed>
     private class ChannelFilterCollector (private val downstream: FlowCollector<MediaState.Subscribed>
 ) : FlowCollector<MediaState.Subscribed> {
         override suspend fun emit(value: MediaState.Subscribed){
-                if(value.state.isSubscribed){
+                if(value.subscriptions.hasSubscriptions){
                     downstream.emit(value)
                 }
             }

@@ -10,7 +10,7 @@ class FilterFlow(private val source: Flow<Any?>) : Flow<Any?> {
         override suspend fun emit(value: Any?) {
             // Any other value, including null, is dropped. Matching values keep the source's
             // order.
-            with(value) { if (this is SubscriptionList<*>) collector.emit(this) }
+            with(value) { if (this is SubscriptionList) collector.emit(this) }
         }
     }
 

@@ -4,6 +4,7 @@ import app.editor.media.MediaState
 import app.editor.media.UserPlanViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class MappedHomeFlow(private val upstream: Flow<androidx.lifecycle.Lifecycle.Event>, private val fragment: HomeFragment) :
     Flow<MediaState> {

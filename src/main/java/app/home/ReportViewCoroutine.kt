@@ -16,7 +16,7 @@ internal class ReportViewCoroutine(
     suspend fun report() {
         // The path is appended straight to baseUrl, so baseUrl must end with a separator. The
         // signed request sends the client token and the video id as templateId.
-        app(owner.owner).reportApi().request { client: VideoApiClient ->
+        app(owner.owner).promoVideoStore.call { val client = this
             val videoId = owner.video.videoId
             val connection =
                 URL(client.baseUrl + "report-template-viewed").openConnection() as HttpURLConnection

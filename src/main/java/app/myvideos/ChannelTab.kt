@@ -43,7 +43,7 @@ class ChannelTab(private val parent: MyVideos, private val published: Boolean) :
     override val pages = videos.events().mapToUiEvents { _, item ->
         VideoItemViewImpl(this, item, item.id)
     }.onEach {
-        if (it == PagedContent.PageState.Idle) {
+        if (it == PagedContent.PageState.Idle.INSTANCE) {
             parent.trackPairsDeferred("dashboard loading starts", "tab" to title)
         } else if (it is PagedContent.PageState.Loaded) {
             parent.trackPairsDeferred("dashboard page viewed", "tab" to title)

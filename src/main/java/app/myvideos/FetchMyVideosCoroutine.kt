@@ -6,15 +6,20 @@ import app.api.client.http.RequestSigner
 import app.config2.readResponse
 import app.config2.writeSignedParams
 import app.ext.app
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ext.reportException
 import app.flow.Payload
 import app.net.response.ApiResult
+import com.renbetix.server.api.data.VideoItem
 import com.renbetix.server.api.data.VideosBody
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun FlowCollector<Payload<Any>>.fetchMyVideos(vm: MyVideos, published: Boolean) {
+internal fun MyVideos.fetchMyVideos(published: Boolean): Flow<Payload<VideoItem>> = flow { fetchMyVideos(this@fetchMyVideos, published) }
+
+private suspend fun FlowCollector<Payload<VideoItem>>.fetchMyVideos(vm: MyVideos, published: Boolean) {
 
     // page is the zero-based request index; current counts videos received across all pages.
     var page = 0
@@ -23,8 +28,8 @@ private suspend fun FlowCollector<Payload<Any>>.fetchMyVideos(vm: MyVideos, publ
     while (true) {
         // Each page is a separate signed request, and the only difference between drafts and
         // published is the endpoint and parser.
-        val response = vm.startUpComponent.runRequest {
-            vm.app.apiClient.connectAnd { ctx ->
+        val response = vm.executeSuspend {
+            vm.app.promoVideoStore.call { val ctx = this
                 if (published) {
                     val connection = URL(ctx.baseUrl + "get-published").openConnection() as HttpURLConnection
                     writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.sessionId, "p" to page, "limit" to 20))
@@ -37,7 +42,7 @@ private suspend fun FlowCollector<Payload<Any>>.fetchMyVideos(vm: MyVideos, publ
             }
         }
         when (response) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val data = response.body as VideosBody
                 current += data.videos.size
                 // The flags mark the first page and the last. With a total of 45, pages of 20, 20

@@ -17,7 +17,7 @@ import app.ext.fire
 import app.ext.mapToUiEvents
 import app.flow.SharedList
 import app.flow.Payload
-import app.state.PageState
+import app.state.PagedContent.PageState
 import app.search.ScrollAction
 import app.reporting2.Reporter
 import app.search.ProgressTracker

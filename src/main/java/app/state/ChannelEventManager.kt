@@ -63,7 +63,7 @@ class ChannelEventManager(context: Context, source: Flow<TabEvent>) {
                 collector.emit(ScrollEvent.ScrollFraction(event.position, observedFraction))
             }
 
-            TabEvent.TabIdleEvent -> {
+            TabEvent.TabIdleEvent.INSTANCE -> {
                 // Progress callbacks are ignored until the next tab is selected.
                 currentChannelId = null
             }

@@ -2,6 +2,7 @@ package app.state
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class ChannelEventTransform(
     private val collector: FlowCollector<ScrollEvent>,

@@ -7,15 +7,16 @@ import app.flow.ListChange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 class ToUiChannelEvents(
-    private val upstream: Flow<ListChange>,
+    private val upstream: Flow<ListChange<*>>,
     private val block: (Int, Any?) -> Any?
 ) {
 
-    suspend fun collect(collector: FlowCollector<PagedContent.PageState>) {
+    suspend fun collect(collector: FlowCollector<PagedContent.PageState<*>>) {
         // Idle is emitted before upstream is collected, so collectors always see it first.
-        collector.emit(PagedContent.PageState.Idle)
+        collector.emit(PagedContent.PageState.Idle.INSTANCE)
 
         val handler = UiChannelEventsErrorHandler(collector)
         // catch covers only upstream failures; exceptions thrown while emitting below are not
@@ -24,10 +25,10 @@ class ToUiChannelEvents(
             .catch { handler.handle(it) }
             .collect { event ->
                 when (event) {
-                    is ListChange.Paged -> {
+                    is ListChange.Paged<*> -> {
                         // An empty page is shown as Loading rather than as an empty Loaded list.
                         if (event.list.size() == 0) {
-                            collector.emit(PagedContent.PageState.Loading)
+                            collector.emit(PagedContent.PageState.Loading.INSTANCE)
                         } else {
                             collector.emit(PagedContent.PageState.Loaded(IndexedMappedList(event.list, block)))
                         }
@@ -39,12 +40,12 @@ class ToUiChannelEvents(
             }
     }
 
-    class UiChannelEventsErrorHandler(private val collector: FlowCollector<PagedContent.PageState>) {
+    class UiChannelEventsErrorHandler(private val collector: FlowCollector<PagedContent.PageState<*>>) {
         suspend fun handle(cause: Throwable) {
             // Network failures become Failed. Other causes are reported, and the flow completes
             // with no further state.
             if (cause.isNetworkException()) {
-                collector.emit(PagedContent.PageState.Failed)
+                collector.emit(PagedContent.PageState.Failed.INSTANCE)
             } else {
                 cause.reportException()
             }

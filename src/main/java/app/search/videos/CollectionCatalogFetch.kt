@@ -1,15 +1,16 @@
 package app.search.videos
 
 import app.api.client.ServerApiContext2
-import app.api.request.CatalogStreamParseFunction
+import app.api.request.CollectionVideosStreamParseFunction
+import app.api.request.VideoApiClient
 import app.net.post.HttpErrorThrower
 import app.net.response.ApiResult
 import com.renbetix.server.sync.model.media.CollectionVideosBody
 
-internal class CollectionCatalogFetch(private val client: ServerApiContext2) {
-	suspend fun fetch(page: Int): ApiResult<CollectionVideosBody, ServerApiErrors> {
+internal class CollectionCatalogFetch(private val client: ServerApiContext2<VideoApiClient>) {
+	suspend fun fetch(page: Int): ApiResult<CollectionVideosBody> {
 		return client.call {
-			val request = api(baseUrl + "get-collection-catalog")
+			val request = post(endpoint + "get-collection-catalog")
 			// Page size is fixed at 20 with popular sort; page is sent exactly as given, with no
 			// range check here.
 			request.writeForm(
@@ -18,7 +19,7 @@ internal class CollectionCatalogFetch(private val client: ServerApiContext2) {
 				Pair("limit", 20),
 				Pair("with_photos", 1)
 			)
-			request.execute(CatalogStreamParseFunction(request, decoder), HttpErrorThrower(request.connection))
+			request.readResponse(CollectionVideosStreamParseFunction(request, cache), HttpErrorThrower<ApiResult<CollectionVideosBody>>(request.connection)) as ApiResult<CollectionVideosBody>
 		}
 	}
 }

@@ -4,12 +4,13 @@ import app.config2.retryOnNetworkError
 import app.ext.reportException
 import app.flow.Payload
 import app.net.response.ApiResult
+import com.renbetix.server.sync.model.media.CollectionVideo
 import com.renbetix.server.sync.model.media.CollectionVideosBody
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CollectionVideosFetch(private val fetchPage: suspend (page: Int) -> ApiResult<CollectionVideosBody, ServerApiErrors>) {
+internal class CollectionVideosFetch(private val fetchPage: suspend (page: Int) -> ApiResult<CollectionVideosBody>) {
 	// Emits one payload per page until the last page or the first failed request
-	suspend fun collect(collector: FlowCollector<Payload<*>>) {
+	suspend fun collect(collector: FlowCollector<Payload<CollectionVideo>>) {
 		var page = 1
 		
 		while(true) {

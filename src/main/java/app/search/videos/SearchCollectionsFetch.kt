@@ -1,15 +1,16 @@
 package app.search.videos
 
 import app.api.client.ServerApiContext2
-import app.api.request.StreamReaderOne
+import app.api.request.CollectionVideosStreamParseFunction
+import app.api.request.VideoApiClient
 import app.net.post.HttpErrorThrower
 import app.net.response.ApiResult
 import com.renbetix.server.sync.model.media.CollectionVideosBody
 
-internal class SearchCollectionsFetch(private val client: ServerApiContext2, private val keyword: String) {
-	suspend fun search(page: Int): ApiResult<CollectionVideosBody, ServerApiErrors> {
+internal class SearchCollectionsFetch(private val client: ServerApiContext2<VideoApiClient>, private val keyword: String) {
+	suspend fun search(page: Int): ApiResult<CollectionVideosBody> {
 		return client.call {
-			val request = api(baseUrl + "search-promo-collections")
+			val request = post(endpoint + "search-promo-collections")
 			// Keyword is fixed for the instance, so another query needs a new
 			// SearchCollectionsFetch. Page size 20 matches the catalog fetch.
 			request.writeForm(
@@ -19,7 +20,7 @@ internal class SearchCollectionsFetch(private val client: ServerApiContext2, pri
 				Pair("raw", 0),
 				Pair("with_photos", 1)
 			)
-			request.execute(StreamReaderOne(request, decoder), HttpErrorThrower(request.connection))
+			request.readResponse(CollectionVideosStreamParseFunction(request, cache), HttpErrorThrower<ApiResult<CollectionVideosBody>>(request.connection)) as ApiResult<CollectionVideosBody>
 		}
 	}
 }
