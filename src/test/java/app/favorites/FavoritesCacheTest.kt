@@ -1,0 +1,93 @@
+package app.favorites
+
+import android.app.Application
+import android.os.Looper
+import app.api.client.VideoApiClient
+import app.api.request.StreamReaderA
+import app.api.request.UserApiClient
+import app.net.BaseAddress
+import app.net.post.HttpErrorThrower
+import app.net.response.ApiResult
+import backend.BackendServer
+import com.renbetix.server.sync.model.auth.User
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A favorite added through FavoritesCache shows as a favorite, and server errors reach onError. */
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class FavoritesCacheTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun start() {
+            server = BackendServer.shared()
+            System.setProperty(BaseAddress.PROPERTY, server.address())
+        }
+
+        @JvmStatic @AfterClass
+        fun stop() {
+            System.clearProperty(BaseAddress.PROPERTY)
+        }
+    }
+
+    private fun sessionOf(email: String): String {
+        val users = UserApiClient()
+        val request = users.post(users.baseUrl + "register")
+        request.writeForm("appId" to "promo", "module_name" to "promo", "type" to "google", "email" to email,
+            "first_name" to "Ann", "last_name" to "Roe", "password" to "secret1", "mobile_distinct_id" to "test",
+            "reportData[Operating System]" to "Android")
+        val user = (request.readResponse(StreamReaderA(request, users.options), HttpErrorThrower<ApiResult<*>>(request.connection)) as ApiResult.Success<*>).body as User
+        return user.sessionId
+    }
+
+    private fun cache(sessionId: String, errors: MutableList<String>) = FavoritesCache(
+        ApiRetry({ VideoApiClient(sessionId) }, {}, { false }, { throw it }),
+        { _, message -> synchronized(errors) { errors += message } })
+
+    private fun <T> waitFor(read: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun anAddedFavoriteShowsAsFavoriteAndAnotherVideoDoesNot() {
+        val errors = mutableListOf<String>()
+        val cache = cache(sessionOf("ann@example.org"), errors)
+        cache.pendingActions.add(EnqueueAddFavorite(cache, "t1001") as () -> Unit)
+        val added = cache.observeFavorite("t1001")
+        val other = cache.observeFavorite("t1002")
+
+        assertEquals(true, waitFor { added.value })
+        assertEquals(false, waitFor { other.value })
+        assertTrue(server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+        // The same id gives the same flag and no second check.
+        assertTrue(added === cache.observeFavorite("t1001"))
+        assertEquals(emptyList<String>(), errors)
+
+        cache.pendingActions.add(EnqueueRemoveFavorite(cache, "t1001") as () -> Unit)
+        waitFor { if (server.store().hasFavoriteVideo("ann@example.org", "t1001")) null else true }
+        assertTrue(!server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+    }
+
+    @Test
+    fun anUnknownVideoReachesOnError() {
+        val errors = mutableListOf<String>()
+        val cache = cache(sessionOf("bob@example.org"), errors)
+        cache.pendingActions.add(EnqueueAddFavorite(cache, "nope") as () -> Unit)
+        assertEquals("video not found", waitFor { synchronized(errors) { errors.firstOrNull() } })
+    }
+}
