@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.StartUpComponent
+import app.editor.StartUpComponent
 import app.ext.app
 import app.ext.asFlow
+import app.ext.buildFromConfig
 import app.home.filter.util.ChannelsFetcher
 import app.analytics.homefeed.HomefeedViewedEvent
 import app.analytics.homefeed.PageScrolledToEndEvent
@@ -61,7 +62,7 @@ internal class HomeFeedViewModel(
     init {
         viewModelScope.launch {
             volumeController.asFlow().collect {
-                api.dispatchBundle(listOf(VolumeAdjustedEvent(it)))
+                api.dispatchBundle(VolumeAdjustedEvent(it).buildFromConfig())
             }
         }
         // The four tracking values live only inside this coroutine, so no locking is needed. They
@@ -112,14 +113,14 @@ internal class HomeFeedViewModel(
 
     private fun sendShown(channel: Channel) {
         api.reportOncePerSession(
-            listOf(PageScrolledToEndEvent(channel)),
+            PageScrolledToEndEvent(channel).buildFromConfig(),
             getItemFor(channel.id)
         )
     }
 
     private fun sendHidden(channel: Channel) {
         api.reportOncePerSession(
-            listOf(HomefeedViewedEvent(channel)),
+            HomefeedViewedEvent(channel).buildFromConfig(),
             getItemFor(channel.id)
         )
     }
@@ -133,7 +134,7 @@ internal class HomeFeedViewModel(
 
     private val channelsFlow = flow {
         val result = startUpComponent.executeSuspend<List<Channel>> {
-            withContext(Dispatchers.IO, ChannelsFetcher(app(this@HomeFeedViewModel).mediaApi))
+            withContext(Dispatchers.IO) { ChannelsFetcher(app(this@HomeFeedViewModel).mediaApi).fetch() as List<Channel> }
         }
         channels += result
         // Stays at the first channel when initialChannel is null or matches no channel.
@@ -151,7 +152,7 @@ internal class HomeFeedViewModel(
         }
 
         val list = WrappedList(channels).mapSource {
-            ChannelFeedSource(this@HomeFeedViewModel, it)
+            ChannelFeedSource(this@HomeFeedViewModel, it as Channel)
         }
 
         // The list comes paired with the start index, so the start channel is set together with

@@ -2,8 +2,7 @@ package app.search.suggestions;
 
 import android.text.TextUtils;
 
-import app.data.search.RecentSearchesSource;
-import app.data.search.SuggestionsSource;
+import app.promo.storage.ListSource;
 import app.ext.AppExtensionsKt;
 
 import com.talvelia.promo.PromoApplication;
@@ -39,7 +38,7 @@ public final class SuggestionsLoader extends Lambda implements kotlin.jvm.functi
 
 		PromoApplication application = AppExtensionsKt.app(owner);
 		// an empty query lists the recent searches, otherwise suggestions for the query
-		(empty ? (RecentSearchesSource) application.recentSearchesSource.getValue():(SuggestionsSource) application.suggestionsSource.getValue()).loadList(query, new SuggestionsUpdater(items, result, empty));
+		((ListSource) (empty ? application.recentSearchesSource.getValue() : application.suggestionsSource.getValue())).loadList(query, new SuggestionsUpdater(items, result, empty));
 
 		return result;
 	}
