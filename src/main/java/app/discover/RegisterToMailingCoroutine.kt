@@ -18,17 +18,17 @@ private const val MAILING_LIST_ID = "YOUR_MAILING_LIST_ID"
 internal fun registerToMailingCoroutine(
     viewModel: DiscoverWebViewModel,
     email: String
-): suspend FlowCollector<UiState>.() -> Unit = {
-    val api = viewModel.apiClient
-    val url = api.baseUrl + "?publicIdString=" + MAILING_LIST_ID
-    val request = api.request("POST", url, true)
+): suspend FlowCollector<UiState<*>>.() -> Unit = {
+    val api = viewModel.cache
+    val url = api.endpoint + "?publicIdString=" + MAILING_LIST_ID
+    val request = api.openRequest("POST", url, true)
     val body = "email=" + URLEncoder.encode(email, Charsets.UTF_8.name())
     val connection = request.connection
     try {
         // URL-encoding leaves only ASCII characters, so the string length equals the byte count
         // sent. Fixed-length mode must be set before the connection is opened.
         connection.setFixedLengthStreamingMode(body.length)
-        request.transport.send(connection, BodyWriter(connection, request, body))
+        request.logger.writeStream(connection, BodyWriter(connection, request, body))
     } catch (e: Throwable) {
         // The connection is useless once writing the body failed
         connection.disconnect()
@@ -36,8 +36,8 @@ internal fun registerToMailingCoroutine(
         // the error to the caller.
         throw e
     }
-    when (val result = request.execute(EmptyBodyReader, ResponseMessageReader(request.connection))) {
-        is ApiResult.Success -> emit(UiState.Content(result.value))
-        is ApiResult.Failure -> emit(UiState.MessageError.DefaultError(null))
+    when (val result = request.readResponse<ApiResult<*>>(EmptyBodyReader.INSTANCE as (java.io.InputStream) -> ApiResult<*>, ResponseMessageReader(request.connection) as (Int, java.io.InputStream) -> ApiResult<*>)) {
+        is ApiResult.Success<*> -> emit(UiState.Content(result.body))
+        else -> emit(UiState.MessageError.DefaultError(null))
     }
 }

@@ -1,6 +1,5 @@
 package app.discover
 
-import app.ext.app
 import app.ext.reportException
 import app.util.UiState
 import com.renbetix.mobile.R
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Reports the caught error and emits a failure state with the general error message. */
 internal fun sendEmailErrorCoroutine(
     viewModel: DiscoverWebViewModel
-): suspend FlowCollector<UiState>.(Throwable) -> Unit = {
+): suspend FlowCollector<UiState<*>>.(Throwable) -> Unit = {
     reportException(it)
-    emit(UiState.MessageError.DefaultError(viewModel.app.getString(R.string.error_general)))
+    emit(UiState.MessageError.DefaultError(viewModel.getApplication<android.app.Application>().getString(R.string.error_general)))
 }

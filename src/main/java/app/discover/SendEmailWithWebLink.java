@@ -43,7 +43,7 @@ public final class SendEmailWithWebLink extends SuspendLambda implements Functio
         // L$0 must hold a Profile. Both invoke and create set it before this step runs.
         String email = ((Profile) this.L$0).getEmail();
         Objects.requireNonNull(viewModel);
-        return AppExtensionsKt.flowOnContext(FlowKt.flow(new RegisterToMailingCoroutine(viewModel, email, null)), Dispatchers.getIO());
+        return AppExtensionsKt.flowOnContext(FlowKt.flow(RegisterToMailingCoroutineKt.registerToMailingCoroutine(viewModel, email)), Dispatchers.getIO());
     }
 
     @Override
