@@ -4,8 +4,7 @@ import app.analytics.homefeed.HomefeedLoadingEvent;
 import app.api.client.ServerApiContext2;
 import app.ext.AppExtensionsKt;
 import app.flow.SharedList;
-import app.home.filter.util.ChannelVideosFetcher;
-import app.core.base.reporting.EventReporter;
+import app.reporting3.PromoReporter;
 import app.state.PagedContent;
 import com.renbetix.server.sync.model.media.Channel;
 import com.renbetix.server.sync.model.media.CollectionVideo;
@@ -53,13 +52,11 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
             videoPages_ = new SharedList<>(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                     kotlinx.coroutines.flow.FlowKt.onEach(
-                            kotlinx.coroutines.flow.FlowKt.flow(
-                                    new ChannelVideosFetcher(
-                                            (ServerApiContext2) AppExtensionsKt.
-                                                    app(viewModel)
-                                                    .uploadRepository.getValue(),
-                                            channel_.getId(),
-                                            null)),
+                            AppExtensionsKt.channelVideos(
+                                            AppExtensionsKt.getMediaApi(AppExtensionsKt.
+                                                    app(viewModel))
+                                                    ,
+                                            channel_.getId()),
                             new ChannelSyncJob(null, viewModel, channel_)));
             // Stored under the channel id so FeedEventHandler can find this channel's videos when
             // a scroll range arrives.
@@ -120,9 +117,9 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
                             new IdEqualsFilter<>(channelId)),
                     model.volumeController,
                     viewModel.mediaPlayback == null ?
-                            null : viewModel.mediaPlayback.getUrlState(data_.getPreviewUrl()),
+                            null : viewModel.mediaPlayback.getStateLiveData(data_.getPreviewUrl()),
                     viewModel.mediaPlayback == null ?
-                            null : viewModel.mediaPlayback.getItemState(channelId),
+                            null : viewModel.mediaPlayback.getSurfaceListener(channelId),
                     new ToggleMuteAction(model.volumeController),
                     new MuteChangedAction(this, data_),
                     new ScrollListenerLambda(0, position, this),
@@ -165,7 +162,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
             // Idle is matched by equality with its single instance, while Loaded is matched by
             // type.
             if (Intrinsics.areEqual(event, PageState.Idle.INSTANCE)) {
-                    EventReporter reporter =
+                    PromoReporter reporter =
                             viewModel.getApi();
                 Channel channel_ = channel;
                 Intrinsics.checkNotNullParameter(channel_, "channel");

@@ -54,7 +54,7 @@ public final class CollectionVideoSource implements PreviewViewModel {
     public CollectionVideoSource(final ChannelFeedSource owner, int index, boolean hasFooter) {
         this.owner = owner;
         videos = NetworkUtilsKt.mapSource(owner.videoPages, new VideoMapper(1, this));
-        videosFlow = owner.videoPages.c(new VideoMapper(0, this));
+        videosFlow = owner.videoPages.eventsMapped(new VideoMapper(0, this));
         // Always COLLECTION_OR_FOOTAGE, whatever the index or footer flag.
         collectionType = ProjectState.COLLECTION_OR_FOOTAGE;
         this.index = index;

@@ -5,7 +5,7 @@ import app.analytics.homefeed.GestureType;
 import app.analytics.homefeed.PageScrolledEvent;
 import app.ext.AppExtensionsKt;
 import app.flow.SharedList;
-import app.core.base.reporting.EventReporter;
+import app.reporting3.PromoReporter;
 import app.state.ScrollEvent;
 import com.renbetix.server.sync.model.media.Channel;
 import com.renbetix.server.sync.model.media.CollectionVideo;
@@ -56,7 +56,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             // index must be a valid position in channels, or get throws before anything is
             // reported.
             Channel startChannel_ = subList.get(stateChange.index);
-            EventReporter reporter = model.getApi();
+            PromoReporter reporter = model.getApi();
             String title = startChannel_.getName();
             GestureType gestureType = stateChange.visible ?
                     GestureType.SWIPE : GestureType.TAP;
@@ -103,7 +103,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
             // PageScrolledEvent is sent only after leaving the first video (end 0), keyed by
             // getItemFor so it is reported once per session.
             if (range.end > 0) {
-                EventReporter reporter2 = viewModel.getApi();
+                PromoReporter reporter2 = viewModel.getApi();
                 Intrinsics.checkNotNullParameter(startChannel2, "channel");
                 reporter2.reportOncePerSession(AppExtensionsKt.buildFromConfig(
                                 new PageScrolledEvent(

@@ -8,6 +8,7 @@ import app.editor.StartUpComponent
 import app.ext.app
 import app.ext.asFlow
 import app.ext.buildFromConfig
+import app.ext.mediaApi
 import app.home.filter.util.ChannelsFetcher
 import app.analytics.homefeed.HomefeedViewedEvent
 import app.analytics.homefeed.PageScrolledToEndEvent
@@ -34,28 +35,30 @@ import org.koin.core.inject
 
 internal class HomeFeedViewModel(
     application: Application,
-    private val mediaPlayback: MediaPlayback?,
+    @JvmField val mediaPlayback: MediaPlayback?,
     private val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
     private val initialChannel: String?,
     private val onPreview: (previewViewModel: PreviewViewModel, cellBounds: CellBounds?) -> Unit,
     private val startUpComponent: StartUpComponent
 ) : AndroidViewModel(application), KoinComponent {
 
-    private val api: PromoReporter by inject()
+    val api: PromoReporter by inject()
+
+    @JvmField internal val onCellSelected: (PreviewViewModel, CellBounds?) -> Unit = onPreview
 
     private val items = mutableMapOf<Int, EventSet>()
-    private val channels = mutableListOf<Channel>()
-    internal val videosByChannel = mutableMapOf<Int, SharedList<CollectionVideo>>()
+    @JvmField internal val channels = mutableListOf<Channel>()
+    @JvmField internal val videosByChannel = mutableMapOf<Int, SharedList<CollectionVideo>>()
 
     /**
      * Unbounded, so senders never suspend or lose an event; the single loop below consumes events
      * in the order they were sent.
      */
-    private val eventChannel =
+    @JvmField internal val eventChannel =
         kotlinx.coroutines.channels.Channel<ChannelEvent>(kotlinx.coroutines.channels.Channel.UNLIMITED)
-    private val channelNameState = MutableLiveData<String>()
+    @JvmField internal val channelNameState = MutableLiveData<String>()
 
-    private val volumeController = VolumeFadeLiveData {
+    @JvmField internal val volumeController = VolumeFadeLiveData {
         mediaPlayback?.setVolume(it)
     }
 
@@ -129,10 +132,10 @@ internal class HomeFeedViewModel(
      * One EventSet per channel id, created on first use and then reused, so every per-session
      * report for a channel receives the same set.
      */
-    internal fun getItemFor(channelId: Int) =
+    fun getItemFor(channelId: Int) =
         items.getOrPut(channelId) { EventSet() }
 
-    private val channelsFlow = flow {
+    @JvmField val channelsFlow = flow {
         val result = startUpComponent.executeSuspend<List<Channel>> {
             withContext(Dispatchers.IO) { ChannelsFetcher(app(this@HomeFeedViewModel).mediaApi).fetch() as List<Channel> }
         }

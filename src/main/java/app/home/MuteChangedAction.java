@@ -2,7 +2,7 @@ package app.home;
 
 import app.analytics.homefeed.FavoriteToggledEvent;
 import app.ext.AppExtensionsKt;
-import app.core.base.reporting.EventReporter;
+import app.reporting3.PromoReporter;
 import com.renbetix.server.sync.model.media.Channel;
 import com.renbetix.server.sync.model.media.CollectionVideo;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class MuteChangedAction extends Lambda<Unit> implements Function1<B
         boolean muted_ = muted;
         // The reporter and channel are read through the factory each time the action runs, not
         // captured up front.
-        EventReporter reporter = mapper.feedSource.viewModel.getApi();
+        PromoReporter reporter = mapper.feedSource.viewModel.getApi();
         Channel channel = mapper.feedSource.channel;
         CollectionVideo video = this.video;
         Intrinsics.checkNotNullParameter(channel, "channel");

@@ -25,9 +25,9 @@ public interface VideoPageController {
 
     TextureView.SurfaceTextureListener getSurfaceListener();
 
-    LiveData<BitmapResult> getOverlayState();
+    LiveData<PlaybackState> getOverlayState();
 
-    LiveData<PlaybackState> getPlaybackState();
+    LiveData<BitmapResult> getPlaybackState();
 
     void addPlaybackListener(CellBounds bounds);
 

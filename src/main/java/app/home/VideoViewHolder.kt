@@ -96,8 +96,8 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    class MuteStateObserver(private val itemView: View) : Observer<ChannelPageController.PlaybackState?> {
-        override fun onChanged(t: ChannelPageController.PlaybackState?) {
+    class MuteStateObserver(private val itemView: View) : Observer<PlaybackState?> {
+        override fun onChanged(t: PlaybackState?) {
             // A null state leaves the mute views unchanged.
             t ?: return
             with(itemView.findViewById<CheckBox>(R.id.mute)) {
@@ -251,7 +251,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             itemView.findViewById<CheckBox>(R.id.mute).setGone()
         } else {
-            with(itemView.findViewById<FrameLayout>(R.id.mute_button)) { setOnClickListener { state.toggleMute() } }
+            with(itemView.findViewById<FrameLayout>(R.id.mute_button)) { setOnClickListener { state.release() } }
             with(state.overlayState) { observe(lifecycleOwner, muteObserver) }
         }
 
