@@ -23,6 +23,10 @@ public final class CreateFinalVideo extends kotlin.coroutines.jvm.internal.Suspe
         this.json = json;
     }
 
+    public CreateFinalVideo(String json) {
+        this(json, null);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");

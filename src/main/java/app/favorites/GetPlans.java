@@ -15,6 +15,10 @@ public final class GetPlans extends kotlin.coroutines.jvm.internal.SuspendLambda
         this.includeFree = includeFree;
     }
 
+    public GetPlans(PromoVideoManager manager, boolean includeFree) {
+        this(manager, includeFree, null);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");

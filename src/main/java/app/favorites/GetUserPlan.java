@@ -11,6 +11,10 @@ public final class GetUserPlan extends kotlin.coroutines.jvm.internal.SuspendLam
         super(2, completion);
     }
 
+    public GetUserPlan() {
+        this(null);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");

@@ -20,4 +20,12 @@ public final class OnceSet<T> {
             onEvent.invoke();
         }
     }
+
+    public final void runOnce(T item, Function0<Unit> onEvent) {
+        addOnce(item, onEvent);
+    }
+
+    public final void offer(T item, Function0<Unit> onEvent) {
+        addOnce(item, onEvent);
+    }
 }
