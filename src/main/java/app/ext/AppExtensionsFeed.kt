@@ -19,9 +19,6 @@ import e.a.a.playback.PlaybackState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** The feed cell that is playing now; VideoCell.release sets it. */
-var sharedState: Any? = null
-
 /**
  * One feed or search cell: muted is the mute flag of the list, playerState the state of the
  * player of this video's preview, surfaceListener the surface it plays on.
