@@ -100,7 +100,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         override fun onChanged(t: PlaybackState?) {
             // A null state leaves the mute views unchanged.
             t ?: return
-            with(itemView.findViewById<CheckBox>(R.id.mute)) {
+            with(itemView.findViewById<CheckBox>(R.id.mute)!!) {
                 showView(this)
                 isChecked = t.isMuted
 
@@ -111,7 +111,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
 
             // The no_sound icon is hidden once a mute state has been shown.
-            itemView.findViewById<ImageView>(R.id.no_sound).setGone()
+            itemView.findViewById<ImageView>(R.id.no_sound)!!.setGone()
         }
     }
 
@@ -137,12 +137,12 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                             findViewById(R.id.duration)
                         )
 
-                        itemView.findViewById<ImageView>(R.id.is_free).run {
+                        itemView.findViewById<ImageView>(R.id.is_free)!!.run {
                             // The is_free icon shows only while the bound item is muted.
                             setVisible(muted)
                         }
 
-                        with(findViewById<ImageView>(R.id.thumbnail)) {
+                        with(findViewById<ImageView>(R.id.thumbnail)!!) {
                             setImageBitmap(it)
                             showView(this)
                         }
@@ -164,7 +164,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                             findViewById(R.id.loading)
                         )
 
-                        with(findViewById<ImageView>(R.id.thumbnail)) {
+                        with(findViewById<ImageView>(R.id.thumbnail)!!) {
                             setImageBitmap(it)
                             showView(this)
                         }
@@ -187,7 +187,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                             findViewById(R.id.is_free)
                         )
 
-                        with(findViewById<ImageView>(R.id.thumbnail)) {
+                        with(findViewById<ImageView>(R.id.thumbnail)!!) {
                             setImageBitmap(it)
                             showView(this)
                         }
@@ -223,14 +223,14 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private var disposeCallback: (() -> Unit)? = null
 
     fun bind(state: VideoPageController, lifecycleOwner: LifecycleOwner) {
-        val constraint = itemView.findViewById<ConstraintLayout>(R.id.constraint)
+        val constraint = itemView.findViewById<ConstraintLayout>(R.id.constraint)!!
         // Apply the item's dimension ratio to the frame
-        with(androidx.constraintlayout.widget.ConstraintSet().also { set -> with(set) { clone(constraint); setDimensionRatio(itemView.findViewById<ConstraintLayout>(R.id.aspect_ratio_frame).id, "H,${state.videoId}") } }) { applyTo(constraint) }
+        with(androidx.constraintlayout.widget.ConstraintSet().also { set -> with(set) { clone(constraint); setDimensionRatio(itemView.findViewById<ConstraintLayout>(R.id.aspect_ratio_frame)!!.id, "H,${state.videoId}") } }) { applyTo(constraint) }
 
         itemView.setOnClickListener(ItemClickListener(state))
-        itemView.findViewById<TextView>(R.id.edit).setOnClickListener(EditClickListener(state, this, state, lifecycleOwner))
-        itemView.findViewById<TextView>(R.id.duration).text = state.previewUrl
-        itemView.findViewById<TextView>(R.id.title).apply {
+        itemView.findViewById<TextView>(R.id.edit)!!.setOnClickListener(EditClickListener(state, this, state, lifecycleOwner))
+        itemView.findViewById<TextView>(R.id.duration)!!.text = state.previewUrl
+        itemView.findViewById<TextView>(R.id.title)!!.apply {
             // A null title hides the view so it takes no layout space.
             state.title?.let {
                 text = it
@@ -245,13 +245,13 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // While playing, the mute checkbox is hidden and no mute observer is added. The dispose
         // callback checks isPlaying before removing it.
         if (state.isPlaying) {
-            with(itemView.findViewById<ImageView>(R.id.no_sound)) {
+            with(itemView.findViewById<ImageView>(R.id.no_sound)!!) {
                 showView(this)
             }
 
-            itemView.findViewById<CheckBox>(R.id.mute).setGone()
+            itemView.findViewById<CheckBox>(R.id.mute)!!.setGone()
         } else {
-            with(itemView.findViewById<FrameLayout>(R.id.mute_button)) { setOnClickListener { state.release() } }
+            with(itemView.findViewById<FrameLayout>(R.id.mute_button)!!) { setOnClickListener { state.release() } }
             with(state.overlayState) { observe(lifecycleOwner, muteObserver) }
         }
 
@@ -263,22 +263,22 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (!state.isPlaying) state.overlayState.removeObserver(muteObserver)
         }
 
-        with(itemView.findViewById<TextureView>(R.id.video)) { surfaceTextureListener = state.surfaceListener }
+        with(itemView.findViewById<TextureView>(R.id.video)!!) { surfaceTextureListener = state.surfaceListener }
     }
 
     fun unbind() {
         itemView.setOnClickListener(null)
-        itemView.findViewById<FrameLayout>(R.id.mute_button).setOnClickListener(null)
-        itemView.findViewById<ImageView>(R.id.thumbnail).setImageBitmap(null)
+        itemView.findViewById<FrameLayout>(R.id.mute_button)!!.setOnClickListener(null)
+        itemView.findViewById<ImageView>(R.id.thumbnail)!!.setImageBitmap(null)
         disposeCallback?.invoke()
     }
 
-    private fun hideViews(vararg views: View) {
-        views.forEach { it.setGone() }
+    private fun hideViews(vararg views: View?) {
+        views.forEach { it?.setGone() }
     }
 
-    fun showViews(vararg views: View) {
-        views.forEach { showView(it) }
+    fun showViews(vararg views: View?) {
+        views.forEach { it?.showView() }
     }
 
     /**
@@ -297,7 +297,7 @@ class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             view.findViewById(R.id.is_free)
         )
 
-        showView(view.findViewById(R.id.promo))
+        showView(view.findViewById<View>(R.id.promo)!!)
     }
 
     /**
