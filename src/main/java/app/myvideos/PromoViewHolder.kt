@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BitmapResult
-import app.home.MuteState
+import app.home.PlaybackState
 import e.a.a.preview.ViewVisibilityHelper
 import app.state.CellBounds
 import com.renbetix.mobile.R
@@ -37,7 +37,7 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // Ready hides loading and duration but shows the error view. Partial below
                     // does the reverse for error and duration.
                     visibilityController.hide(R.id.promo, R.id.loading, R.id.duration)
-                    itemView.findViewById<ImageView>(R.id.thumbnail).setImageBitmap(this)
+                    itemView.findViewById<ImageView>(R.id.thumbnail)!!.setImageBitmap(this)
                 } ?: showPromoState()
             }
             is BitmapResult.Partial -> {
@@ -51,7 +51,7 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         R.id.thumbnail
                     )
                     visibilityController.hide(R.id.promo, R.id.loading, R.id.error)
-                    itemView.findViewById<ImageView>(R.id.thumbnail).setImageBitmap(this)
+                    itemView.findViewById<ImageView>(R.id.thumbnail)!!.setImageBitmap(this)
                 } ?: showPromoState()
             }
             is BitmapResult.Placeholder -> {
@@ -71,7 +71,7 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         R.id.duration,
                         R.id.error
                     )
-                    itemView.findViewById<ImageView>(R.id.thumbnail).setImageBitmap(this)
+                    itemView.findViewById<ImageView>(R.id.thumbnail)!!.setImageBitmap(this)
                 } ?: showPromoState()
             }
             is BitmapResult.Empty -> {
@@ -83,7 +83,7 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 
-    val muteObserver = MuteStateObserver<MuteState>(itemView)
+    val muteObserver = MuteStateObserver<PlaybackState>(itemView)
 
     /**
      * View left/top/right/bottom are relative to the parent, so these bounds are in parent
@@ -114,13 +114,13 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )
     }
 
-    class MuteStateObserver<T>(private val itemView: View) : Observer<MuteState> {
+    class MuteStateObserver<T>(private val itemView: View) : Observer<PlaybackState?> {
 
-        override fun onChanged(it: MuteState?) {
+        override fun onChanged(it: PlaybackState?) {
             // A null state is ignored; the mute box becomes visible on the first non-null state.
             it?.run {
-                itemView.findViewById<View>(R.id.mute).visibility = View.VISIBLE
-                val box = itemView.findViewById<CheckBox>(R.id.mute)
+                itemView.findViewById<View>(R.id.mute)!!.visibility = View.VISIBLE
+                val box = itemView.findViewById<CheckBox>(R.id.mute)!!
                 box.isChecked = isMuted
                 // Skip the checkbox animation when not playing.
                 if (!isPlaying) {

@@ -3,7 +3,7 @@ package app.state;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.flow.IndexedList;
-import app.promo.main.home.PromoItem;
+import app.home.VideoPageController;
 import app.home.VideoViewHolder;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class CellBinder extends Lambda<Unit> implements Function2<VideoVie
 	@Override
 	public Unit invoke(VideoViewHolder holder, Integer itemIndex) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		final PromoItem data = (PromoItem) items.get(itemIndex);
+		final VideoPageController data = (VideoPageController) items.get(itemIndex);
 		// getViewLifecycleOwner throws when the fragment currently has no view, so binding must
 		// happen while the view exists.
 		LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.flow.IndexedList;
 import app.home.FunctionalPagerAdapter;
-import app.promo.main.home.PromoItem;
+import app.home.VideoPageController;
 import app.home.VideoViewHolder;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public class HomeFeedFragment extends Fragment {
      * Builds a pager adapter. Its item count follows list.size() on every read; it inflates and
      * binds cells and unbinds them on recycle.
      */
-    public final FunctionalPagerAdapter<VideoViewHolder> createAdapter(IndexedList<PromoItem> list) {
+    public final FunctionalPagerAdapter<VideoViewHolder> createAdapter(IndexedList<VideoPageController> list) {
         Intrinsics.checkNotNullParameter(list, "list");
 
         final class InflateCell extends Lambda<VideoViewHolder> implements Function1<ViewGroup, VideoViewHolder> {
@@ -55,7 +55,7 @@ public class HomeFeedFragment extends Fragment {
             public Unit invoke(VideoViewHolder holder, Integer itemIndex) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 // itemIndex must be a valid index into list at bind time.
-                final PromoItem data = list.get(itemIndex);
+                final VideoPageController data = list.get(itemIndex);
                 holder.bind(data, HomeFeedFragment.this);
                 return Unit.INSTANCE;
             }

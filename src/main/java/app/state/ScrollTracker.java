@@ -88,7 +88,7 @@ public final class ScrollTracker {
                             positions.reset();
                             final ViewportRatio winner = positions.consume();
                             if (winner != null) {
-                                onScrolled.invoke(winner.index, winner.visibilityFraction(recyclerView.getHeight()));
+                                onScrolled.invoke(winner.index, winner.ratio(recyclerView.getHeight()));
                             }
                         }
                     }
@@ -136,7 +136,7 @@ public final class ScrollTracker {
                     positions.reset();
                     final ViewportRatio winner = positions.consume();
                     if (winner != null) {
-                        onScrolled.invoke(winner.index, winner.visibilityFraction(getHeight()));
+                        onScrolled.invoke(winner.index, winner.ratio(getHeight()));
                     }
                 }
             }
