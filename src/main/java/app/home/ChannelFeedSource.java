@@ -75,7 +75,7 @@ public final class ChannelFeedSource implements PagedContent<VideoPageController
         this.channelId = String.valueOf(channel_.getId());
     }
 
-    @Override public Flow<PageState<VideoPageController>> pages() {
+    @Override public Flow<PageState<VideoPageController>> getPages() {
         return events;
     }
 

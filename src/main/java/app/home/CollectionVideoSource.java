@@ -11,34 +11,34 @@ public final class CollectionVideoSource implements PreviewViewModel {
 
 
     @Override
-    public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getVideosFlow() {
+    public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getChanges() {
         return this.videosFlow;
     }
 
     public final int index;
 
     @Override
-    public int getIndex() {
+    public int getCurrentIndex() {
         return this.index;
     }
 
     public final ProjectState collectionType;
 
     @Override
-    public ProjectState getCollectionType() {
+    public ProjectState getProjectState() {
         return this.collectionType;
     }
 
     public final boolean hasFooter;
 
     @Override
-    public boolean hasFooter() {
+    public boolean isLoaded() {
         return this.hasFooter;
     }
 
 
     @Override
-    public IndexedList<PreviewData> getVideos() {
+    public IndexedList<PreviewData> getItems() {
         return this.videos;
     }
 

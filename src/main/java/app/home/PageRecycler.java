@@ -51,7 +51,7 @@ public final class PageRecycler extends Lambda implements Function2 {
         if (layoutManager != null) {
             recyclerView.setOnFlingListener(null);
             recyclerView.removeOnScrollListener(layoutManager.scrollListener);
-            tracker.savedState = layoutManager.saveState();
+            tracker.savedState = layoutManager.onSaveInstanceState();
             recyclerView.setLayoutManager(null);
         }
         return Unit.INSTANCE;

@@ -32,27 +32,27 @@ public final class CollectionSource implements PreviewViewModel {
   }
 
   @Override
-  public IndexedList<PreviewData> getVideos() {
+  public IndexedList<PreviewData> getItems() {
     return this.items;
   }
 
   @Override
-  public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getVideosFlow() {
+  public kotlinx.coroutines.flow.Flow<ListChange<PreviewData>> getChanges() {
     return this.itemsFlow;
   }
 
   @Override
-  public int getPosition() {
+  public int getCurrentIndex() {
     return this.pageIndex;
   }
 
   @Override
-  public ProjectState getMediaType() {
+  public ProjectState getProjectState() {
     return this.mediaType;
   }
 
   @Override
-  public boolean isCollectionPaged() {
+  public boolean isLoaded() {
     return this.hasNextPage;
   }
 }
