@@ -10,6 +10,9 @@ import app.api.client.ServerApiContext2
 import app.api.request.SessionClientWithLogLevel
 import app.flow.Payload
 import app.home.VideoPageController
+import app.reporting.v1.tracking.EventTracker
+import app.reporting2.Reporter
+import app.tracking.EventList
 import app.home.filter.util.ChannelVideosFetcher
 import app.search.VideoCell
 import app.state.CellBounds
@@ -46,3 +49,10 @@ fun channelVideos(api: ServerApiContext2<SessionClientWithLogLevel>, channelId: 
 /** The session client the home channels and their videos are read with. */
 val PromoApplication.mediaApi: ServerApiContext2<SessionClientWithLogLevel>
     get() = api { SessionClientWithLogLevel(getAsync(), null, 2) }
+
+fun <T> Reporter<T>.dispatch(key: String? = null, bundle: T.() -> EventList) = report(key, bundle)
+
+/** Events written in Java as raw Function1 over an EventTracker. */
+@JvmName("fireRaw")
+@Suppress("UNCHECKED_CAST")
+fun Function1<*, *>.fire(): EventList = buildFromConfig(this as EventTracker.() -> Unit)

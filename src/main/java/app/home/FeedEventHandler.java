@@ -89,12 +89,12 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
                             uniqueId,
                             videos));
                     PlaybackTracker tracker = new PlaybackTracker();
-                    tracker.onWatchProgress = new WatchProgressTracker(
+                    tracker.onSegmentEnd = new WatchProgressTracker(
                             model_, video, channel);
-                    tracker.onVideoOpened = new VideoOpenedAction(
+                    tracker.onFinished = new VideoOpenedAction(
                             model_, video, channel);
-                    model_.playerStateMonitor.observe(
-                            model_.mediaPlayback.playerState,
+                    model_.mediaPlayerStateMonitor.observe(
+                            model_.mediaPlayback.stateLiveData,
                             model_.volumeController,
                             tracker);
                 }

@@ -36,7 +36,7 @@ import org.koin.core.inject
 internal class HomeFeedViewModel(
     application: Application,
     @JvmField val mediaPlayback: MediaPlayback?,
-    private val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
+    @JvmField val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
     private val initialChannel: String?,
     private val onPreview: (previewViewModel: PreviewViewModel, cellBounds: CellBounds?) -> Unit,
     private val startUpComponent: StartUpComponent

@@ -31,9 +31,9 @@ public final class PlaybackTracker implements ListCallback {
             long elapsedTime = ((Number) obj).longValue();
             Function3<? super Long, ? super Long, ? super Long, Unit> onProgress = PlaybackTracker.this.onProgress;
             if (onProgress != null) {
-                // Arguments are loadingTimer.lastStartTime, the elapsed play time, and the
+                // Arguments are loadingTimer.lastStartMillis, the elapsed play time, and the
                 // duration of the buffering interval that just ended.
-                Unit result = onProgress.invoke(PlaybackTracker.this.loadingTimer.lastStartTime, PlaybackTracker.this.elapsedTimer.elapsedTime, elapsedTime);
+                Unit result = onProgress.invoke(PlaybackTracker.this.loadingTimer.lastStartMillis, PlaybackTracker.this.elapsedTimer.elapsedMillis, elapsedTime);
             }
             return Unit.INSTANCE;
         }
@@ -68,16 +68,16 @@ public final class PlaybackTracker implements ListCallback {
             // first duration. Zero means "unset", so later updates never overwrite them.
             if (loadingOrdinal != 1) {
                 if (loadingOrdinal == 2 || loadingOrdinal == 3) {
-                    if (loadingTimer.accumulatedTime == 0) {
-                        loadingTimer.accumulatedTime = now;
+                    if (loadingTimer.accumulatedMillis == 0) {
+                        loadingTimer.accumulatedMillis = now;
                     }
-                    if (loadingTimer.lastStartTime == 0) {
-                        loadingTimer.lastStartTime = item.getDuration();
+                    if (loadingTimer.lastStartMillis == 0) {
+                        loadingTimer.lastStartMillis = item.getDuration();
                     }
                 }
             } else {
                 loadingTimer.startTime = now;
-                loadingTimer.onLoadStart.invoke();
+                loadingTimer.onLoadingStarted.invoke();
             }
             BufferingStats bufferingStats = this.bufferingStats;
             Objects.requireNonNull(bufferingStats);
@@ -107,7 +107,7 @@ public final class PlaybackTracker implements ListCallback {
             if (item.getState().ordinal() != 3) {
                 elapsedTimer.pause();
             } else {
-                elapsedTimer.startTime = elapsedNow;
+                elapsedTimer.startedAt = elapsedNow;
             }
             int i = item.getState().ordinal();
             if (i == 3) {
@@ -117,14 +117,14 @@ public final class PlaybackTracker implements ListCallback {
                 }
                 // Time from load start to the first ordinal 2 or 3 state, or 0 if that has not
                 // happened yet. Example: load at 10000 and first at 10400 gives 400.
-                long accumulatedTime = loadingTimer.accumulatedTime != 0 ? loadingTimer.accumulatedTime - loadingTimer.startTime : 0;
-                Unit result = onPlayFrame.invoke(accumulatedTime, loadingTimer.lastStartTime);
+                long accumulatedTime = loadingTimer.accumulatedMillis != 0 ? loadingTimer.accumulatedMillis - loadingTimer.startTime : 0;
+                Unit result = onPlayFrame.invoke(accumulatedTime, loadingTimer.lastStartMillis);
             } else if (i == 5) {
                 Function3<? super Long, ? super Long, ? super Integer, Unit> onSeek = this.onSeek;
                 if (onSeek == null) {
                     return;
                 }
-                Unit result = onSeek.invoke(loadingTimer.lastStartTime, bufferingStats.totalBufferingMs, bufferingStats.bufferingCount);
+                Unit result = onSeek.invoke(loadingTimer.lastStartMillis, bufferingStats.totalBufferingMs, bufferingStats.bufferingCount);
             }
         } else {
             // An ERROR state updates no timer and only fires onFinished.
@@ -142,14 +142,14 @@ public final class PlaybackTracker implements ListCallback {
         // The timer is paused before its elapsedTime is read for the report.
         this.elapsedTimer.pause();
         // A segment is reported only once a duration has been recorded. Nothing is reset here.
-        if (this.loadingTimer.lastStartTime > 0) {
+        if (this.loadingTimer.lastStartMillis > 0) {
             Function5<? super Long, ? super Long, ? super Long, ? super Long, ? super Integer, Unit> onSegmentEnd = this.onSegmentEnd;
             if (onSegmentEnd == null) {
                 return;
             }
             LoadingTimer loadingTimer = this.loadingTimer;
-            long accumulatedTime = loadingTimer.accumulatedTime != 0 ? loadingTimer.accumulatedTime - loadingTimer.startTime : 0;
-            Unit result = onSegmentEnd.invoke(accumulatedTime, loadingTimer.lastStartTime, this.elapsedTimer.elapsedTime, this.bufferingStats.totalBufferingMs, this.bufferingStats.bufferingCount);
+            long accumulatedTime = loadingTimer.accumulatedMillis != 0 ? loadingTimer.accumulatedMillis - loadingTimer.startTime : 0;
+            Unit result = onSegmentEnd.invoke(accumulatedTime, loadingTimer.lastStartMillis, this.elapsedTimer.elapsedMillis, this.bufferingStats.totalBufferingMs, this.bufferingStats.bufferingCount);
         }
     }
 

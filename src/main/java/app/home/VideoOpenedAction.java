@@ -2,7 +2,7 @@ package app.home;
 
 import app.analytics.homefeed.PlaybackErrorEvent;
 import app.ext.AppExtensionsKt;
-import app.core.base.reporting.EventReporter;
+import app.reporting3.PromoReporter;
 import com.renbetix.server.sync.model.media.Channel;
 import com.renbetix.server.sync.model.media.CollectionVideo;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class VideoOpenedAction extends Lambda<Unit> implements Function0<U
     }
 
     @Override public Unit invoke() {
-        EventReporter reporter = viewModel.getApi();
+        PromoReporter reporter = viewModel.getApi();
         CollectionVideo video = this.video;
         Channel channel = this.channel;
         Intrinsics.checkNotNullParameter(video, "video");

@@ -24,9 +24,9 @@ public final class CollectionSource implements PreviewViewModel {
     // through this.
     this.viewModel = viewModel;
     // The list and the change flow each get their own mapper, kind 1 and kind 0.
-    IndexedList<PreviewData> mapSource = NetworkUtilsKt.mapSource(viewModel.items, new CollectionVideoMapper(1, this));
+    IndexedList<PreviewData> mapSource = NetworkUtilsKt.mapSource(viewModel.replayableVideos, new CollectionVideoMapper(1, this));
     this.items = mapSource;
-    this.itemsFlow = viewModel.items.mapChanges(new CollectionVideoMapper(0, this));
+    this.itemsFlow = viewModel.replayableVideos.eventsMapped(new CollectionVideoMapper(0, this));
     this.pageIndex = pageIndex;
     this.hasNextPage = hasNextPage;
   }

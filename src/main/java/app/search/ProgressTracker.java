@@ -31,7 +31,7 @@ public final class ProgressTracker extends Lambda implements Function5 {
     if (longValue2 >= 3000) {
       // For example, first 1200 and third 3500 send elapsed 3500 and position 1200. A third value
       // of 2999 sends nothing.
-      AppExtensionsKt.launchIn(this.viewModel, null, new AutoPreviewEventBuilder(this, longValue2, longValue), 1, null);
+      AppExtensionsKt.launchInWithDefaults(this.viewModel, null, new AutoPreviewEventBuilder(this, longValue2, longValue), 1, null);
     }
     return Unit.INSTANCE;
   }

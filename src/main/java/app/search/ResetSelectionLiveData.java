@@ -32,4 +32,9 @@ public final class ResetSelectionLiveData<T> extends LiveData<T> {
   public void onInactive() {
     this.resetSelection.removeObserver(this.observer);
   }
+
+  @Override
+  public void setValue(T value) {
+    super.setValue(value);
+  }
 }

@@ -13,15 +13,16 @@ import app.ext.wrapScreenValue
 import app.ext.app
 import app.ext.asFlow
 import app.ext.createVideoItem
+import app.ext.dispatch
 import app.ext.fire
 import app.ext.mapToUiEvents
 import app.flow.SharedList
 import app.flow.Payload
 import app.state.PagedContent.PageState
-import app.search.ScrollAction
 import app.reporting2.Reporter
 import app.search.ProgressTracker
-import app.home.PromoItem
+import app.home.PlaybackTracker
+import app.home.VideoPageController
 import app.home.VolumeFadeLiveData
 import e.a.a.playback.PlaybackState
 import app.state.CellBounds
@@ -31,10 +32,8 @@ import app.search.action.SearchPageLoadingStartsEvent
 import app.search.action.SearchSubmittedEvent
 import app.search.action.PageScrolledEvent
 import app.search.action.PageScrolledToEndEvent
-import app.search.action.PartialResultsLoadedEvent
-import app.search.action.ResultsLoadedEvent
-import app.search.action.VideoCompletedEvent
-import app.search.action.VideoPlayedEvent
+import app.search.action.SearchResultsEvent
+import com.talvelia.promo.events.WritingMethod
 import app.search.action.VolumeAdjustClickedEvent
 import app.search.api.getCollectionCatalog
 import app.search.api.searchCollections
@@ -50,12 +49,12 @@ class SearchViewModel(
     private val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
     private val keyword: String?,
     private val isPreviewActive: LiveData<Boolean>,
-    private val onPreview: (PreviewViewModel, CellBounds) -> Unit,
+    internal val onPreview: (PreviewViewModel, CellBounds) -> Unit,
     private val onEdit: () -> Unit,
     private val onAction: (ToolbarAction) -> Unit
 ) : AndroidViewModel(application), Reporter<SearchEvents> by wrapScreenValue(Screen.SEARCH, SearchEvents){
 
-    private val selected = SelectionLiveData(isPreviewActive)
+    private val selected = ResetSelectionLiveData<Int>(isPreviewActive)
 
     private val volumeController = VolumeFadeLiveData {
         playbackContext?.setVolume(it)
@@ -66,10 +65,10 @@ class SearchViewModel(
      * search results are reported as complete.
      */
     private val searchResults: Flow<Payload<CollectionVideo>> = if (keyword != null) {
-        app.getPurchaseRepository().searchCollections(keyword)
+        app.purchaseRepository.searchCollections(keyword)
             .onEach { onResultsLoaded(it, true) }
     } else {
-        app.getPurchaseRepository().getCollectionCatalog()
+        app.purchaseRepository.getCollectionCatalog()
             .onEach { onResultsLoaded(it, false) }
     }
 
@@ -77,19 +76,19 @@ class SearchViewModel(
      * Shared so the flow is collected once in viewModelScope and items can be read by position in
      * onItemSelected.
      */
-    private val replayableVideos: SharedList<CollectionVideo> = SharedList(viewModelScope, searchResults)
+    @JvmField internal val replayableVideos: SharedList<CollectionVideo> = SharedList(viewModelScope, searchResults)
 
-    val searchContent: Flow<PageState<PromoItem>> = replayableVideos.wrapAsFlow()
+    val searchContent: Flow<PageState<VideoPageController>> = replayableVideos.wrapAsFlow()
         .mapToUiEvents { index, item ->
             createVideoItem(
                 app,
                 item,
                 Transformations.map(selected) { it == index },
                 volumeController,
-                playbackContext?.createPreview(item.previewUrl),
-                playbackContext?.createMonitor("search:$index"),
-                PreviewToggleAction(volumeController),
-                { onPreview(PreviewViewModel(item), CellBounds()) },
+                playbackContext?.getStateLiveData(item.previewUrl),
+                playbackContext?.getSurfaceListener("search:$index"),
+                { volumeController.toggleMute() },
+                { },
                 ScrollAction(0, index, this),
                 ScrollAction(1, index, this)
             )
@@ -118,13 +117,13 @@ class SearchViewModel(
         // Empty result pages never count as a submitted search.
         if (result.items.isNotEmpty()) {
             dispatch(keyword) {
-                SearchSubmittedEvent(keyword).fire()
+                SearchSubmittedEvent(keyword, WritingMethod.TYPING).fire()
             }
         }
         dispatch(null, if (complete) {
-            { ResultsLoadedEvent(keyword, result.items.size).fire() }
+            { SearchResultsEvent(result.items.isEmpty(), keyword).fire() }
         } else {
-            { PartialResultsLoadedEvent(keyword, result.items.size).fire() }
+            { SearchResultsEvent(result.items.isEmpty(), keyword).fire() }
         })
     }
 
@@ -140,38 +139,30 @@ class SearchViewModel(
             selected.value = position
             playbackContext?.apply {
                 withSession { session ->
-                    val player = session.getPlayer(replayableVideos.get(position).previewUrl)
+                    val player = session.resolve(replayableVideos.get(position).previewUrl)
                     // Same tag as the monitor created for this index in searchContent.
-                    player.setTag("search:$position")
+                    player.setSurface("search:$position")
                     // The newly selected preview starts muted from the beginning.
                     player.setVolume(0f)
                     player.seekTo(0)
-                    player.prepare(true, true)
+                    player.setPlayback(true, true)
                     // Preload the neighbouring previews
                     replayableVideos.getOrNull(position - 1)?.let {
-                        session.getPlayer(it.previewUrl).prepare()
+                        session.resolve(it.previewUrl).setPlayback(false, false)
                     }
                     replayableVideos.getOrNull(position + 1)?.let {
-                        session.getPlayer(it.previewUrl).prepare()
+                        session.resolve(it.previewUrl).setPlayback(false, false)
                     }
                 }
                 // Captured here so the started and finished events name this item even if the
                 // selection changes later.
                 val item = replayableVideos.get(position)
                 mediaPlayerStateMonitor.observe(
-                    this.state,
+                    this.stateLiveData,
                     volumeController,
-                    ProgressTracker().apply {
-                        onStarted = {
-                            dispatch {
-                                VideoPlayedEvent(keyword, item.previewUrl).fire()
-                            }
-                        }
-                        onFinished = {
-                            dispatch {
-                                VideoCompletedEvent(keyword, item.previewUrl).fire()
-                            }
-                        }
+                    PlaybackTracker().apply {
+                        onSegmentEnd = ProgressTracker(this@SearchViewModel, item)
+                        onFinished = VideoClickHandler(this@SearchViewModel, item)
                     }
                 )
             }

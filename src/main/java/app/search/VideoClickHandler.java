@@ -22,7 +22,7 @@ public final class VideoClickHandler extends Lambda implements Function0 {
   public Object invoke() {
     // Every call launches a new play-error event for the captured video. Repeated calls are not
     // merged.
-    AppExtensionsKt.launchIn(this.viewModel, null, new PlayErrorEventBuilder(this), 1, null);
+    AppExtensionsKt.launchInWithDefaults(this.viewModel, null, new PlayErrorEventBuilder(this), 1, null);
     return Unit.INSTANCE;
   }
 }
