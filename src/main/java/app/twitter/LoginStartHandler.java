@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginStartHandler extends Lambda<Unit> implements Function1<a1.a0, Unit> {
+public final class LoginStartHandler extends Lambda<Unit> implements Function1<retrofit2.Response<Unit>, Unit> {
     public final /* synthetic */ TwitterChannel channel;
 
     public LoginStartHandler(TwitterChannel channel) {
@@ -19,7 +19,7 @@ public final class LoginStartHandler extends Lambda<Unit> implements Function1<a
      * DisconnectedState, then clears the stored account so the item shows its default look again.
      */
     @Override
-    public Unit invoke(a1.a0 it) {
+    public Unit invoke(retrofit2.Response<Unit> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.channel.notifyEvent(new DisconnectedState(this.channel));
         TwitterChannel twitterChannel = this.channel;

@@ -1,11 +1,16 @@
 package app.twitter
 
 import app.net.retry.Result
+import kotlin.coroutines.Continuation
 
-class TwitterDisconnect(private val channel: TwitterChannel, private val accountId: String) {
+class TwitterDisconnect(
+    private val channel: TwitterChannel,
+    private val accountId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Result<*>? {
 
-    suspend fun disconnect(): Result<Boolean>? {
+    override suspend fun invoke(): Result<*>? {
         // Null means createApi returned null, so no disconnect request was sent.
-        return channel.createApi()?.disconnect(accountId)
+        return TwitterChannel.createApi(channel)?.disconnect(accountId)
     }
 }

@@ -16,18 +16,18 @@ abstract class DistributionChannel<ItemT : DistributionItem> {
      * Held weakly so the channel does not keep its menu alive; once cleared, scope and menu
      * lookups return null.
      */
-    private var menuRef: WeakReference<DistributionMenu>? = null
+    internal var menuRef: WeakReference<DistributionMenu>? = null
 
-    fun getScope(): CoroutineScope? = menuRef?.get()?.scope
+    val scope: CoroutineScope? get() = menuRef?.get()?.scope
 
-    fun getMenu(): DistributionHost? = menuRef?.get()?.getOwner()
+    val menu: DistributionHost? get() = menuRef?.get()?.getOwner()
 
-    fun onNavigation(event: DistributionEvent, action: () -> Unit) {
-        getMenu()?.getChoices()?.invoke(event, action)
+    fun dispatchAction(event: DistributionEvent, action: () -> Unit) {
+        menu?.choices?.invoke(event, action)
     }
 
-    fun onNotification(event: DistributionEvent) {
-        getMenu()?.getEvents()?.invoke(event)
+    fun notifyEvent(event: DistributionEvent) {
+        menu?.events?.invoke(event)
     }
 
     open fun attach(menu: DistributionMenu) {
@@ -37,12 +37,12 @@ abstract class DistributionChannel<ItemT : DistributionItem> {
     open fun detach() {
         menuRef = null
         // The reference is cleared first, so the reset loading flag is not rebound to any menu.
-        updateItem(getItem()) { item -> item.setLoading(false) }
+        updateItem(item) { item -> item.setLoading(false) }
     }
 
     open fun isItemAvailable(item: ItemT): Boolean = false
 
-    abstract fun getItem(): ItemT
+    abstract val item: ItemT
 
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = Unit
 
@@ -50,7 +50,7 @@ abstract class DistributionChannel<ItemT : DistributionItem> {
 
     fun <T : DistributionItem> updateItem(item: T, update: (T) -> Unit) {
         update(item)
-        getMenu()?.bind(item)
+        menu?.bind(item)
     }
 
     fun <T : Any> request(

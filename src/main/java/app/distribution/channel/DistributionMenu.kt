@@ -51,7 +51,7 @@ open class DistributionMenu(
      */
     open fun updateItem(item: DistributionItem) {
         channels
-            .firstOrNull { it.getItem().key == item.key }
+            .firstOrNull { it.item.key == item.key }
             ?.bindItem(item)
     }
 
@@ -70,8 +70,8 @@ open class DistributionMenu(
                     // No loading flag is set before the request, yet on failure every channel's
                     // item is reset and rebound, not only one.
                     channels.forEach { channel ->
-                        channel.getItem().setLoading(false)
-                        getOwner()?.bind(channel.getItem())
+                        channel.item.setLoading(false)
+                        getOwner()?.bind(channel.item)
                     }
                     AppConfig.errorHandler.invoke(result.error)
                     failure(result.error)

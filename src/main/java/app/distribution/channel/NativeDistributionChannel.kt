@@ -5,9 +5,11 @@ import android.net.Uri
 import android.os.Build
 import app.distribution.model.DistributionHost
 import app.distribution.model.DistributionItem
+import app.ext.downloadFile
+import app.ext.registerAndRequest
 import app.image.download.DownloadException
 import app.image.download.DownloadResult
-import app.permission.PermissionResult
+import app.permission.PermissionRequester.PermissionResult
 import channel.state.ActiveState
 import channel.state.ClosedState
 import channel.state.FileUploadState
@@ -27,7 +29,7 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
         // Report suspension only while a download is still in progress.
         if (item.isLoading) notifyEvent(SuspendedState(this))
         menuRef = null
-        updateItem(item, ItemDisabler.instance)
+        updateItem(item, ResetLoadingAction.instance)
     }
 
     fun downloadVideo(callback: (Uri) -> Unit) {
@@ -39,16 +41,16 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
         coroutineScope.launch {
             updateItem(item, ItemEnabler)
             notifyEvent(ClosedState(this@NativeDistributionChannel))
-            val host = host ?: return@launch
+            val host = menu ?: return@launch
             val itemTitle = host.video.title
             val itemLocation = host.video.url
             val itemFile = host.theme.downloadFile(itemTitle, itemLocation)
             when (itemFile) {
-                is DownloadResult.Success -> {
+                is DownloadResult.DownloadSuccess -> {
                     notifyEvent(FileUploadState(this@NativeDistributionChannel, itemFile.fileUri))
                     callback(itemFile.fileUri)
                 }
-                is DownloadResult.Failure -> notifyEvent(
+                is DownloadResult.DownloadFailure -> notifyEvent(
                     TimeoutFailedState(this@NativeDistributionChannel, DownloadException(itemFile.error))
                 )
             }
@@ -57,7 +59,7 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
 
     fun ensureStoragePermission(callback: (Uri) -> Unit) {
         notifyEvent(ReconnectingState(this))
-        host?.analytics?.registerAndRequest(requestCode, Manifest.permission.WRITE_EXTERNAL_STORAGE) { result ->
+        menu?.analytics?.registerAndRequest(requestCode, Manifest.permission.WRITE_EXTERNAL_STORAGE) { result ->
             when (result) {
                 is PermissionResult.Granted -> {
                     notifyEvent(WaitingState(this@NativeDistributionChannel))
@@ -65,7 +67,7 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
                 }
                 else -> {
                     notifyEvent(ActiveState(this@NativeDistributionChannel))
-                    dispatchAction(ActiveState(this@NativeDistributionChannel), ChannelDismissAction)
+                    dispatchAction(ActiveState(this@NativeDistributionChannel), ChannelDismissAction(ChannelPendingAction(this@NativeDistributionChannel, callback)))
                 }
             }
         }
@@ -75,12 +77,7 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
         // A download is already running for this item; binding again must not start a second one.
         if (item.isLoading) return
         scope?.coroutineContext?.cancel()
-        val onReceiveVideo: (Uri) -> Unit = { fileUri ->
-            val host = host
-            if (host != null) {
-                host.scope.launch { onMediaSaved(host, fileUri) }
-            }
-        }
+        val onReceiveVideo: (Uri) -> Unit = ChannelClickAction(this)
         // From API 29 (Android 10) an app can save shared media without WRITE_EXTERNAL_STORAGE, so
         // only older releases ask for it first.
         if (Build.VERSION.SDK_INT >= 29) downloadVideo(onReceiveVideo)

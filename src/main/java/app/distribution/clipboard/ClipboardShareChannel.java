@@ -17,7 +17,7 @@ public final class ClipboardShareChannel extends DistributionChannel<CopyLinkCha
     }
 
     @Override
-    public void onItemClick(CopyLinkChannelItem item) {
+    public void bindItem(CopyLinkChannelItem item) {
         // With no menu attached nothing is copied and no event is sent.
         DistributionHost host = getMenu();
         if (host != null) {

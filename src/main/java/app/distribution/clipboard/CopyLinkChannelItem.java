@@ -13,13 +13,13 @@ import com.renbetix.mobile.R;
 public final class CopyLinkChannelItem implements DistributionItem {
     public boolean isLoading;
     public final String key;
-    public final TextPlaceholder.Resource title;
-    public final ImagePlaceholder.SquareIcon image;
+    public final TextPlaceholder.ResourceTextPlaceholder title;
+    public final ImagePlaceholder.ResourcePlaceholder image;
 
     public CopyLinkChannelItem() {
         // The key is the class name, so every instance shares one key.
         key = CopyLinkChannelItem.class.getName();
-        title = new TextPlaceholder.Resource(R.string.distribution_copy_link_channel_title);
+        title = new TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_copy_link_channel_title);
         image = NetworkUtilsKt.createSquareIcon(R.drawable.ic_distribution_copy);
     }
 

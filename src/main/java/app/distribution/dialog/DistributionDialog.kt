@@ -13,11 +13,12 @@ import app.distribution.model.DistributionEvent
 import app.distribution.model.DistributionHost
 import app.distribution.model.DistributionItem
 import app.image.download.DownloadTracker
-import app.image2.TextPlaceholder
+import app.permission.PermissionRequester
 import app.model.video.Video
 import app.model.video.VideoId
 import app.ui.animation.ContentAnimator
 import app.ui.callback.DialogNavigator
+import app.ui.callback.DialogNavigatorBack
 import app.ui.navigation.Navigator
 import com.renbetix.mobile.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 class DistributionDialog(
     activity: ComponentActivity,
     theme: Int,
-    override val starter: Navigator,
+    override val screenStarter: Navigator,
     override val user: VideoId,
     override val video: Video,
     private val animator: ContentAnimator,
@@ -41,14 +42,14 @@ class DistributionDialog(
     DistributionHost {
 
     override val lifecycle = activity.lifecycleScope
-    override val analytics = TextPlaceholder.Loader(activity)
+    override val analytics = PermissionRequester(activity)
     override val theme = DownloadTracker(activity, directory)
 
     private val controller = DialogNavigator<DistributionMenu>(
         ::showMenu,
-        onHidden = ::hideMenu,
-        onShown = ::show,
-        onDismissed = ::dismiss,
+        ::hideMenu,
+        ::show,
+        ::dismiss,
     )
 
     override fun getStateStore(): DialogNavigator<DistributionMenu>? {
@@ -90,12 +91,12 @@ class DistributionDialog(
         setContentView(R.layout.dialog_distribution)
         // Cancelling drops the whole menu stack, while the cancel button pops just one level.
         setOnCancelListener {
-            controller.clear()
+            controller.onCancel()
         }
         dismissWithAnimation = true
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<Button>(R.id.btnCancel).setOnClickListener {
-            controller.pop()
+            launchOnMain { DialogNavigatorBack(controller).run() }
         }
         controller.peekTop()?.let {
             menuAttached = true

@@ -53,7 +53,7 @@ public final class FacebookChannel extends DistributionChannel<FacebookChannelIt
     }
 
     @Override
-    public void onItemClick(FacebookChannelItem item) {
+    public void bindItem(FacebookChannelItem item) {
         // Clicks are ignored while the item is loading.
         if (!item.isLoading) {
             DistributionHost host = getMenu();
@@ -70,7 +70,7 @@ public final class FacebookChannel extends DistributionChannel<FacebookChannelIt
     }
 
     @Override
-    public boolean onItemLongClick(FacebookChannelItem item) {
+    public boolean isItemAvailable(FacebookChannelItem item) {
         // Consumed only when not loading and an account is selected. Otherwise returns false so
         // the press falls through.
         if (!item.isLoading) {
@@ -100,7 +100,7 @@ public final class FacebookChannel extends DistributionChannel<FacebookChannelIt
                     title = NetworkUtilsKt.createStringContent(account.name);
                 } else {
                     // A null account restores the default title.
-                    title = new TextPlaceholder.Resource(R.string.distribution_facebook_channel_title);
+                    title = new TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_facebook_channel_title);
                 }
                 channelItem.title = title;
                 String avatarUrl;

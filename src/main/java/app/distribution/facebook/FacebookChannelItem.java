@@ -25,7 +25,7 @@ public final class FacebookChannelItem implements DistributionItem {
     public FacebookChannelItem() {
         key = FacebookChannelItem.class.getName();
         // The defaults match the no-account state.
-        title = new TextPlaceholder.Resource(R.string.distribution_facebook_channel_title);
+        title = new TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_facebook_channel_title);
         image = NetworkUtilsKt.createSquareIcon(R.drawable.ic_distribution_facebook);
     }
 

@@ -1,17 +1,21 @@
 package app.distribution.facebook
 
 import app.net.retry.Result
+import kotlin.coroutines.Continuation
 
 /**
  * Отключение аккаунта
  */
-@Suppress("RedundantSuspendModifier")
-class FacebookDisconnect(private val channel: FacebookChannel, private val accountId: String) {
+class FacebookDisconnect(
+    private val channel: FacebookChannel,
+    private val accountId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Result<*>? {
 
     /**
      * Returns null when the channel cannot create an API.
      */
-    suspend fun run(): Result<Void>? {
-        return channel.createApi()?.disconnect(accountId)
+    override suspend fun invoke(): Result<*>? {
+        return FacebookChannel.getApi(channel)?.disconnect(accountId)
     }
 }

@@ -1,15 +1,17 @@
 package app.distribution.facebook
 
 import app.net.retry.Result
-import facebook.accounts.model.FbAccount
+import kotlin.coroutines.Continuation
 
-@Suppress("RedundantSuspendModifier")
-class FacebookGetAccount(private val channel: FacebookChannel) {
+class FacebookGetAccount(
+    private val channel: FacebookChannel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Result<*>? {
 
     /**
      * Null means no API could be created, not that the request failed.
      */
-    suspend fun run(): Result<FbAccount>? {
-        return channel.createApi()?.getAccount()
+    override suspend fun invoke(): Result<*>? {
+        return FacebookChannel.getApi(channel)?.getAccount()
     }
 }

@@ -45,7 +45,7 @@ public final class InstagramShareItem implements DistributionItem {
   }
 
   @Override
-  public ImagePlaceholder getIcon() {
+  public ImagePlaceholder getImage() {
     return icon;
   }
 

@@ -28,7 +28,7 @@ public interface DistributionHost {
 
     Function2<DistributionEvent, Function0<Unit>, Unit> getChoices();
 
-    Context getContext2();
+    Context getContext();
 
     Function1<DistributionEvent, Unit> getEvents();
 

@@ -29,7 +29,7 @@ public final class ShareItem implements DistributionItem {
   }
 
   @Override
-  public ImagePlaceholder getIcon() {
+  public ImagePlaceholder getImage() {
     return icon;
   }
 

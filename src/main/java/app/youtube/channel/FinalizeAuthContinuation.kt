@@ -1,10 +1,17 @@
 package app.youtube.channel
 
 import app.net.retry.Result
+import kotlin.coroutines.Continuation
 
-suspend fun YouTubeChannel.finalizeAuthentication(accountId: String): Result<*>? {
-    // Returns null, not a Result, when toYouTubeApi() gives no API.
-    val api = toYouTubeApi() ?: return null
+class FinalizeAuthContinuation(
+    private val channel: YouTubeDistribution,
+    private val accountId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Result<*>? {
+    override suspend fun invoke(): Result<*>? {
+        // Returns null, not a Result, when toYouTubeApi() gives no API.
+        val api = YouTubeDistribution.toYouTubeApi(channel) ?: return null
 
-    return api.assignAccount(accountId)
+        return api.assignAccount(accountId)
+    }
 }

@@ -1,11 +1,18 @@
 package app.youtube.channel
 
-import account.Account2
 import app.net.retry.Result
+import app.youtube.channel.account.ChannelAccount
+import kotlin.coroutines.Continuation
 
-suspend fun YouTubeChannel.publish(request: Account2): Result<*>? {
-    // Null when toYouTubeApi() gives no API; only accountId is sent.
-    val api = toYouTubeApi() ?: return null
+class PublishContinuation(
+    private val channel: YouTubeDistribution,
+    private val request: ChannelAccount,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Result<*>? {
+    override suspend fun invoke(): Result<*>? {
+        // Null when toYouTubeApi() gives no API; only accountId is sent.
+        val api = YouTubeDistribution.toYouTubeApi(channel) ?: return null
 
-    return api.publish(request.accountId)
+        return api.publish(request.accountId)
+    }
 }

@@ -1,7 +1,7 @@
 package app.youtube.channel;
 
-import app.Placeholders;
-import app.core.distribution.DistributionItem;
+import app.config2.NetworkUtilsKt;
+import app.distribution.model.DistributionItem;
 import app.image2.ImagePlaceholder;
 import app.image2.TextPlaceholder;
 import app.youtube.channel.account.ChannelAccount;
@@ -27,8 +27,8 @@ public final class YouTubeChannelItem implements DistributionItem {
     public YouTubeChannelItem() {
         String name = YouTubeChannelItem.class.getName();
         this.className = name;
-        this.title = new TextPlaceholder.Resource(R.string.distribution_youtube_channel_title);
-        this.icon = Placeholders.createSquareIcon(R.drawable.ic_distribution_youtube);
+        this.title = new TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_youtube_channel_title);
+        this.icon = NetworkUtilsKt.createSquareIcon(R.drawable.ic_distribution_youtube);
     }
 
     /**
@@ -43,18 +43,18 @@ public final class YouTubeChannelItem implements DistributionItem {
         this.account = account;
         this.loaded = true;
         if (account != null) {
-            newTitle = Placeholders.createStringContent(account.accountName);
+            newTitle = NetworkUtilsKt.createStringContent(account.accountName);
         } else {
-            newTitle = new TextPlaceholder.Resource(R.string.distribution_youtube_channel_title);
+            newTitle = new TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_youtube_channel_title);
         }
         this.title = newTitle;
         if (account != null && (avatarUrl = account.avatarUrl) != null) {
-            newIcon = Placeholders.createCircleUrlIcon(avatarUrl);
+            newIcon = NetworkUtilsKt.createCircleUrlIcon(avatarUrl);
         } else {
-            newIcon = Placeholders.createSquareIcon(R.drawable.ic_distribution_youtube);
+            newIcon = NetworkUtilsKt.createSquareIcon(R.drawable.ic_distribution_youtube);
         }
         this.icon = newIcon;
-        this.circleIcon = account != null && account.avatarUrl != null ? Placeholders.createCircleIcon(R.drawable.ic_distribution_youtube_circle) : null;
+        this.circleIcon = account != null && account.avatarUrl != null ? NetworkUtilsKt.createCircleIcon(R.drawable.ic_distribution_youtube_circle) : null;
     }
 
     @Override

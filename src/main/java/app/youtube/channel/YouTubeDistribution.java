@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import app.config2.AppConfig;
 import app.distribution.model.DistributionHost;
-import app.core.distribution.DistributionItem;
+import app.distribution.model.DistributionItem;
 import app.distribution.channel.DistributionChannel;
 import app.distribution.channel.DistributionMenu;
 import app.ui.navigation.Navigator;
@@ -169,7 +169,7 @@ public final class YouTubeDistribution extends DistributionChannel {
      * sign-in client can be built.
      */
     @Override
-    public void onItemClick(DistributionItem item) {
+    public void bindItem(DistributionItem item) {
         YouTubeChannelItem channelItem;
         channelItem = (YouTubeChannelItem) item;
 
@@ -201,7 +201,7 @@ public final class YouTubeDistribution extends DistributionChannel {
      * passed on as the token, and the disconnect runs later through dispatchAction.
      */
     @Override
-    public boolean onItemRevoke(DistributionItem item) {
+    public boolean isItemAvailable(DistributionItem item) {
         YouTubeChannelItem channelItem;
         channelItem = (YouTubeChannelItem) item;
 

@@ -24,7 +24,7 @@ public final class AccountLoadedHandler extends Lambda implements Function1 {
         FbAccount account = (FbAccount) obj;
         DistributionMenu menu = this.screen;
         // The menu enters OpenState first. Only then is the account applied and the items reset.
-        menu.setState(new OpenState(kotlin.collections.CollectionsKt.first(menu.channels)));
+        menu.onNotification(new OpenState(kotlin.collections.CollectionsKt.first(menu.channels)));
         this.screen.applyAccount(account);
         this.screen.resetItems();
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(error, "it");
         DistributionMenu menu = this.screen;
         // The state is built from menu.channels, the same way as on the success path.
-        menu.setState(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
+        menu.onNotification(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
         return Unit.INSTANCE;
     }
 }

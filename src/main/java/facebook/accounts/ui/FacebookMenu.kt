@@ -6,14 +6,14 @@ import app.config2.getAuthResultExtras
 import app.distribution.channel.DistributionMenu
 import app.distribution.facebook.personal.FacebookShareAction
 import app.distribution.facebook.pages.AccountPagesAction
-import app.distribution.facebook.pages.FacebookPagesChannel
+import app.distribution.facebook.pages.FacebookPagesMenuAction
 import app.distribution.facebook.pages.FacebookPagesMenuItem
 import app.distribution.facebook.pages.PageItem
 import app.distribution.model.DistributionItem
 import app.facebook.adaccount.AccountsHeaderItem
 import app.facebook.adaccount.AdAccountItem
 import app.facebook.adaccount.AdAccountScreen
-import app.facebook.adaccount.FacebookAdAccountsChannel
+import app.facebook.adaccount.AdAccountsScreen
 import app.image2.TextPlaceholder
 import channel.state.ReadyState
 import com.renbetix.distribution.channel.facebook.api.FacebookApi
@@ -27,8 +27,8 @@ class FacebookMenu(
         TextPlaceholder.ResourceTextPlaceholder(R.string.distribution_back), null,
         listOf(
                 FacebookShareAction(),
-                FacebookPagesChannel(),
-                FacebookAdAccountsChannel()
+                FacebookPagesMenuAction(),
+                AdAccountsScreen()
         )
 ) {
 
@@ -39,7 +39,8 @@ class FacebookMenu(
         fun createApi(menu: FacebookMenu): FacebookApi? = menu.getOwner()?.let { FacebookApi(it.getUser(), it.getVideo()) }
     }
 
-    private var account: FbAccount? = null
+    @JvmField
+    var account: FbAccount? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // only the result of the authentication request is handled here
@@ -60,7 +61,7 @@ class FacebookMenu(
         // While no account is applied, the pages and header items show loading and an auth URL is
         // requested; the base update still runs for every item.
         if (account == null && (item is FacebookPagesMenuItem || item is AccountsHeaderItem)) {
-            notifyEvent(ReadyState(channels.first()))
+            onNotification(ReadyState(channels.first()))
             item.setLoading(true)
             getOwner()?.bind(item)
             request({ createApi(this)?.getAuthUrl() }, AuthCodeHandler(this), FailureHandler(this))
@@ -81,8 +82,8 @@ class FacebookMenu(
      */
     fun applyAccount(account: FbAccount?) {
         this.account = account
-        (channels[1] as FacebookPagesChannel).pages = account?.pages?.map { AccountPagesAction(account, PageItem(it)) }
-        (channels[2] as FacebookAdAccountsChannel).adAccounts = account?.adAccounts?.map { AdAccountScreen(account, AdAccountItem(it)) }
+        (channels[1] as FacebookPagesMenuAction).pages = account?.pages?.map { AccountPagesAction(account, PageItem(it)) }
+        (channels[2] as AdAccountsScreen).adAccounts = account?.adAccounts?.map { AdAccountScreen(account, AdAccountItem(it)) }
         onAccountChanged(account)
     }
 }

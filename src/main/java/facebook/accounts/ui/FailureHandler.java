@@ -25,7 +25,7 @@ public final class FailureHandler extends Lambda implements Function1 {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         DistributionMenu menu = this.screen;
-        menu.setState(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
+        menu.onNotification(new RetryFailedState(kotlin.collections.CollectionsKt.first(menu.channels), error));
         return Unit.INSTANCE;
     }
 }

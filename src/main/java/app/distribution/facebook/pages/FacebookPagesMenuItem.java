@@ -46,7 +46,7 @@ public final class FacebookPagesMenuItem implements DistributionItem {
   }
 
   @Override
-  public ImagePlaceholder getIcon() {
+  public ImagePlaceholder getImage() {
     return icon;
   }
 

@@ -44,7 +44,7 @@ public final class PageItem implements DistributionItem {
   }
 
   @Override
-  public ImagePlaceholder getIcon() {
+  public ImagePlaceholder getImage() {
     return icon;
   }
 

@@ -45,7 +45,7 @@ public final class FacebookPersonalItem implements DistributionItem {
   }
 
   @Override
-  public ImagePlaceholder getIcon() {
+  public ImagePlaceholder getImage() {
     return icon;
   }
 

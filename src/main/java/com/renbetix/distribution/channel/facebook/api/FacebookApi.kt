@@ -4,7 +4,7 @@ import app.config2.AppConfig
 import facebook.accounts.model.FbAccount
 import facebook.accounts.model.FbAdAccount
 import facebook.accounts.model.FbPage
-import app.core.common.model.entity.UserId
+import app.model.video.VideoId as UserId
 import app.model.video.Video
 import auth.jwt.AuthInterceptor
 import app.net.retry.Result
@@ -87,11 +87,11 @@ class FacebookApi(
         // map yields null.
         val facebookAccount = account.facebook?.values?.firstOrNull() ?: return null
         return FbAccount(
-            id = facebookAccount.account.id,
-            name = facebookAccount.account.name,
-            avatarUrl = null,
-            pages = facebookAccount.pages?.values?.let { toPageList(it) } ?: emptyList(),
-            adAccounts = facebookAccount.adAccounts?.values?.let { toAdAccountList(it) } ?: emptyList()
+            facebookAccount.account.id,
+            facebookAccount.account.name,
+            null,
+            facebookAccount.pages?.values?.let { toPageList(it) } ?: emptyList(),
+            facebookAccount.adAccounts?.values?.let { toAdAccountList(it) } ?: emptyList()
         )
     }
 
@@ -112,10 +112,10 @@ class FacebookApi(
             // available gets connected, not just the ones stored before.
             val pages = getPagesAndConnect(service, account.id)
             val adAccounts = getAdAccountsAndConnect(service, account.id)
-            account.copy(
-                avatarUrl = avatarUrl,
-                pages = pages,
-                adAccounts = adAccounts
+            FbAccount(
+                account.id, account.name, avatarUrl,
+                pages,
+                adAccounts
             )
         }
     }
@@ -133,11 +133,11 @@ class FacebookApi(
             // count. Ad accounts are left as stored.
             val pages = account.pages?.map {
                 val pageAvatarUrl = service.getPageAvatar(user.value, account.id, it.id).url
-                it.copy(avatarUrl = pageAvatarUrl)
+                FbPage(it.id, it.name, pageAvatarUrl)
             }
-            account.copy(
-                avatarUrl = avatarUrl,
-                pages = pages
+            FbAccount(
+                account.id, account.name, avatarUrl,
+                pages, account.adAccounts
             )
         }
     }
@@ -153,11 +153,11 @@ class FacebookApi(
         withIoContext { token ->
             service(token).publishToAdAccount(
                 FacebookBody.PublishToAdAccount(
-                    userId = user.value,
-                    facebookUserId = facebookUserId,
-                    adAccountId = adAccount.id,
-                    videoId = video.id,
-                    videoUrl = video.url
+                    user.value,
+                    facebookUserId,
+                    adAccount.id,
+                    video.id,
+                    video.url
                 )
             )
         }
@@ -166,11 +166,11 @@ class FacebookApi(
         withIoContext { token ->
             service(token).publishToPage(
                 FacebookBody.PublishToPage(
-                    userId = user.value,
-                    facebookUserId = facebookUserId,
-                    pageId = page.id,
-                    videoId = video.id,
-                    videoUrl = video.url
+                    user.value,
+                    facebookUserId,
+                    page.id,
+                    video.id,
+                    video.url
                 )
             )
         }

@@ -79,11 +79,11 @@ internal class TwitterApi(
         // Returns null when no account is linked. The avatar lookup needs account.id, so it must
         // run second.
         val account = service.getAccount(userId).toTwitterAccount() ?: return null
-        val avatar = service.getAvatar(userId, account.id)
+        val avatar = service.getAvatar(userId, account.accountId)
         return TwitterAccount(
-            id = account.id,
-            name = account.name,
-            avatar = avatar.url
+            account.accountId,
+            account.name,
+            avatar.url
         )
     }
 
@@ -92,9 +92,9 @@ internal class TwitterApi(
         // avatar stays null until the caller fills it.
         val account = twitter?.values?.firstOrNull() ?: return null
         return TwitterAccount(
-            id = account.id,
-            name = account.name,
-            avatar = null
+            account.id,
+            account.name,
+            null
         )
     }
 

@@ -4,7 +4,7 @@ import app.config2.AppConfig
 import app.core.common.withIoContext
 import app.model.video.Video
 import app.model.video.VideoId
-import app.base.core.domain.channel.youtube.Account
+import app.youtube.channel.account.ChannelAccount as Account
 import auth.jwt.AuthInterceptor
 
 import com.google.gson.FieldNamingPolicy
@@ -55,8 +55,8 @@ class YouTubeApi(
         val service = service(token)
         service.assignAccount(
             YouTubeBody.AssignAccount(
-                user = user.value,
-                token = authCode
+                user.value,
+                authCode
             )
         )
         // This runs after the token is created, so the new account is visible. The result is null
@@ -71,10 +71,10 @@ class YouTubeApi(
         val service = service(token)
         service.publish(
             YouTubeBody.Publish(
-                user = user.value,
-                accountId = youtubeId,
-                videoId = video.id,
-                videoUrl = video.url
+                user.value,
+                youtubeId,
+                video.id,
+                video.url
             )
         )
     }
@@ -83,8 +83,8 @@ class YouTubeApi(
         val service = service(token)
         service.disconnect(
             YouTubeBody.Disconnect(
-                user = user.value,
-                token = youtubeId
+                user.value,
+                youtubeId
             )
         )
     }
