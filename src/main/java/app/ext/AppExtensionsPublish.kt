@@ -35,7 +35,7 @@ suspend fun DownloadTracker.downloadFile(title: String, url: String): DownloadRe
         }
         val downloadRequest = DownloadRequest(manager.enqueue(request), title, url)
         pendingRequests[downloadRequest] = continuation
-        continuation.invokeOnCancellation(CancelDownloadAction(this, downloadRequest))
+        continuation.invokeOnCancellation { CancelDownloadAction(this, downloadRequest).invoke(it) }
     }
 }
 

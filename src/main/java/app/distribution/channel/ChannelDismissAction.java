@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelDismissAction extends Lambda implements Function0 {
+public final class ChannelDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelPendingAction handler;
 
     public ChannelDismissAction(ChannelPendingAction pendingAction) {
@@ -17,7 +17,7 @@ public final class ChannelDismissAction extends Lambda implements Function0 {
      * action.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ChannelPendingAction pendingAction = this.handler;
         pendingAction.outer.ensureStoragePermission(pendingAction.action);
         return Unit.INSTANCE;

@@ -55,18 +55,19 @@ abstract class DistributionChannel<ItemT : DistributionItem> {
 
     fun <T : Any> request(
         item: DistributionItem,
-        request: suspend () -> Result<T>,
+        request: suspend () -> Result<*>?,
         success: (T) -> Unit,
         failure: (Throwable) -> Unit
     ) {
         // Without a live menu nothing is launched and neither callback runs.
-        getScope()?.launch {
+        scope?.launch {
             updateItem(item) { it.setLoading(true) }
 
             when (val result = request()) {
                 is Result.Success -> {
                     // Success leaves the loading flag set; only failure clears it here.
-                    success(result.data)
+                    @Suppress("UNCHECKED_CAST")
+                    success(result.data as T)
                 }
 
                 is Result.Failure -> {

@@ -28,6 +28,7 @@ open class DistributionMenu(
      * channel's item type.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val channels: List<DistributionChannel<DistributionItem>> =
         channels as List<DistributionChannel<DistributionItem>>
 
@@ -55,8 +56,8 @@ open class DistributionMenu(
             ?.bindItem(item)
     }
 
-    fun <T : Any> request(
-        request: suspend () -> Result<T>,
+    fun <T> request(
+        request: suspend () -> Result<T>?,
         success: (T) -> Unit,
         failure: (Throwable) -> Unit
     ) {

@@ -10,24 +10,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One shared stateless instance serves every item.
  */
-public final class ResetLoadingAction extends Lambda implements Function1 {
+public final class ResetLoadingAction extends Lambda<Unit> implements Function1<DistributionItem, Unit> {
     public static final ResetLoadingAction instance = new ResetLoadingAction();
 
     public ResetLoadingAction() {
         super(1);
     }
 
-    @Override
-    public Object invoke(Object obj) {
-        invoke((DistributionItem) obj);
-        return Unit.INSTANCE;
-    }
-
     /**
      * Clears the loading flag on the item; a null item throws.
      */
-    public final void invoke(DistributionItem distributionItem) {
+    @Override
+    public final Unit invoke(DistributionItem distributionItem) {
         Intrinsics.checkNotNullParameter(distributionItem, "$receiver");
         distributionItem.setLoading(false);
+        return Unit.INSTANCE;
     }
 }

@@ -31,19 +31,28 @@ import kotlinx.coroutines.launch
 class DistributionDialog(
     activity: ComponentActivity,
     theme: Int,
-    override val screenStarter: Navigator,
-    override val user: VideoId,
-    override val video: Video,
+    private val screenStarter: Navigator,
+    private val user: VideoId,
+    @JvmField var video: Video,
     private val animator: ContentAnimator,
     directory: String,
-    override val events: (DistributionEvent) -> Unit,
-    override val choices: (DistributionEvent, callback: () -> Unit) -> Unit,
+    private val events: (DistributionEvent) -> Unit,
+    private val choices: (DistributionEvent, callback: () -> Unit) -> Unit,
 ) : BottomSheetDialog(activity, theme),
     DistributionHost {
 
-    override val lifecycle = activity.lifecycleScope
-    override val analytics = PermissionRequester(activity)
-    override val theme = DownloadTracker(activity, directory)
+    private val lifecycle = activity.lifecycleScope
+    private val analytics = PermissionRequester(activity)
+    private val theme = DownloadTracker(activity, directory)
+
+    override fun getScreenStarter() = screenStarter
+    override fun getUser() = user
+    override fun getVideo() = video
+    override fun getEvents() = events
+    override fun getChoices() = choices
+    override fun getLifecycle() = lifecycle
+    override fun getAnalytics() = analytics
+    override fun getTheme() = theme
 
     private val controller = DialogNavigator<DistributionMenu>(
         ::showMenu,
@@ -56,16 +65,14 @@ class DistributionDialog(
         return controller
     }
 
-    override val context: Context
-        get() = super.getContext()
 
     private var menuAttached = false
     private val adapter =
         DistributionAdapter(
-            onItemClick = {
+            {
                 controller.peekTop()?.updateItem(it)
             },
-            isItemEnabled = { item ->
+            { item ->
                 val menu = controller.peekTop()
                 val channel = menu?.channels?.firstOrNull {
                     // A channel is matched to an item by the item's runtime class; with no
@@ -94,8 +101,8 @@ class DistributionDialog(
             controller.onCancel()
         }
         dismissWithAnimation = true
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<Button>(R.id.btnCancel).setOnClickListener {
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        findViewById<Button>(R.id.btnCancel)!!.setOnClickListener {
             launchOnMain { DialogNavigatorBack(controller).run() }
         }
         controller.peekTop()?.let {
@@ -136,7 +143,7 @@ class DistributionDialog(
         menu.back.applyTo(findViewById(R.id.btnCancel))
         menu.footer?.applyTo(findViewById(R.id.txtPlaceholder))
         // The placeholder is visible only when the menu has no channels.
-        findViewById<View>(R.id.txtPlaceholder).visibility = when (menu.channels.isEmpty()) {
+        findViewById<View>(R.id.txtPlaceholder)!!.visibility = when (menu.channels.isEmpty()) {
             true -> View.VISIBLE
             false -> View.GONE
         }

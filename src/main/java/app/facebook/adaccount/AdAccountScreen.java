@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Channel for a single ad account of an FbAccount. Its item is always the AdAccountItem given at
  * construction.
  */
-public final class AdAccountScreen extends DistributionChannel {
+public final class AdAccountScreen extends DistributionChannel<DistributionItem> {
     public final FbAccount account;
     public final AdAccountItem item;
 

@@ -24,7 +24,7 @@ public final class DownloadButtonTracker extends Lambda implements Function1 {
         EventTracker tracker = (EventTracker) receiver;
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
         tracker.trackDefault("Download video button clicked", new DownloadStatusProperty(this));
-        EventTracker.intercomEvent$default(tracker, "download video - mobile app", null, 2);
+        EventTracker.trackIntercomOptional(tracker, "download video - mobile app", null, 2);
         return Unit.INSTANCE;
     }
 }

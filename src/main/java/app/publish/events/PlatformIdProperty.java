@@ -22,7 +22,7 @@ public final class PlatformIdProperty extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         EventBuilder builder = (EventBuilder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$receiver");
-        builder.addProperties(this.propertyTracker.properties);
+        builder.addProperties(this.propertyTracker.$properties);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PublishPageVisitTracker extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         EventTracker tracker = (EventTracker) receiver;
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
-        EventTracker.iterableEvent$default(tracker, "visit_publish_page_android", null, 2);
+        EventTracker.trackIterableOptional(tracker, "visit_publish_page_android", null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class VideoWidgetReporter extends Lambda implements kotlin.jvm.func
         EventTracker eventTracker = (EventTracker) obj;
         Intrinsics.checkNotNullParameter(eventTracker, "$receiver");
         eventTracker.trackDefault("publish video widget viewed", new PlatformIdProperty(this));
-        EventTracker.trackAppsFlyerOptional$default(eventTracker, "edit page download button clicked", null, 2);
+        EventTracker.trackAppsFlyerOptional(eventTracker, "edit page download button clicked", null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class FacebookMenu(
         if (resultCode == Activity.RESULT_OK) {
             val code = data.getAuthResultExtras().getValue("code")
 
-            request({ createApi(this)?.assignAccount(code) }, AccountLoadedHandler(this), ErrorHandler(this))
+            request<FbAccount?>({ createApi(this)?.assignAccount(code) }, { AccountLoadedHandler(this).invoke(it) }, { ErrorHandler(this).invoke(it) })
         } else {
             resetItems()
         }
@@ -64,7 +64,7 @@ class FacebookMenu(
             onNotification(ReadyState(channels.first()))
             item.setLoading(true)
             getOwner()?.bind(item)
-            request({ createApi(this)?.getAuthUrl() }, AuthCodeHandler(this), FailureHandler(this))
+            request<String>({ createApi(this)?.getAuthUrl() }, { AuthCodeHandler(this).invoke(it) }, { FailureHandler(this).invoke(it) })
         }
         super.updateItem(item)
     }

@@ -12,7 +12,7 @@ import facebook.accounts.model.FbAccount;
  *
  * @see FacebookPagePublish
  */
-public final class AccountPagesAction extends DistributionChannel {
+public final class AccountPagesAction extends DistributionChannel<DistributionItem> {
   public final FbAccount account;
   public final PageItem item;
 

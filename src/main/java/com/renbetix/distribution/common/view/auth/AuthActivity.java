@@ -51,7 +51,7 @@ public final class AuthActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(fields, "fields");
-        delegate.getScreenStarter().startForResult(Reflection.getOrCreateKotlinClass(AuthActivity.class), requestCode, new AuthRequestIntentExtra(url, fields));
+        delegate.getScreenStarter().launch(Reflection.getOrCreateKotlinClass(AuthActivity.class), requestCode, new AuthRequestIntentExtra(url, fields));
     }
 
     @Override
