@@ -61,6 +61,9 @@ class DistributionDialog(
         ::dismiss,
     )
 
+    val navigator: DialogNavigator<DistributionMenu>
+        get() = controller
+
     override fun getStateStore(): DialogNavigator<DistributionMenu>? {
         return controller
     }

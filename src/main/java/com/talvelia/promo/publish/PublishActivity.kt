@@ -111,7 +111,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     private val argsHolder by lazy { publishViewModel.args }
     private val shareTracker by lazy { ShareTracker(this, args.eventParams, args.userProperties) }
     private val distributionDialog by lazy {
-        val channels = ArrayList<DistributionChannel>()
+        val channels = ArrayList<DistributionChannel<*>>()
         val options = ShareOptions()
         // The dialog is lazy, so this throws on its first use, not at creation. That is the
         // Publish click or a forwarded activity or permission result.
@@ -318,7 +318,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
         super.onActivityResult(requestCode, resultCode, data)
         // currentChannel is null when no channel screen is shown. In that case the result goes
         // only to super.
-        distributionDialog.dialog.navigator.currentChannel?.onActivityResult(requestCode, resultCode, data)
+        distributionDialog.dialog.navigator.peekTop()?.onActivityResult(requestCode, resultCode, data)
     }
     
     override fun onRequestPermissionsResult(
