@@ -53,7 +53,7 @@ abstract class DistributionChannel<ItemT : DistributionItem> {
         menu?.bind(item)
     }
 
-    fun <T : Any> request(
+    fun <T> request(
         item: DistributionItem,
         request: suspend () -> Result<*>?,
         success: (T) -> Unit,
