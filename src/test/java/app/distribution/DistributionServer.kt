@@ -126,8 +126,10 @@ object DistributionServer {
         override fun getVideo(): Video = video
 
         /** Shows a menu of [channels] on this host and attaches them, as the dialog does. */
-        fun show(vararg channels: DistributionChannel<*>): DistributionMenu {
-            val menu = DistributionMenu(TextPlaceholder.StringTextPlaceholder("Share"), TextPlaceholder.StringTextPlaceholder("Back"), null, channels.toList())
+        fun show(vararg channels: DistributionChannel<*>): DistributionMenu =
+            show(DistributionMenu(TextPlaceholder.StringTextPlaceholder("Share"), TextPlaceholder.StringTextPlaceholder("Back"), null, channels.toList()))
+
+        fun show(menu: DistributionMenu): DistributionMenu {
             menu.owner = WeakReference(this)
             menu.channels.forEach { it.attach(menu) }
             return menu
