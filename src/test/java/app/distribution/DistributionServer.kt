@@ -96,10 +96,27 @@ object DistributionServer {
     class Launch(val screen: KClass<*>, val requestCode: Int, val extras: Intent)
 
     /** The host side of a menu the channels are attached to. */
-    class Host(private val session: Session, private val video: Video) : DistributionHost {
+    class Host(
+        private val session: Session,
+        private val video: Video,
+        private val context: Context = RuntimeEnvironment.getApplication()
+    ) : DistributionHost {
         val notified = mutableListOf<DistributionEvent>()
         val asked = mutableListOf<DistributionEvent>()
         val launches = mutableListOf<Launch>()
+        val opened = mutableListOf<DistributionMenu>()
+        var closed = false
+        val downloads by lazy { DownloadTracker(RuntimeEnvironment.getApplication(), "Promo") }
+
+        private val stateStore = object : ResultCallback<DistributionMenu> {
+            override fun onResult(result: DistributionMenu, delegate: Boolean) {
+                opened += result
+            }
+
+            override fun onCancel() {
+                closed = true
+            }
+        }
 
         private val navigator = object : Navigator {
             override fun startForResult(intent: Intent, requestCode: Int) {
@@ -114,14 +131,14 @@ object DistributionServer {
         override fun bind(item: DistributionItem) = Unit
         override fun getAnalytics(): PermissionRequester? = null
         override fun getChoices(): (DistributionEvent, () -> Unit) -> Unit = { event, action -> asked += event; action() }
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
+        override fun getContext(): Context = context
         override fun getEvents(): (DistributionEvent) -> Unit = { notified += it }
 
         fun seen() = notified.map { event -> event.javaClass.simpleName + ((event as? ChannelState.ErrorState)?.error?.let { " $it" } ?: "") }
         override fun getLifecycle(): LifecycleCoroutineScope? = null
         override fun getScreenStarter(): Navigator = navigator
-        override fun getStateStore(): ResultCallback<DistributionMenu>? = null
-        override fun getTheme(): DownloadTracker? = null
+        override fun getStateStore(): ResultCallback<DistributionMenu> = stateStore
+        override fun getTheme(): DownloadTracker = downloads
         override fun getUser(): VideoId = VideoId(session.userId)
         override fun getVideo(): Video = video
 
