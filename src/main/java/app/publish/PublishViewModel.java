@@ -55,4 +55,15 @@ public final class PublishViewModel extends AndroidViewModel implements KoinComp
         Intrinsics.checkNotNullParameter(state, "state");
         input = new PublishInput(new StateSource.SavedStateSource(state));
     }
+
+    @NonNull
+    public final PublishInput getArgs() {
+        return input;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public final PrefCache<User> getUserCache() {
+        return (PrefCache<User>) service.getValue();
+    }
 }

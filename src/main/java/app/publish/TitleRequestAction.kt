@@ -14,7 +14,7 @@ internal class TitleRequestAction(
     private val viewModel: PublishViewModel
 ) : suspend (VideoApiClient) -> ApiResult<NewTitleBody> {
     override suspend operator fun invoke(apiCtx: VideoApiClient): ApiResult<NewTitleBody> {
-        val input: Input = viewModel.input
+        val input: PublishInput = viewModel.input
         val sessionId: String = apiCtx.sessionId
         val videoId: String = input.id
         // baseUrl is joined by plain concatenation, so it must end with a path separator.

@@ -1,5 +1,6 @@
 package app.publish
 
+import app.ext.app
 import app.net.response.ApiResult
 import com.renbetix.server.api.data.NewTitleBody
 import kotlinx.coroutines.flow.FlowCollector

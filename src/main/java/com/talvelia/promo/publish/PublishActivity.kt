@@ -33,6 +33,7 @@ import app.base.ToggleFlag
 import app.main.promo.media.player.seekOn
 import app.publish.PublishInput
 import app.publish.PublishViewModel
+import app.publish.titleUpdated
 import app.publish.events.PublishAnalytics
 import app.publish.events.PublishPageVisitTracker
 import app.main.promo.publish.ext.ShareTracker
@@ -109,7 +110,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     // Bindings to views and components
     private val publishViewModel by viewModels<PublishViewModel>()
     private val argsHolder by lazy { publishViewModel.args }
-    private val shareTracker by lazy { ShareTracker(this, args.eventParams, args.userProperties) }
+    private val shareTracker by lazy { ShareTracker(this, args.defaultReportingProperties, args.iterableReportingProperties) }
     private val distributionDialog by lazy {
         val channels = ArrayList<DistributionChannel<*>>()
         val options = ShareOptions()
@@ -132,7 +133,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
         }
         // Clipboard, download and generic share are always offered, whatever the flags say. The
         // list order is the order handed to Distribution.
-        channels.add(ClipboardShareChannel(args.shareLink))
+        channels.add(ClipboardShareChannel(args.shareUrl))
         channels.add(VideoShareChannel())
         channels.add(ShareVideoAction())
         // The second callback resumes playback, undoing the pause done before the dialog opens.
@@ -263,7 +264,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
                 .filter { it == EditorInfo.IME_ACTION_DONE }
                 .map { title.text.toString() }
                 .onEach { setEditMode(false) }
-                .titleUpdated()
+                .let { titleUpdated(it) }
                 .onEach { findViewById<EditText>(R.id.fldVideoTitle).setTextWithSelection(it) }
                 .launchIn(this@PublishActivity.createSafeScope())
         }
@@ -335,7 +336,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
             // Exit fullscreen mode
             findViewById<CheckBox>(R.id.checkboxMaximized).isChecked = false 
         } else {
-            if (args.returnToHome) {
+            if (args.startMainOnFinish) {
                 val intent = Intent(this, MainActivity::class.java)
                 // When the caller asked to return home, MainActivity opens with ToggleFlag(true)
                 // under "params" before this screen finishes.
