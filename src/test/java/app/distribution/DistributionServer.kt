@@ -99,7 +99,8 @@ object DistributionServer {
     class Host(
         private val session: Session,
         private val video: Video,
-        private val context: Context = RuntimeEnvironment.getApplication()
+        private val context: Context = RuntimeEnvironment.getApplication(),
+        private val permissions: PermissionRequester? = null
     ) : DistributionHost {
         val notified = mutableListOf<DistributionEvent>()
         val asked = mutableListOf<DistributionEvent>()
@@ -129,7 +130,7 @@ object DistributionServer {
         }
 
         override fun bind(item: DistributionItem) = Unit
-        override fun getAnalytics(): PermissionRequester? = null
+        override fun getAnalytics(): PermissionRequester? = permissions
         override fun getChoices(): (DistributionEvent, () -> Unit) -> Unit = { event, action -> asked += event; action() }
         override fun getContext(): Context = context
         override fun getEvents(): (DistributionEvent) -> Unit = { notified += it }
