@@ -75,12 +75,20 @@ object DistributionServer {
 
     /** Opens the server's OAuth page as the auth screen would and answers with the extras its redirect carries. */
     fun authorize(url: String): Intent {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val location = Uri.parse(connection.getHeaderField("Location"))
-        connection.disconnect()
+        val location = Uri.parse(redirectOf(url))
         val results = location.queryParameterNames.associateWith { location.getQueryParameter(it)!! }
         return Intent().putExtra("AUTH_RESULT_EXTRA", AuthResult(results))
+    }
+
+    /** Where the server's consent page at [url] sends the browser. */
+    fun redirectOf(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        try {
+            return connection.getHeaderField("Location")
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /** Runs the main looper until [done] holds; the channels' requests finish on the IO dispatcher. */
