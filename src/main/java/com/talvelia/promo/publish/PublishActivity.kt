@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.config.FeatureFlags
 import app.config.RemoteConfigProvider
 import app.consent2.DistributionInitializer
 import app.init.sdk.api.SdkInitializer
@@ -119,16 +120,17 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
         val user = publishViewModel.userCache.get() ?: throw IllegalStateException("User is not logged in")
         val shareUser = ShareUser(user.userId)
         val video = Video(args.id, null, args.title, args.url, args.thumbnailUrl)
-        if (settings.flags.sharing.facebookEnabled) {
+        val sharing = FeatureFlags().publish
+        if (sharing.publishFacebookEnabled.value == true) {
             channels.add(FacebookChannel())
         }
-        if (settings.flags.sharing.instagramEnabled) {
+        if (sharing.publishInstagramEnabled.value == true) {
             channels.add(InstagramShareAction())
         }
-        if (settings.flags.sharing.youtubeEnabled) {
+        if (sharing.publishYoutubeEnabled.value == true) {
             channels.add(YouTubeDistribution("YOUR_GOOGLE_OAUTH_CLIENT_ID"))
         }
-        if (settings.flags.sharing.twitterEnabled) {
+        if (sharing.publishTwitterEnabled.value == true) {
             channels.add(TwitterChannel())
         }
         // Clipboard, download and generic share are always offered, whatever the flags say. The
@@ -171,31 +173,31 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
         // A vertical 9:16 video drops the bottom spacer and zooms to fill the frame, cropping
         // rather than letterboxing.
         if (ratio == "9:16") {
-            findViewById<Space>(R.id.spaceBottomMargin).setGone()
-            findViewById<PlayerView>(R.id.playerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            findViewById<Space>(R.id.spaceBottomMargin)!!.setGone()
+            findViewById<PlayerView>(R.id.playerView)!!.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
     
-        findViewById<ConstraintLayout>(R.id.root).update {
+        findViewById<ConstraintLayout>(R.id.root)!!.update {
             // The ratio string such as "16:9" becomes the player's constraint dimension ratio, so
             // the view takes the video's shape.
             setDimensionRatio(R.id.playerView, ratio)
         }
     
-        sdkInitializer.initialize(application)
+        sdkInitializer.init2(application)
     
-        findViewById<ImageButton>(R.id.btnClose).setOnClickListener { onBackPressed() }
-        findViewById<Button>(R.id.btnPublish).setOnClickListener {
+        findViewById<ImageButton>(R.id.btnClose)!!.setOnClickListener { onBackPressed() }
+        findViewById<Button>(R.id.btnPublish)!!.setOnClickListener {
             player.playWhenReady = false // pause playback
             distributionDialog.dialog.navigator.open(distributionDialog.startScreen)
         }
-        findViewById<View>(R.id.overlayEdit).setOnClickListener { setEditMode(true) }
+        findViewById<View>(R.id.overlayEdit)!!.setOnClickListener { setEditMode(true) }
     
-        findViewById<EditText>(R.id.fldVideoTitle).setTextWithSelection(args.title)
+        findViewById<EditText>(R.id.fldVideoTitle)!!.setTextWithSelection(args.title)
 
-        Picasso.get().load(args.thumbnailUrl).into(findViewById<ImageView>(R.id.imgThumbnail))
+        Picasso.get().load(args.thumbnailUrl).into(findViewById<ImageView>(R.id.imgThumbnail)!!)
 
-        findViewById<PlayerView>(R.id.playerView).player = player
-        findViewById<PlayerControlView>(R.id.playerControlView).player = player
+        findViewById<PlayerView>(R.id.playerView)!!.player = player
+        findViewById<PlayerControlView>(R.id.playerControlView)!!.player = player
         player.prepare(mediaSourceFactory.createMediaSource(Uri.parse(args.url)), true, true)
 
         // Hide the thumbnail once the video is ready
@@ -206,7 +208,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
             .onEach {
                 // take(1) hides the thumbnail and auto-starts only on the first ready state. Later
                 // ready states after buffering never restart a video the user paused.
-                findViewById<ImageView>(R.id.imgThumbnail).setGone()
+                findViewById<ImageView>(R.id.imgThumbnail)!!.setGone()
                 player.playWhenReady = true
             }
             .launchIn(lifecycleScope)
@@ -218,7 +220,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
             .distinctUntilChanged()
             .animated()
             .onEach {
-                val seekBar = findViewById<VideoSeekBar>(R.id.seekBar)
+                val seekBar = findViewById<VideoSeekBar>(R.id.seekBar)!!
                 if (player.duration > 0) {
                     // Multiplies before dividing so Long math keeps precision: position 15000 ms,
                     // max 1000, duration 60000 gives progress 250. The guard skips an unknown or
@@ -230,7 +232,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
 
         // Seek while the user drags the seek bar
         var wasPlaying = false
-        findViewById<VideoSeekBar>(R.id.seekBar).changeEvents()
+        findViewById<VideoSeekBar>(R.id.seekBar)!!.changeEvents()
             .onEach { event ->
                 when (event) {
                     is SeekBarChangeEvent.StartTracking -> {
@@ -257,7 +259,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     
         // Title
         with(publishViewModel) {
-            val title = findViewById<EditText>(R.id.fldVideoTitle)
+            val title = findViewById<EditText>(R.id.fldVideoTitle)!!
             // Done leaves edit mode and passes the typed title to the view model. Whatever
             // titleUpdated emits is written back into the field.
             title.editorActions()
@@ -265,21 +267,21 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
                 .map { title.text.toString() }
                 .onEach { setEditMode(false) }
                 .let { titleUpdated(it) }
-                .onEach { findViewById<EditText>(R.id.fldVideoTitle).setTextWithSelection(it) }
+                .onEach { findViewById<EditText>(R.id.fldVideoTitle)!!.setTextWithSelection(it) }
                 .launchIn(this@PublishActivity.createSafeScope())
         }
     
         // Fullscreen
-        findViewById<FrameLayout>(R.id.btnMaximize).setOnClickListener {
+        findViewById<FrameLayout>(R.id.btnMaximize)!!.setOnClickListener {
             // Flipping the checkbox is the single switch for fullscreen. Margin and control fades
             // follow from its checkedChanges flow.
-            with(findViewById<CheckBox>(R.id.checkboxMaximized)) { isChecked = !isChecked }
+            with(findViewById<CheckBox>(R.id.checkboxMaximized)!!) { isChecked = !isChecked }
         }
     
         // Fade the player controls in and out while maximized
-        val views = findViewById<Group>(R.id.grpPlayerControls)
+        val views = findViewById<Group>(R.id.grpPlayerControls)!!
             .referencedIds
-            .map { findViewById<ConstraintLayout>(R.id.root).findViewById<View>(it) }
+            .map { findViewById<ConstraintLayout>(R.id.root)!!.findViewById<View>(it)!! }
 
         // Emits true when playback starts. A tap on the root emits true only while the controls
         // are fully opaque, so each tap flips between fading out and back in.
@@ -289,16 +291,16 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
                 .map { it.isPlaying }
                 .distinctUntilChanged(),
             // Toggle control visibility
-            findViewById<ConstraintLayout>(R.id.root).clicks()
-                .map { findViewById<PlayerControlView>(R.id.playerControlView).alpha == 1f }
+            findViewById<ConstraintLayout>(R.id.root)!!.clicks()
+                .map { findViewById<PlayerControlView>(R.id.playerControlView)!!.alpha == 1f }
         )
 
         // Controls fade only while maximized and hide is true. combine emits nothing until both
         // sides have emitted once. mapLatest cancels the wait on an earlier fade when a newer
         // state arrives.
-        findViewById<CheckBox>(R.id.checkboxMaximized).checkedChanges()
+        findViewById<CheckBox>(R.id.checkboxMaximized)!!.checkedChanges()
             .onEach { maximized ->
-                findViewById<ConstraintLayout>(R.id.root).update {
+                findViewById<ConstraintLayout>(R.id.root)!!.update {
                     // Zero bottom margin lets the maximized player reach the bottom edge.
                     // Otherwise it stops at the guideline dimension.
                     setMargin(R.id.playerView, ConstraintSet.BOTTOM, if (maximized) 0 else guidelineBottomEnd)
@@ -332,9 +334,9 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         // Back first leaves fullscreen. Only a second back leaves the screen.
-        if (findViewById<CheckBox>(R.id.checkboxMaximized).isChecked) {
+        if (findViewById<CheckBox>(R.id.checkboxMaximized)!!.isChecked) {
             // Exit fullscreen mode
-            findViewById<CheckBox>(R.id.checkboxMaximized).isChecked = false 
+            findViewById<CheckBox>(R.id.checkboxMaximized)!!.isChecked = false 
         } else {
             if (args.startMainOnFinish) {
                 val intent = Intent(this, MainActivity::class.java)
@@ -365,14 +367,14 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     }
     
     private fun setEditMode(isEditing: Boolean) {
-        findViewById<EditText>(R.id.fldVideoTitle).isEnabled = isEditing
-        findViewById<CheckBox>(R.id.checkboxEdit).isChecked = isEditing
-        findViewById<View>(R.id.overlayEdit).setVisible(!isEditing)
+        findViewById<EditText>(R.id.fldVideoTitle)!!.isEnabled = isEditing
+        findViewById<CheckBox>(R.id.checkboxEdit)!!.isChecked = isEditing
+        findViewById<View>(R.id.overlayEdit)!!.setVisible(!isEditing)
         if (isEditing) {
             // Forces the keyboard open and puts the cursor after the last character so the user
             // keeps typing at the end.
             inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-            with(findViewById<EditText>(R.id.fldVideoTitle)) {
+            with(findViewById<EditText>(R.id.fldVideoTitle)!!) {
                 setSelection(length())
                 requestFocus()
             }
