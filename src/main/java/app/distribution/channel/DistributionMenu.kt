@@ -28,6 +28,7 @@ open class DistributionMenu(
      * channel's item type.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val channels: List<DistributionChannel<DistributionItem>> =
         channels as List<DistributionChannel<DistributionItem>>
 
@@ -51,12 +52,12 @@ open class DistributionMenu(
      */
     open fun updateItem(item: DistributionItem) {
         channels
-            .firstOrNull { it.getItem().key == item.key }
+            .firstOrNull { it.item.key == item.key }
             ?.bindItem(item)
     }
 
-    fun <T : Any> request(
-        request: suspend () -> Result<T>,
+    fun <T> request(
+        request: suspend () -> Result<T>?,
         success: (T) -> Unit,
         failure: (Throwable) -> Unit
     ) {
@@ -70,8 +71,8 @@ open class DistributionMenu(
                     // No loading flag is set before the request, yet on failure every channel's
                     // item is reset and rebound, not only one.
                     channels.forEach { channel ->
-                        channel.getItem().setLoading(false)
-                        getOwner()?.bind(channel.getItem())
+                        channel.item.setLoading(false)
+                        getOwner()?.bind(channel.item)
                     }
                     AppConfig.errorHandler.invoke(result.error)
                     failure(result.error)

@@ -18,12 +18,26 @@ public class Task<TResult> {
         return new Task<>(null, exception);
     }
 
+    public boolean isComplete() {
+        return true;
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }
 
     public TResult getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
         return result;
+    }
+
+    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        if (exceptionType.isInstance(exception)) {
+            throw exceptionType.cast(exception);
+        }
+        return getResult();
     }
 
     public Exception getException() {
