@@ -10,6 +10,8 @@ import com.renbetix.server.sync.model.media.Audio
 class Api(
     private val client: ApiContext
 ) {
+    val executor: ApiContext
+        get() = client
 
     public suspend fun createNewPromo(videoPath: String): ScriptResult<PromoVideo> {
         // Base64 output has no quotes or backslashes, so the path cannot end the script's
@@ -31,6 +33,8 @@ class Api(
             client.gson.fromJson(it, Musics::class.java)
         }
     }
+
+    suspend fun setMusic2(music: Audio): ScriptResult<Musics> = setMusic(music)
 
     public suspend fun setVideoId(videoId: String): ScriptResult<Unit> {
         // Escape backslashes and quotes so the id stays inside the script's string literal

@@ -19,7 +19,7 @@ class ApiContext(
     suspend fun <T> evaluate(
         script: String,
         transform: (JsonReader) -> T
-    ): ApiResponse<T> {
+    ): ScriptResult<T> {
         // Null makes the bridge parse the direct reply rather than wait on its responses channel.
         val rawResponse = getBridge().evaluate(script, null)
         return rawResponse.toApiResponse { json ->
@@ -32,4 +32,15 @@ class ApiContext(
     fun toJson(obj: Any): String {
         return gson.toJson(obj)
     }
+
+    suspend fun bridge(): EditorServiceBridge = getBridge()
+
+    fun encode(obj: Any): String = toJson(obj)
+
+    val serializer: ApiContext
+        get() = this
+
+    fun serialize(obj: Any): String = toJson(obj)
+
+    fun <T> deserialize(json: String, type: Class<T>): T = gson.fromJson(json, type)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * every other member. Returns "" when there is no "async" member; if it repeats, the last one
  * wins.
  */
-public final class AsyncFieldReader extends Lambda implements Function1<JsonReader, Object> {
+public final class AsyncFieldReader extends Lambda<Object> implements Function1<JsonReader, Object> {
     public static final AsyncFieldReader INSTANCE = new AsyncFieldReader();
 
     public AsyncFieldReader() {

@@ -24,9 +24,9 @@ class EditorServiceBridge(
 
     // With a non-null second argument the direct reply is ignored and the
     // response is taken from the responses channel instead.
-    suspend fun evaluate(script: String, cached: String?): RawResponse {
+    suspend fun evaluate(script: String, tag: String?): RawResponse {
         // Even with cached set, the script is still sent and awaited; only its reply is dropped.
-        val json = evaluate(script).takeIf { cached == null }
+        val json = evaluate(script).takeIf { tag == null }
         if (json != null) {
             return parseResponse(json)
         }

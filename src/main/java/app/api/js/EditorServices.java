@@ -14,15 +14,15 @@ import kotlin.collections.MapsKt;
  * completes once the matching ready message arrives.
  */
 public final class EditorServices {
-    public final ApiService apiHandler;
-    public final CaptionService captionHandler;
-    public final ClipService clipHandler;
+    public final Api apiHandler;
+    public final CaptionApi captionHandler;
+    public final ClipApi clipHandler;
     public final kotlinx.coroutines.flow.Flow<ScriptRequest> events;
     public final Gson gson;
     public final Map<ReadyEvent, CompletableDeferred<EditorServiceBridge>> handlers;
     public final EditorServiceBridge jsBridge;
-    public final LogoService logoHandler;
-    public final ViewService viewHandler;
+    public final LogoApi logoHandler;
+    public final ViewApi viewHandler;
 
     public EditorServices() {
         Gson gson2 = new Gson();
@@ -32,12 +32,32 @@ public final class EditorServices {
         // Every ReadyEvent needs an entry here, because serviceFor and ReceivedContinuation look
         // events up in this map.
         this.handlers = MapsKt.mapOf(new Pair<>(ReadyEvent.API, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CLIP, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.LOGO, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.VIEW, AppExtensionsKt.newCompletableJob(null, 1)), new Pair<>(ReadyEvent.CAPTION, AppExtensionsKt.newCompletableJob(null, 1)));
-        this.apiHandler = new ApiService(serviceFor(ReadyEvent.API));
-        this.clipHandler = new ClipService(serviceFor(ReadyEvent.CLIP));
-        this.logoHandler = new LogoService(serviceFor(ReadyEvent.LOGO));
-        this.viewHandler = new ViewService(serviceFor(ReadyEvent.VIEW));
-        this.captionHandler = new CaptionService(serviceFor(ReadyEvent.CAPTION));
-        this.events = editorServiceBridge.responseFlow;
+        this.apiHandler = new Api(serviceFor(ReadyEvent.API));
+        this.clipHandler = new ClipApi(serviceFor(ReadyEvent.CLIP));
+        this.logoHandler = new LogoApi(serviceFor(ReadyEvent.LOGO));
+        this.viewHandler = new ViewApi(serviceFor(ReadyEvent.VIEW));
+        this.captionHandler = new CaptionApi(serviceFor(ReadyEvent.CAPTION));
+        this.events = editorServiceBridge.getResponseFlow();
+    }
+
+    public final ViewApi getViewApi() {
+        return this.viewHandler;
+    }
+
+    public final Api getPromoApi() {
+        return this.apiHandler;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<ScriptRequest> getCommands() {
+        return this.events;
+    }
+
+    /**
+     * Parses the page's messages; replies that carry a hash go to the waiting tagged call, and a
+     * ready message unblocks its service.
+     */
+    public final kotlinx.coroutines.flow.Flow<ScriptResult<?>> received(kotlinx.coroutines.flow.Flow<String> messages) {
+        return kotlinx.coroutines.flow.FlowKt.onEach(new IsInstanceFlow(new ProcessingFlow(new MappingFlow(messages, this.jsBridge), this.jsBridge)), new ReceivedContinuation(this, null));
     }
 
     /**

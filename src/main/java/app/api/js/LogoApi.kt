@@ -3,7 +3,7 @@ package app.api.js
 import app.config2.toApiResponse
 import com.renbetix.server.api.data.Captions
 
-class LogoApi(private val context: ApiContext) {
+class LogoApi(val context: ApiContext) {
 
     suspend fun loadCaptions(id: String): ScriptResult<Captions> {
         // The id goes into the script source as is, so it must keep the expression valid.
@@ -11,7 +11,7 @@ class LogoApi(private val context: ApiContext) {
 
         val response = context.bridge().evaluate(code, null)
         return response.toApiResponse(
-            decoder = {
+            {
                 context.gson.fromJson(it, Captions::class.java)
             },
         )

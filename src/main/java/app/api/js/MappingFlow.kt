@@ -2,6 +2,7 @@ package app.api.js
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 internal class MappingFlow(
     private val source: Flow<*>,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes a JSON string into GenericPayload with the owner's Gson, so both use the same
  * configuration.
  */
-public final class PayloadDecoder extends Lambda implements Function1<String, GenericPayload> {
+public final class PayloadDecoder extends Lambda<GenericPayload> implements Function1<String, GenericPayload> {
     public final EditorServiceBridge $owner;
 
     public PayloadDecoder(EditorServiceBridge editorServiceBridge) {
@@ -22,6 +22,6 @@ public final class PayloadDecoder extends Lambda implements Function1<String, Ge
     public GenericPayload invoke(String str) {
         String str2 = str;
         Intrinsics.checkNotNullParameter(str2, "it");
-        return (GenericPayload) this.$owner.gson.fromJson(str2, GenericPayload.class);
+        return (GenericPayload) this.$owner.getGson().fromJson(str2, GenericPayload.class);
     }
 }

@@ -3,6 +3,7 @@ package app.api.js
 import app.config2.toApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 internal class ProcessingFlow(
     private val source: Flow<*>,
@@ -16,9 +17,9 @@ internal class ProcessingFlow(
             val result: Any? = when {
                 (response as RawResponse).hash == null -> {
                     // Only responses carrying a payload are decoded; the rest emit null.
-                    response.payload?.let {
+                    response.value?.let {
                         response.toApiResponse(
-                            decoder = PayloadDecoder(bridge),
+                            PayloadDecoder(bridge),
                         )
                     }
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.renbetix.server.api.js.EditorServices$received$2", f = "EditorServices.kt", l = {}, m = "invokeSuspend")
-public final class ReceivedContinuation extends SuspendLambda implements Function2 {
+public final class ReceivedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final EditorServices this$0;
 
@@ -34,7 +34,7 @@ public final class ReceivedContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReceivedContinuation) create((ScriptResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReceivedContinuation) (Continuation) create((ScriptResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

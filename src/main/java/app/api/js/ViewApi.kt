@@ -15,6 +15,15 @@ class ViewApi(val context: ApiContext) {
         return evaluate("goToIdle('${escapeJs(poseNameToPlayAfter)}', $shouldIgnoreDeadTime)")
     }
 
+    suspend fun goToIdle2(poseNameToPlayAfter: String): String = goToIdle(poseNameToPlayAfter)
+
+    val serializer: ApiContext
+        get() = context.serializer
+
+    suspend fun currentTime(): Float = getTime()
+
+    suspend fun isPaused(): Boolean = paused()
+
     suspend fun getTime(): Float {
         val timeString = evaluate("time")
         // Throws NumberFormatException if the result is not numeric.

@@ -33,7 +33,7 @@ public final class PhotoReceivedContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PhotoReceivedContinuation) create((ScriptResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PhotoReceivedContinuation) (Continuation) create((ScriptResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
