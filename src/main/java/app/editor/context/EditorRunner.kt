@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 /**
  * Both methods run the block with EditorServices as receiver and take the same transition flag.
  */
-internal interface EditorRunner {
+interface EditorRunner {
 
     /**
      * Runs a command in a coroutine.

@@ -16,23 +16,26 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.asStateFlow;
 
-internal class EditorViewModel(
+class EditorViewModel(
     app: PromoApplication,
     val onAnyChange: () -> Unit
 ) : EditorDataSource {
 
     override val dataStore = EditorServices()
 
-    private val musicFlowState = MutableStateFlow<Music?>(null)
+    val musicFlowState = MutableStateFlow<Music?>(null)
 
     /**
      * Unlimited capacity, so sending never suspends and no event is dropped while the channel is
      * open.
      */
     val events =
-        Channel<EditorEvent>(capacity = Channel.UNLIMITED)
+        Channel<EditorStateEvent>(capacity = Channel.UNLIMITED)
 
     val captions = Observable<List<Caption>>()
+
+    val internalCaptions: Observable<List<Caption>>
+        get() = captions
     val clips = Observable<List<Clip>>()
     val titleState = Observable<String>()
     val selectedGuid = Observable<String>()
@@ -71,12 +74,15 @@ internal class EditorViewModel(
      */
     val panelOpen = Observable<Boolean>().apply { value = false }
 
-    val refreshState = Observable<Any?>()
+    val refreshState = Observable<Any>()
 
     var playbackSpeed = 0.0f
 
-    private val commands: EditorRunner =
+    val commands: EditorRunner =
         EditorServicesClientImpl(dataStore)
+
+    val runner: EditorRunner
+        get() = commands
 
     val executor: TrackExecutor =
         LoadingContextImpl(refreshState)
@@ -136,6 +142,17 @@ internal class EditorViewModel(
         clips.value = newClips
         onAnyChange()
     }
+
+    fun select(itemGuid: String): Boolean = selectGuid(itemGuid)
+
+    fun selectCaption(caption: Caption): Boolean = selectGuid(caption.guid)
+
+    fun selectClip(clip: Clip): Boolean = selectGuid(clip.guid)
+
+    fun selectedCaption(): Caption? = findSelectedCaption()
+
+    val viewHandler
+        get() = dataStore.viewHandler
 
     override val clips2: List<Clip>
         get() = clips.value ?: listOf()

@@ -32,5 +32,12 @@ class Observable<T> {
         }
     }
 
+    /**
+     * The latest value, or null before the first one.
+     */
+    var value: T?
+        @JvmName("currentValue") get() = channel.valueOrNull
+        @JvmName("updateValue") set(value) = setValue(value)
+
     fun subscribe(): ReceiveChannel<T> = channel.openSubscription()
 }

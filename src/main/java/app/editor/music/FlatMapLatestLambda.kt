@@ -1,6 +1,6 @@
 package app.editor.music
 
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf

@@ -2,7 +2,7 @@ package app.editor.music
 
 import android.widget.ImageView
 import app.media.ui.UploadsMoreMenu
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class ImageFlatMapLambda(

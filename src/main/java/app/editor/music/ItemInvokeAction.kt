@@ -1,6 +1,6 @@
 package app.editor.music
 
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import kotlinx.coroutines.CoroutineScope
 
 class ItemInvokeAction(

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.editor.music.MusicLibrary.MusicLibraryInput
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import app.music.editor.model.MusicListSource
 import app.ext.StateSource.BundleSource
 import app.ext.StateSource.SavedStateSource

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import app.ext.clicksFlow
 import app.ext.intoFlow
 import com.renbetix.mobile.R

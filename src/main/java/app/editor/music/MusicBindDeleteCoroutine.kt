@@ -1,6 +1,6 @@
 package app.editor.music
 
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 
 class MusicBindDeleteCoroutine(val adapter: MusicAdapter,
     val item: MusicListItem,

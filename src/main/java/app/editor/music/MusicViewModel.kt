@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.editor.context.EditorDataSource
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import app.ext.app
 import com.renbetix.server.sync.model.media.Audio
 import kotlinx.coroutines.CoroutineScope

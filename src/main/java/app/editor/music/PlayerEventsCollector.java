@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.talvelia.promo.editor.music.MusicLibraryViewModel$playerEvents$2", f = "MusicLibraryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PlayerEventsCollector extends SuspendLambda implements Function2<PreviewResult, Continuation<? super Unit>, Object> {
     public Object event;
-    public final MusicLibraryViewModel viewModel;
+    public final MusicEditorViewModel viewModel;
 
-    public PlayerEventsCollector(MusicLibraryViewModel musicLibraryViewModel, Continuation continuation) {
+    public PlayerEventsCollector(MusicEditorViewModel musicLibraryViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = musicLibraryViewModel;
     }

@@ -1,6 +1,6 @@
 package app.editor.music;
 
-import app.editor.music.model.MusicListItem;
+import app.music.editor.model.MusicListItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.editor.music
 
 import app.media.ui.UploadsMoreMenu
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 
 class StateCheckAction(
     val viewHolder: MusicItemViewHolder,

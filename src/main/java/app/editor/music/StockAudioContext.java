@@ -4,7 +4,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.renbetix.server.sync.model.media.Audio;
 
-import app.editor.music.model.MusicListItem;
+import app.music.editor.model.MusicListItem;
 import app.music.editor.model.MusicListSource;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class StockAudioContext implements MusicListSource {
     public final MutableStateFlow<Audio> selectedAudio;
     public final MutableSharedFlow<Pair<Audio, Boolean>> selectionEvents;
-    public final MutableStateFlow<MusicLibraryViewModel.MusicEvent> selectionState;
-    public final MusicLibraryViewModel viewModel;
+    public final MutableStateFlow<MusicEditorViewModel.MusicEvent> selectionState;
+    public final MusicEditorViewModel viewModel;
 
-    public StockAudioContext(MusicLibraryViewModel musicLibraryViewModel) {
+    public StockAudioContext(MusicEditorViewModel musicLibraryViewModel) {
         this.viewModel = musicLibraryViewModel;
         // Starts with no track selected (null).
         this.selectedAudio = StateFlowKt.MutableStateFlow(null);
-        this.selectionState = StateFlowKt.MutableStateFlow(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+        this.selectionState = StateFlowKt.MutableStateFlow(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
         // No replay and no buffer, with SUSPEND: an emit waits until a collector takes the value,
         // and late collectors miss earlier pairs.
         this.selectionEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -45,7 +45,7 @@ public final class StockAudioContext implements MusicListSource {
         MutableStateFlow<Audio> mutableStateFlow = this.selectedAudio;
         // Each call builds new actions and flows for the track. Combining player state with the
         // selection lets only the selected item show the player's state.
-        return new MusicListItem.LibraryItem(title, artist, thumbnailUrl, new AudioMatchFlow(mutableStateFlow, audio), new StockAudioSelector(this, audio, null), FlowKt.combine(this.viewModel.playerState, this.selectedAudio, new SelectionStateMapper(audio, null)), new StockAudioMatchFlow(MusicLibraryViewModel.buildState(this.viewModel), audio), new StockAudioSelectAction(this, audio), audio.isNew(), FlowLiveDataConversions.asFlow(this.viewModel.session.isFavorite(audio.getId())), new ToMusicItemAction(this, audio, null));
+        return new MusicListItem.LibraryItem(title, artist, thumbnailUrl, new AudioMatchFlow(mutableStateFlow, audio), new StockAudioSelector(this, audio, null), FlowKt.combine(this.viewModel.playerState, this.selectedAudio, new SelectionStateMapper(audio, null)), new StockAudioMatchFlow(MusicEditorViewModel.buildState(this.viewModel), audio), new StockAudioSelectAction(this, audio), audio.isNew(), FlowLiveDataConversions.asFlow(this.viewModel.session.isFavorite(audio.getId())), new ToMusicItemAction(this, audio, null));
     }
 
     @Override // app.music.editor.model.MusicListSource
@@ -55,6 +55,6 @@ public final class StockAudioContext implements MusicListSource {
 
     @Override // app.music.editor.model.MusicListSource
     public void reset() {
-        this.selectionState.setValue(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+        this.selectionState.setValue(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
     }
 }

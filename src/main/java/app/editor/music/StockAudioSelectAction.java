@@ -26,7 +26,7 @@ public final class StockAudioSelectAction extends Lambda<Unit> implements Functi
     }
 
     public final void select() {
-        MusicLibraryViewModel musicLibraryViewModel = this.this$0.viewModel;
+        MusicEditorViewModel musicLibraryViewModel = this.this$0.viewModel;
         // Sort and filters are read when the action runs, not when the item was built.
         musicLibraryViewModel.uiStateFlow.setValue(new MusicLibrary.MusicSelection.StockSelection(this.$audio, this.this$0.viewModel.stateDelegate.getSort(), this.this$0.viewModel.stateDelegate.getFilters()));
     }

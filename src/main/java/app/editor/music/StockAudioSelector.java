@@ -38,7 +38,7 @@ public final class StockAudioSelector extends SuspendLambda implements Function1
         // The selected track is set before the URL event is emitted; keep this order so both
         // values agree once the event is out.
         this.this$0.selectedAudio.setValue(this.$audio);
-        this.this$0.selectionState.setValue(new MusicLibraryViewModel.MusicEvent.UrlEvent(this.$audio.getUrl()));
+        this.this$0.selectionState.setValue(new MusicEditorViewModel.MusicEvent.UrlEvent(this.$audio.getUrl()));
         return Unit.INSTANCE;
     }
 }

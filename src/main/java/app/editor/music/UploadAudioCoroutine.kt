@@ -4,7 +4,7 @@ import android.net.Uri
 import app.api.request.SessionClient
 import app.util.bodyOrThrow
 import app.config2.openPutConnection
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import app.ext.app
 import com.renbetix.server.sync.model.media.UploadBegin
 import com.renbetix.server.sync.model.media.UploadedAudio

@@ -2,7 +2,7 @@ package app.editor.music;
 
 import com.renbetix.server.sync.model.media.UploadedAudio;
 
-import app.editor.music.model.MusicListItem;
+import app.music.editor.model.MusicListItem;
 import app.music.editor.model.UploadedMusicSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class UploadedAudioContext implements UploadedMusicSource {
     public final MutableStateFlow<UploadedAudio> selectedUpload;
-    public final MutableStateFlow<MusicLibraryViewModel.MusicEvent> selectionState;
-    public final MusicLibraryViewModel viewModel;
+    public final MutableStateFlow<MusicEditorViewModel.MusicEvent> selectionState;
+    public final MusicEditorViewModel viewModel;
 
-    public UploadedAudioContext(MusicLibraryViewModel musicLibraryViewModel) {
+    public UploadedAudioContext(MusicEditorViewModel musicLibraryViewModel) {
         this.viewModel = musicLibraryViewModel;
         this.selectedUpload = StateFlowKt.MutableStateFlow(null);
-        this.selectionState = StateFlowKt.MutableStateFlow(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+        this.selectionState = StateFlowKt.MutableStateFlow(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
     }
 
     @Override // app.music.editor.model.UploadedMusicSource
@@ -34,11 +34,11 @@ public final class UploadedAudioContext implements UploadedMusicSource {
         String thumbnailUrl = uploadedAudio.getThumbnailUrl();
         // The player state is not narrowed to the selected upload, so every upload item gets the
         // same playback state.
-        return new MusicListItem.UploadsItem(title, artist, thumbnailUrl, new UploadedAudioMatchFlow(this.selectedUpload, uploadedAudio), new UploadedAudioSelector(this, uploadedAudio, null), this.viewModel.playerState, new UploadedAudioIdFlow(MusicLibraryViewModel.buildState(this.viewModel), uploadedAudio), new UploadedAudioSelectAction(this, uploadedAudio), new ResetReference(this), function1);
+        return new MusicListItem.UploadsItem(title, artist, thumbnailUrl, new UploadedAudioMatchFlow(this.selectedUpload, uploadedAudio), new UploadedAudioSelector(this, uploadedAudio, null), this.viewModel.playerState, new UploadedAudioIdFlow(MusicEditorViewModel.buildState(this.viewModel), uploadedAudio), new UploadedAudioSelectAction(this, uploadedAudio), new ResetReference(this), function1);
     }
 
     @Override // app.music.editor.model.UploadedMusicSource
     public void reset() {
-        this.selectionState.setValue(MusicLibraryViewModel.MusicEvent.EmptyEvent.INSTANCE);
+        this.selectionState.setValue(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
     }
 }

@@ -37,7 +37,7 @@ public final class UploadedAudioSelector extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The selected upload is set before the URL event, the same order used for stock tracks.
         this.this$0.selectedUpload.setValue(this.$audio);
-        this.this$0.selectionState.setValue(new MusicLibraryViewModel.MusicEvent.UrlEvent(this.$audio.getUrl()));
+        this.this$0.selectionState.setValue(new MusicEditorViewModel.MusicEvent.UrlEvent(this.$audio.getUrl()));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.api.request.ConnectionResultParser
 import app.api.request.ProfileStreamParserC
 import app.api.request.SessionClient
 import app.api.request.UploadedMusicStreamParseFunction
-import app.editor.music.model.MusicListItem
+import app.music.editor.model.MusicListItem
 import app.music.editor.model.UploadedMusicSource
 import app.ext.app
 import app.ext.bodyOrThrow

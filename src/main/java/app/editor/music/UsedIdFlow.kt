@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class UsedIdFlow(
     private val upstream: Flow<MusicLibrary.MusicSelection>,
-    private val source: MusicLibraryViewModel,
+    private val source: MusicEditorViewModel,
 ) : Flow<String?> {
 
     override suspend fun collect(

@@ -13,7 +13,7 @@ class FilterNotFlow(
                 override suspend fun emit(value: PlayerState) {
                     // Drops only active FlagState values; inactive FlagState and every other
                     // PlayerState pass through in upstream order.
-                    if (value !is PlayerState.FlagState || !value.isActive)
+                    if (value !is PlayerState.FlagState || !value.value)
                         collector.emit(value)
                 }
             }

@@ -28,6 +28,21 @@ public abstract class MusicListItem {
     public final Flow<Boolean> used;
     public final Function0<Unit> onUse;
 
+    /**
+     * Runs the item's select action in the caller's coroutine.
+     */
+    public final Object onSelect(Continuation<? super Unit> continuation) {
+        return this.onSelect.invoke(continuation);
+    }
+
+    public final Object onClick(Continuation<? super Unit> continuation) {
+        return onSelect(continuation);
+    }
+
+    public final Flow<Boolean> getIsPlaying() {
+        return new PlayingFlow(this.playbackState);
+    }
+
     public static final class LibraryItem extends MusicListItem {
         public final Flow<Boolean> favorite;
         /**
@@ -54,6 +69,14 @@ public abstract class MusicListItem {
             this.favorite = isFavorite;
             // The cast only narrows the generic type and keeps the same function object.
             this.onFavoriteToggle = (Function1<Continuation<? super Unit>, Object>) (Function1) onFavoriteToggle;
+        }
+
+        /**
+         * Called for a user's toggle of the favorite box; the toggle action reads the new state
+         * itself, so the checked value only tells that a toggle happened.
+         */
+        public final Object setFavorite(boolean checked, Continuation<? super Unit> continuation) {
+            return this.onFavoriteToggle.invoke(continuation);
         }
     }
 

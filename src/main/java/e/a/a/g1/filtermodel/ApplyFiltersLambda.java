@@ -53,7 +53,7 @@ public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(lowerCase, "<set-?>");
         // The delegatedProperties indexes 0 to 4 must stay paired with sort, moods, genres,
         // instruments and tempo, in that order.
-        filters.sort.setValue(filters, MusicFilters2.delegatedProperties[0], lowerCase);
+        filters.sort$delegate.setValue(filters, MusicFilters2.$$delegatedProperties[0], lowerCase);
         FiltersViewModel moodsViewModel = this.owner;
         // Group positions are fixed: 2 is moods, 1 genres, 4 instruments and 3 tempo. Reordering
         // filterGroups would put selections into the wrong fields.
@@ -65,7 +65,7 @@ public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<
         }
         // With nothing selected, an empty list is stored, never null.
         Intrinsics.checkNotNullParameter(moodKeys, "<set-?>");
-        filters.moods.setValue(filters, MusicFilters2.delegatedProperties[1], moodKeys);
+        filters.moods$delegate.setValue(filters, MusicFilters2.$$delegatedProperties[1], moodKeys);
         FiltersViewModel genresViewModel = this.owner;
         Iterable selectedGenres = genresViewModel.collectSelected(genresViewModel.filterGroups.get(1));
         ArrayList genreKeys = new ArrayList(AppExtensionsKt.collectionSizeOrDefault(selectedGenres, 10));
@@ -74,7 +74,7 @@ public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<
             genreKeys.add(((AudioFilter) genreIterator.next()).getKey());
         }
         Intrinsics.checkNotNullParameter(genreKeys, "<set-?>");
-        filters.genres.setValue(filters, MusicFilters2.delegatedProperties[2], genreKeys);
+        filters.genres$delegate.setValue(filters, MusicFilters2.$$delegatedProperties[2], genreKeys);
         FiltersViewModel instrumentsViewModel = this.owner;
         Iterable selectedInstruments = instrumentsViewModel.collectSelected(instrumentsViewModel.filterGroups.get(4));
         ArrayList instrumentKeys = new ArrayList(AppExtensionsKt.collectionSizeOrDefault(selectedInstruments, 10));
@@ -83,7 +83,7 @@ public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<
             instrumentKeys.add(((AudioFilter) instrumentIterator.next()).getKey());
         }
         Intrinsics.checkNotNullParameter(instrumentKeys, "<set-?>");
-        filters.instruments.setValue(filters, MusicFilters2.delegatedProperties[3], instrumentKeys);
+        filters.instruments$delegate.setValue(filters, MusicFilters2.$$delegatedProperties[3], instrumentKeys);
         FiltersViewModel tempoViewModel = this.owner;
         Iterable selectedTempo = tempoViewModel.collectSelected(tempoViewModel.filterGroups.get(3));
         ArrayList tempoKeys = new ArrayList(AppExtensionsKt.collectionSizeOrDefault(selectedTempo, 10));
@@ -92,7 +92,7 @@ public final class ApplyFiltersLambda extends Lambda<Unit> implements Function1<
             tempoKeys.add(((AudioFilter) tempoIterator.next()).getKey());
         }
         Intrinsics.checkNotNullParameter(tempoKeys, "<set-?>");
-        filters.tempo.setValue(filters, MusicFilters2.delegatedProperties[4], tempoKeys);
+        filters.tempo$delegate.setValue(filters, MusicFilters2.$$delegatedProperties[4], tempoKeys);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.editor.music.FiltersRepository
+import app.editor.music.MusicFilters2
 import app.ext.StateSource
 import app.ext.app
 import app.ext.createExceptionHandler
@@ -56,7 +56,7 @@ class FiltersViewModel(application: Application, handle: SavedStateHandle) :
         mutableListOf()
     )
 
-    private val repository = FiltersRepository(StateSource.Saved(handle))
+    val repository = MusicFilters2(StateSource.SavedStateSource(handle))
     /**
      * One flag per audioGroups index; index 0 starts true and updateGroupState never changes it.
      */
