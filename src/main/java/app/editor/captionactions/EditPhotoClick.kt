@@ -7,6 +7,6 @@ import app.reporting.v1.tracking.EventTracker;
  */
 internal object EditPhotoClick : (EventTracker) -> Unit {
     override fun invoke(t: EventTracker) {
-        t.trackDefault("edit photo clicked")
+        t.trackDefault("edit photo clicked") {}
     }
 }

@@ -7,6 +7,6 @@ import app.reporting.v1.tracking.EventTracker;
  */
 internal object PhotoSelectedHandler : (EventTracker) -> Unit {
     override fun invoke(t: EventTracker) {
-        t.trackDefault("photo selected")
+        t.trackDefault("photo selected") {}
     }
 }

@@ -8,7 +8,7 @@ import app.reporting.v1.tracking.EventTracker;
 internal class SelectionHandler(private val selected: Boolean) : (EventTracker) -> Unit {
     override fun invoke(t: EventTracker) {
         t.trackDefault("Caption editor - caption box selected") {
-            putProperty("isOutro", selected)
+            it.putProperty("isOutro", selected)
         }
     }
 }

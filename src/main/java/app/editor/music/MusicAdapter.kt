@@ -73,8 +73,8 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
 
         // ---- Base UI ----
         holder.itemView.findViewById<CheckableImageView>(R.id.imgUse).jumpDrawablesToCurrentState()
-        holder.itemView.findViewById<TextView>(R.id.txtTitle).text = item.title
-        holder.itemView.findViewById<TextView>(R.id.txtArtist).text = item.artist
+        holder.itemView.findViewById<TextView>(R.id.txtTitle)!!.text = item.title
+        holder.itemView.findViewById<TextView>(R.id.txtArtist)!!.text = item.artist
 
         // Reset per-bind visuals to prevent recycled leakage
         // (placeholder is shown by default; hidden when the image loads)
@@ -103,7 +103,7 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
 
         // ---- Use/uploading state ----
         item.used
-            .onEach { used -> holder.itemView.findViewById<CheckableImageView>(R.id.imgUse).isChecked = used }
+            .onEach { used -> holder.itemView.findViewById<CheckableImageView>(R.id.imgUse)!!.isChecked = used }
             .launchIn(holder.scope)
 
         // ---- Per-type wiring ----
@@ -111,13 +111,13 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
             is MusicListItem.LibraryItem -> {
                 // Both branches set both visibilities and the ribbon, because a holder bound to
                 // one item type can be reused for the other.
-                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite).visibility = View.VISIBLE
-                holder.itemView.findViewById<ImageView>(R.id.btnMore).visibility = View.GONE
+                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite)!!.visibility = View.VISIBLE
+                holder.itemView.findViewById<ImageView>(R.id.btnMore)!!.visibility = View.GONE
 
-                holder.itemView.findViewById<CheckBox>(R.id.chkNewRibbon).isChecked = item.isUploaded
+                holder.itemView.findViewById<CheckBox>(R.id.chkNewRibbon)!!.isChecked = item.isUploaded
 
                 item.favorite
-                    .onEach { holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite).isChecked = it }
+                    .onEach { holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite)!!.isChecked = it }
                     .launchIn(holder.scope)
 
                 holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite).checkedChanges()
@@ -140,9 +140,9 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
                     }
                 }
 
-                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite).visibility = View.GONE
-                holder.itemView.findViewById<ImageView>(R.id.btnMore).visibility = View.VISIBLE
-                holder.itemView.findViewById<CheckBox>(R.id.chkNewRibbon).isChecked = false
+                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite)!!.visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(R.id.btnMore)!!.visibility = View.VISIBLE
+                holder.itemView.findViewById<CheckBox>(R.id.chkNewRibbon)!!.isChecked = false
 
                 // flatMapLatest drops the previous menu's clicks on each new tap, so only the
                 // latest menu can trigger a delete.

@@ -28,10 +28,10 @@ object MusicLibrary {
          * Defaults apply when a key is absent: no audio id, "salt", "best-match" sort and an empty
          * filter.
          */
-        val audioId by inputSource.delegate("")
-        val salt by inputSource.delegate("salt")
-        val sort by inputSource.delegate("best-match")
-        val filter by inputSource.delegate("")
+        var audioId by inputSource.delegate("")
+        var salt by inputSource.delegate("salt")
+        var sort by inputSource.delegate("best-match")
+        var filter by inputSource.delegate("")
     }
 
     sealed class MusicSelection(val sort: String, val filters: String) {

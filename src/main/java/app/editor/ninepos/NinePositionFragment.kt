@@ -46,7 +46,7 @@ class NinePositionFragment : Fragment() {
         // One listener serves every direct child of the grid. Each child's tag must be a String
         // naming its position.
         val onPositionClick = ClickHandler.OnPositionClick(component)
-        view.findViewById<ViewGroup>(R.id.grid).let { g ->
+        view.findViewById<ViewGroup>(R.id.grid)!!.let { g ->
             (0 until g.childCount).forEach { c ->
                 g.getChildAt(c).setOnClickListener(onPositionClick)
             }

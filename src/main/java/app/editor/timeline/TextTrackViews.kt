@@ -17,7 +17,7 @@ internal class TextTrackViews(private val parent: ViewGroup) {
     private val context = parent.context
     val captionBackground = context.getDrawable(R.drawable.editor_element_caption_background)
     val captionView: ViewDrawable<TextView> =
-        ViewDrawable(parent.inflateView(R.layout.timeline_element_caption_text, false))
+        ViewDrawable(parent.inflateView(R.layout.timeline_element_caption_text, false) as TextView)
     val outroDotView: ViewDrawable<View> =
         ViewDrawable(parent.inflateView(R.layout.timeline_element_outro_text_dot, false))
     val selectionBorder = context.getDrawable(R.drawable.editor_element_normal_selection_border)

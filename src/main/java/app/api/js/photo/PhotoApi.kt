@@ -22,6 +22,14 @@ class PhotoApi(val context: ApiContext) {
         return deferred.toApiResponse { context.gson.fromJson(it, PhotoData::class.java) }
     }
 
+    suspend fun submit(data: PhotoData): ScriptResult<PhotoData> = createNewPhoto(data)
+
+    suspend fun updateCrop(crop: PhotoCrop): ScriptResult<PhotoData> = setCrop(crop)
+
+    suspend fun setAnimation(animation: String): ScriptResult<PhotoData> = setPhotoAnimation(animation)
+
+    suspend fun setTransition(transition: String): ScriptResult<PhotoData> = setPhotoTransition(transition)
+
     suspend fun setCrop(crop: PhotoCrop): ScriptResult<PhotoData> {
         // JSON text is a valid script object literal, so the crop goes in without quoting.
         val script = "setCrop(${context.toJson(crop)})"

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.renbetix.server.api.js.photo.PhotoPlayer$received$2", f = "PhotoPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PhotoReceivedContinuation extends SuspendLambda implements Function2 {
+public final class PhotoReceivedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ApiBridge this$0;
 
@@ -44,11 +44,11 @@ public final class PhotoReceivedContinuation extends SuspendLambda implements Fu
         Objects.requireNonNull(apiBridge);
         if (scriptResult instanceof ScriptResult.Success) {
             // Exact key lookup, so the message must match a map key character for character.
-            ApiBridge.ApiEntry apiEntry = apiBridge.entries.get(((GenericPayload) ((ScriptResult.Success) scriptResult).value).getMessage());
+            ApiBridge.ApiEntry apiEntry = apiBridge.getEntries().get(((GenericPayload) ((ScriptResult.Success) scriptResult).value).getMessage());
             if (apiEntry != null) {
                 // Completes with the bridge of the entry's owner. Later completions of the same
                 // deferred have no effect.
-                apiEntry.deferred.complete(apiEntry.this$0.bridge);
+                apiEntry.getDeferred().complete(apiBridge.getBridge());
             }
         }
         return Unit.INSTANCE;

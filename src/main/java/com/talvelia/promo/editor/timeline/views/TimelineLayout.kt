@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.HorizontalScrollView
-import com.talvelia.promo.editor.timeline.drawables.TimelineBackgroundDrawable
+import editor.timeline.drawable.TimeRulerDrawable
 
 class TimelineLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(context, attrs) {
 
@@ -14,7 +14,7 @@ class TimelineLayout(context: Context, attrs: AttributeSet) : HorizontalScrollVi
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         // Throws on the first scroll unless the background is a TimelineBackgroundDrawable;
         // passing scrollX keeps its drawing aligned with the content.
-        val backgroundDrawable = background as TimelineBackgroundDrawable
+        val backgroundDrawable = background as TimeRulerDrawable
         backgroundDrawable.scrollOffset = scrollX
         onScrolling?.invoke()
     }
