@@ -9,16 +9,7 @@ import app.editor.context.EditorDataSource
 import app.editor.context.EditorRunner
 import com.renbetix.server.api.data.Caption
 import com.renbetix.server.api.data.Clip
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.channels.SendChannel
 
-/**
- * Queues the event without suspending; a closed channel drops it.
- */
-fun <E> SendChannel<E>.dispatch(event: E): Boolean = trySend(event).isSuccess
-
-fun <R> EditorRunner.dispatch(transition: Boolean, block: suspend EditorServices.() -> R): Deferred<R> =
-    launchAsync(transition, block)
 
 /**
  * Bit 1 of defaults means transition was left out; it then defaults to false.

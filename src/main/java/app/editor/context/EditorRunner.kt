@@ -13,7 +13,7 @@ interface EditorRunner {
      * Runs a command in a coroutine.
      */
     fun runCommand(
-        transition: Boolean,
+        transition: Boolean = false,
         block: suspend EditorServices.() -> Unit
     )
 
@@ -21,7 +21,12 @@ interface EditorRunner {
      * Runs a command in a coroutine, and when done can be obtained from the returned deferred.
      */
     fun <R> launchAsync(
-        transition: Boolean,
+        transition: Boolean = false,
         block: suspend EditorServices.() -> R
     ): Deferred<R>
+
+    fun <R> dispatch(
+        transition: Boolean,
+        block: suspend EditorServices.() -> R
+    ): Deferred<R> = launchAsync(transition, block)
 }

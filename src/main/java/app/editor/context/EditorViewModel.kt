@@ -30,7 +30,7 @@ class EditorViewModel(
      * open.
      */
     val events =
-        Channel<EditorStateEvent>(capacity = Channel.UNLIMITED)
+        EditorStateEvents(Channel<EditorStateEvent>(capacity = Channel.UNLIMITED))
 
     val captions = Observable<List<Caption>>()
 
@@ -55,8 +55,8 @@ class EditorViewModel(
     /**
      * Get the thumbnail URL for the first clip.
      */
-    val firstClipThumbnailUrl: String?
-        get() = clips.value?.firstOrNull()?.thumbnailUrl
+    fun getFirstClipThumbnailUrl(): String? =
+        clips.value?.firstOrNull()?.thumbnailUrl
 
     private val volumes = arrayOf(VolumeSetting(), VolumeSetting())
 
