@@ -12,7 +12,7 @@ class BrandProvider(private val brandApi: ServerApiContext2<PromoVideosSession>)
 
     sealed class BrandResult {
         class Success(val brand: Brand) : BrandResult()
-        class Failure(val cause: LogoUploadError) : BrandResult()
+        class Failure(val cause: LogoLoadMode) : BrandResult()
     }
 
     /**

@@ -113,7 +113,7 @@ internal class LogoPickerViewModel(
                             is LogoUploader.UploadError.ResponseError -> "api error: ${result.cause.response.message}"
                         }
                         analytics.dispatchBundle(UploadFailedHandler(fileType, reason).buildFromConfig())
-                        emit(LogoListResult.Failed(LogoUploadError.GENERAL))
+                        emit(LogoListResult.Failed(LogoLoadMode.GENERAL))
                     }
                 }
                 is LogoUploadController.UploadOutcome.UploadFailure -> emit(LogoListResult.Failed(state.error.classifyError()))

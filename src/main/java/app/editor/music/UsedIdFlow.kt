@@ -26,8 +26,8 @@ internal class UsedIdFlow(
         override suspend fun emit(value: MusicLibrary.MusicSelection) {
             // Stock and uploaded selections keep the id in different fields.
             val id = when (value) {
-                is MusicLibrary.StockSelection -> value.audio.id
-                is MusicLibrary.UploadedSelection -> value.uploadedAudio.id
+                is MusicLibrary.MusicSelection.StockSelection -> value.audio.id
+                is MusicLibrary.MusicSelection.UploadedSelection -> value.audio.id
             }
             downstream.emit(id)
         }

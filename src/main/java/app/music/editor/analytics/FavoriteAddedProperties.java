@@ -1,6 +1,6 @@
 package app.music.editor.analytics;
 
-import app.core.reporting.v1.tracking.EventProperties;
+import app.reporting.v1.tracking.EventBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ public final class FavoriteAddedProperties extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        EventProperties properties = (EventProperties) o;
+        EventBuilder properties = (EventBuilder) o;
         Intrinsics.checkNotNullParameter(properties, "$receiver");
         // These key strings are what gets recorded, so renaming them changes the stored property
         // names.
-        properties.put("trackId", event.trackId);
-        properties.put("channel", event.channelInfo.channel);
+        properties.putProperty("trackId", event.trackId);
+        properties.putProperty("channel", event.channelInfo.channel);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.music.editor.analytics;
 
-import app.core.reporting.v1.tracking.EventProperties;
+import app.reporting.v1.tracking.EventBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ public final class LoadingStartedProperties extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        EventProperties properties = (EventProperties) o;
+        EventBuilder properties = (EventBuilder) o;
         Intrinsics.checkNotNullParameter(properties, "$receiver");
         // The "channel" key is shared with every other music editor event, so it should stay the
         // same across them.
-        properties.put("channel", event.channelInfo.channel);
+        properties.putProperty("channel", event.channelInfo.channel);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.music.editor.analytics;
 
-import app.core.reporting.v1.tracking.EventProperties;
+import app.reporting.v1.tracking.EventBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ public final class SongPlayedProperties extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        EventProperties properties = (EventProperties) o;
+        EventBuilder properties = (EventBuilder) o;
         Intrinsics.checkNotNullParameter(properties, "$receiver");
-        properties.put("trackId", event.trackId);
+        properties.putProperty("trackId", event.trackId);
         // This value is put as a long, not converted to a string.
-        properties.put("timeToPlay", event.timeToPlay);
-        properties.put("channel", event.channelInfo.channel);
+        properties.putProperty("timeToPlay", event.timeToPlay);
+        properties.putProperty("channel", event.channelInfo.channel);
         return Unit.INSTANCE;
     }
 
