@@ -36,7 +36,7 @@ class FiltersViewModel(application: Application, handle: SavedStateHandle) :
 
     val selectedTab = liveDataOf(0)
 
-    private var filtersBody = AudioFiltersBody(emptyList(), emptyList(), emptyList(), emptyList())
+    var filtersBody = AudioFiltersBody(emptyList(), emptyList(), emptyList(), emptyList())
 
     private val sortFilters: MutableList<AudioFilterState> = mutableListOf(
         FilterSelectionState(this, AudioFilter("Newest", "Newest")),
@@ -56,11 +56,17 @@ class FiltersViewModel(application: Application, handle: SavedStateHandle) :
         mutableListOf()
     )
 
+    @JvmField
+    val sortOptions: List<AudioFilterState> = sortFilters
+
+    @JvmField
+    val filterGroups: List<List<AudioFilterState>> = audioGroups
+
     val repository = MusicFilters2(StateSource.SavedStateSource(handle))
     /**
      * One flag per audioGroups index; index 0 starts true and updateGroupState never changes it.
      */
-    private val groupSelected = listOf(
+    val groupSelected = listOf(
         liveDataOf(true),
         liveDataOf(false),
         liveDataOf(false),
@@ -77,17 +83,17 @@ class FiltersViewModel(application: Application, handle: SavedStateHandle) :
         // Only the tab index and the flags of groups 1–4 feed this, so the sort group never counts
         // as an active filter.
         override val hasActiveFilters: LiveData<Boolean> = Combine2LiveData<Boolean, Boolean, Boolean>(
-            LiveDataSupplierFive(selectedTab.map { it != 0 }),
+            LiveDataSupplierFive(selectedTab.map { it != 0 }) as () -> LiveData<Boolean>,
             LiveDataSupplierSix(
-                Combine4LiveData(
-                    LiveDataSupplierOne(groupSelected[1]),
-                    LiveDataSupplierTwo(groupSelected[2]),
-                    LiveDataSupplierThree(groupSelected[3]),
-                    LiveDataSupplierFour(groupSelected[4]),
-                    AnyOfFourPredicate(BooleanOrDefault(false))
+                Combine4LiveData<Boolean, Boolean, Boolean, Boolean, Boolean>(
+                    LiveDataSupplierOne(groupSelected[1]) as () -> LiveData<Boolean>,
+                    LiveDataSupplierTwo(groupSelected[2]) as () -> LiveData<Boolean>,
+                    LiveDataSupplierThree(groupSelected[3]) as () -> LiveData<Boolean>,
+                    LiveDataSupplierFour(groupSelected[4]) as () -> LiveData<Boolean>,
+                    AnyOfFourPredicate(BooleanOrDefault(false)) as (Boolean?, Boolean?, Boolean?, Boolean?) -> Boolean
                 )
-            ),
-            AndPredicate(BooleanOrDefaultAlt(false))
+            ) as () -> LiveData<Boolean>,
+            AndPredicate(BooleanOrDefaultAlt(false)) as (Boolean?, Boolean?) -> Boolean
         )
         override val selected: LiveData<Boolean> = liveDataOf(false)
 
