@@ -64,4 +64,24 @@ public final class MusicFilters2 {
     public final List<String> getTempo() {
         return (List) this.tempo$delegate.getValue(this, $$delegatedProperties[4]);
     }
+
+    public final void setSort(String sort) {
+        this.sort$delegate.setValue(this, $$delegatedProperties[0], sort);
+    }
+
+    public final void setMoods(List<String> moods) {
+        this.moods$delegate.setValue(this, $$delegatedProperties[1], moods);
+    }
+
+    public final void setGenres(List<String> genres) {
+        this.genres$delegate.setValue(this, $$delegatedProperties[2], genres);
+    }
+
+    public final void setInstruments(List<String> instruments) {
+        this.instruments$delegate.setValue(this, $$delegatedProperties[3], instruments);
+    }
+
+    public final void setTempo(List<String> tempo) {
+        this.tempo$delegate.setValue(this, $$delegatedProperties[4], tempo);
+    }
 }
