@@ -16,7 +16,7 @@ import app.media.ui.events
 import app.media.filmstrip.PreviewResult
 import app.media.ui.TabSelectionEvent
 import app.editor.music.CarouselPageTransformer
-import app.core.base.feature.music.MusicEditorViewModel
+import app.editor.music.MusicEditorViewModel
 import app.editor.music.MusicLibrary
 import app.editor.music.MusicPagerAdapter
 import app.editor.music.MusicTabConfigurator
