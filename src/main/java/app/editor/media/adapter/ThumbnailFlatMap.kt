@@ -13,7 +13,7 @@ class ThumbnailFlatMap(
     private val cursor: Cursor,
     private val resolver: ContentResolver,
     private val item: PendingOutput,
-    private val adapter: LocalMediaAdapter,
+    private val adapter: LocalMediaAdapter2,
     private val position: Int,
     private val holder: MediaItemViewHolder
 ) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-class LocalMediaAdapter(private val mediaCursor: MediaQuery) : RecyclerView.Adapter<MediaItemViewHolder>(), MediaQuery by mediaCursor {
+class LocalMediaAdapter2(private val mediaCursor: MediaQuery) : RecyclerView.Adapter<MediaItemViewHolder>(), MediaQuery by mediaCursor {
 
     private var cursor: Cursor? = null
     lateinit var scope: CoroutineScope
@@ -77,12 +77,12 @@ class LocalMediaAdapter(private val mediaCursor: MediaQuery) : RecyclerView.Adap
                     .onStart {
                         // Seeds the flow with the current view size so a view that is already laid
                         // out does not wait for a layout change.
-                        ItemViewSizeSuspend(this@LocalMediaAdapter, position, holder).invoke(this)
+                        ItemViewSizeSuspend(this@LocalMediaAdapter2, position, holder).invoke(this)
                     }
             )
                 .distinctUntilChanged()
                 .transformLatest<android.util.Size, Any?> {
-                    ThumbnailFlatMap(leCursor, contentResolver, item, this@LocalMediaAdapter, position, holder)
+                    ThumbnailFlatMap(leCursor, contentResolver, item, this@LocalMediaAdapter2, position, holder)
                         .invoke(this, it)
                 }
         } else {
