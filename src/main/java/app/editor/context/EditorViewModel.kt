@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow;
 class EditorViewModel(
     app: PromoApplication,
     val onAnyChange: () -> Unit
-) : EditorDataSource {
+) : EditorContext(), EditorDataSource {
 
     override val dataStore = EditorServices()
 
@@ -63,11 +63,6 @@ class EditorViewModel(
     var selectedIndex = 0
 
     val volumeState = Observable<VolumeProvider>()
-
-    /**
-     * Starts at DEFAULT so a panel value exists before the first read.
-     */
-    val settingsPanel = Observable<SettingsPanel>().apply { value = SettingsPanel.DEFAULT }
 
     /**
      * Starts closed so the value is set before any read.
