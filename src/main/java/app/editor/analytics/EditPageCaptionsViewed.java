@@ -25,9 +25,9 @@ public final class EditPageCaptionsViewed extends Lambda<Unit> implements Functi
         eventTracker2.trackDefault("edit page captions viewed", new CaptionsViewedSource(this));
         // The remaining three calls pass null with mask 2, so those events go out with no
         // properties.
-        EventTracker.trackIntercomOptional$default(eventTracker2, "edit page captions viewed - mobile app", null, 2);
-        EventTracker.trackAppsFlyerOptional$default(eventTracker2, "edit page caption viewed", null, 2);
-        EventTracker.trackIterableOptional$default(eventTracker2, "visit_edit_page_android", null, 2);
+        EventTracker.trackIntercomOptional(eventTracker2, "edit page captions viewed - mobile app", null, 2);
+        EventTracker.trackAppsFlyerOptional(eventTracker2, "edit page caption viewed", null, 2);
+        EventTracker.trackIterableOptional(eventTracker2, "visit_edit_page_android", null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ClosePopupAction extends SuspendLambda implements Function2<O
 
     // Arity 2 matches Function2: the value and the continuation.
     public ClosePopupAction(PopupWindow popupWindow, Continuation continuation) {
-        this.$popupWindow = popupWindow;
         super(2, continuation);
+        this.$popupWindow = popupWindow;
     }
 }

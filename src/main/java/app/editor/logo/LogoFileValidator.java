@@ -44,8 +44,8 @@ public final class LogoFileValidator {
             public final int height;
 
             public Accepted(Uri uri, int width, int height) {
-                Intrinsics.checkNotNullParameter(uri, "uri");
                 super(null);
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 this.uri = uri;
                 this.width = width;
                 this.height = height;
@@ -57,9 +57,9 @@ public final class LogoFileValidator {
             public final LogoRejectReason reason;
 
             public Rejected(String fileType, LogoRejectReason reason) {
+                super(null);
                 Intrinsics.checkNotNullParameter(fileType, "fileType");
                 Intrinsics.checkNotNullParameter(reason, "reason");
-                super(null);
                 this.fileType = fileType;
                 this.reason = reason;
             }
@@ -67,8 +67,8 @@ public final class LogoFileValidator {
 
         public static final class ValidationFailed extends LogoValidationResult {
             public ValidationFailed(Throwable error) {
-                Intrinsics.checkNotNullParameter(error, "e");
                 super(null);
+                Intrinsics.checkNotNullParameter(error, "e");
             }
         }
     }

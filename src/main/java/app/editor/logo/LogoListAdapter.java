@@ -102,24 +102,24 @@ public final class LogoListAdapter extends RecyclerView.Adapter {
             Flow placeholderFlow = FlowKt.onEach(loadStates, new PlaceholderStateJob(logoHolder, null));
             BitmapFlow bitmapFlow = new BitmapFlow(placeholderFlow);
             FilterInstanceFlow loadedFlow = new FilterInstanceFlow(bitmapFlow);
-            AppExtensionsKt.launchIn(FlowKt.onEach(loadedFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(loadedFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getImagesScope());
             Flow itemClicks = AppExtensionsKt.clicks(logoHolder.itemView);
-            AppExtensionsKt.launchIn(FlowKt.onEach(itemClicks, new LogoIdSyncJob(manager, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(itemClicks, new LogoIdSyncJob(manager, state, null)), logoHolder.getImagesScope());
             View moreItemView = logoHolder.itemView;
             // flatMapLatest drops the previous popup flow when More is tapped again.
             Flow menuActions = AppExtensionsKt.flatMapLatest(
                     AppExtensionsKt.clicks((ImageView) moreItemView.findViewById(R.id.btnMore)),
                     new PopupFlatMapJob(null, logoHolder, state));
-            AppExtensionsKt.launchIn(FlowKt.onEach(menuActions, new LogoActionJob(manager, state, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(menuActions, new LogoActionJob(manager, state, null)), logoHolder.getImagesScope());
             Flow<Boolean> selected = state.selected;
-            AppExtensionsKt.launchIn(FlowKt.onEach(selected, new SelectionStateJob(logoHolder, null)), logoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(selected, new SelectionStateJob(logoHolder, null)), logoHolder.getImagesScope());
         } else if (itemViewType == 2) {
             AddLogoViewHolder addLogoHolder = (AddLogoViewHolder) scopedViewHolder;
             LogoService manager = this.manager;
             // The add tile shows its inactive layout exactly when showAddTile is false.
             boolean inactive = this.showAddTile ^ true;
             Flow clicks = AppExtensionsKt.clicks(addLogoHolder.itemView);
-            AppExtensionsKt.launchIn(FlowKt.onEach(clicks, new AddLogoBindJob(manager, null)), addLogoHolder.getScope());
+            AppExtensionsKt.launchIn(FlowKt.onEach(clicks, new AddLogoBindJob(manager, null)), addLogoHolder.getImagesScope());
             View itemView = addLogoHolder.itemView;
             LinearLayout layoutInactive = (LinearLayout) itemView.findViewById(R.id.layoutInactive);
             AppExtensionsKt.setVisible(layoutInactive, inactive);

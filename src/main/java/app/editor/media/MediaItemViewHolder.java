@@ -41,11 +41,11 @@ public final class MediaItemViewHolder extends ScopedViewHolder {
 		// Clears duration text left from a previous binding.
 		setDuration(null);
 		// The thumbnail flow is collected only for its side effects; its values are not read here.
-		AppExtensionsKt.collectInScope(fVar, getScope());
+		AppExtensionsKt.collectInScope(fVar, getImagesScope());
 		// Every click emission calls onSelect.
-		AppExtensionsKt.collectInScope(FlowKt.onEach(AppExtensionsKt.clicksFlow(this.itemView), new MediaItemBindAction(aVar, null)), getScope());
+		AppExtensionsKt.collectInScope(FlowKt.onEach(AppExtensionsKt.clicksFlow(this.itemView), new MediaItemBindAction(aVar, null)), getImagesScope());
 		// Selection state toggles the selection overlay and the duration label as opposites.
-		AppExtensionsKt.collectInScope(FlowKt.onEach(fVar2, new SelectionCollector(null)), getScope());
+		AppExtensionsKt.collectInScope(FlowKt.onEach(fVar2, new SelectionCollector(null)), getImagesScope());
 	}
 	
 	public final void setDuration(String str) {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MusicItemViewHolder extends ScopedViewHolder {
     public static final int viewType = 0;
+    public static final int LAYOUT_ID = R.layout.view_holder_music_item;
     public final DotsDrawable equalizer;
     public final UploadsMoreMenu stateHolder = new UploadsMoreMenu();
 

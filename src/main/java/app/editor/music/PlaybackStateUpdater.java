@@ -52,7 +52,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
                     Intrinsics.checkNotNullExpressionValue(equalizer, "imgEqualizer");
                     equalizer.setVisibility(0);
                     // The animation starts only after the equalizer is visible.
-                    holder.equalizerAnimation.start();
+                    holder.equalizer.start();
                 }
             } else {
                 // show only the progress bar
@@ -85,7 +85,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
             equalizer.setVisibility(8);
             // The animation is stopped whenever the equalizer is hidden, so it does not keep
             // running on an invisible view.
-            holder.equalizerAnimation.stop();
+            holder.equalizer.stop();
             View newRibbon = (CheckBox) itemView.findViewById(R.id.chkNewRibbon);
             Intrinsics.checkNotNullExpressionValue(newRibbon, "chkNewRibbon");
             newRibbon.setVisibility(0);

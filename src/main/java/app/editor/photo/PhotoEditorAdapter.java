@@ -54,10 +54,10 @@ public final class PhotoEditorAdapter extends RecyclerView.Adapter {
         TextView textView = (TextView) photoHolder.itemView.findViewById(R.id.txtName);
         Intrinsics.checkNotNullExpressionValue(textView, "itemView.txtName");
         textView.setText(item.getTitle());
-        AppExtensionsKt.launchCoroutine$default(photoHolder.getScope(), null, null, new ThumbnailBindJob(photoHolder, item, null), 3, null);
+        AppExtensionsKt.launchCoroutine$default(photoHolder.getImagesScope(), null, null, new ThumbnailBindJob(photoHolder, item, null), 3, null);
         // Selection state and clicks are collected in the holder's scope until it is recycled
-        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(item.observeSelected(), new SelectedStateCollector(photoHolder, null)), photoHolder.getScope());
-        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(photoHolder.itemView), new ItemBindCoroutine(item, null)), photoHolder.getScope());
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(item.observeSelected(), new SelectedStateCollector(photoHolder, null)), photoHolder.getImagesScope());
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(photoHolder.itemView), new ItemBindCoroutine(item, null)), photoHolder.getImagesScope());
     }
 
     @Override

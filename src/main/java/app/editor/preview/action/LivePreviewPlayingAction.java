@@ -24,8 +24,8 @@ public final class LivePreviewPlayingAction extends Lambda implements kotlin.jvm
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
         // The same moment is reported twice under different names: once through trackDefault and
         // once through trackAppsFlyer.
-        EventTracker.trackDefault(tracker, "live preview is playing", null, 2);
-        EventTracker.trackAppsFlyer(tracker, "video preview playing", null, 2);
+        EventTracker.trackDefaultOptional(tracker, "live preview is playing", null, 2);
+        EventTracker.trackAppsFlyerOptional(tracker, "video preview playing", null, 2);
         return Unit.INSTANCE;
     }
 }

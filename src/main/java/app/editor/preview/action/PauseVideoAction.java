@@ -23,7 +23,7 @@ public final class PauseVideoAction extends Lambda implements kotlin.jvm.functio
     public Object invoke(Object arg) {
         EventTracker tracker = (EventTracker) arg;
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
-        EventTracker.trackDefault(tracker, "pause video clicked", null, 2);
+        EventTracker.trackDefaultOptional(tracker, "pause video clicked", null, 2);
         return Unit.INSTANCE;
     }
 }

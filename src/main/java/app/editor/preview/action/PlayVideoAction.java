@@ -23,7 +23,7 @@ public final class PlayVideoAction extends Lambda implements kotlin.jvm.function
     public Object invoke(Object arg) {
         EventTracker tracker = (EventTracker) arg;
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
-        EventTracker.trackDefault(tracker, "play video clicked", null, 2);
+        EventTracker.trackDefaultOptional(tracker, "play video clicked", null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ReplayVideoAction extends Lambda implements kotlin.jvm.functi
     public Object invoke(Object arg) {
         EventTracker tracker = (EventTracker) arg;
         Intrinsics.checkNotNullParameter(tracker, "$receiver");
-        EventTracker.trackDefault(tracker, "replay video clicked", null, 2);
+        EventTracker.trackDefaultOptional(tracker, "replay video clicked", null, 2);
         return Unit.INSTANCE;
     }
 }

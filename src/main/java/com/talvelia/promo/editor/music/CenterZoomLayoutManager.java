@@ -32,7 +32,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
      * Use below constructor to instantiate layout manager in code
      */
     public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         Intrinsics.checkNotNullParameter(context, "context");
         // Sizes are fixed at 113 dp and 6 dp, converted with this context's density.
         this.itemSize = AppExtensionsKt.dpToPx(113, context);
