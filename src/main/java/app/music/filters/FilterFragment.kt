@@ -24,7 +24,7 @@ class FilterFragment : BaseFragment() {
         ViewModelProvider(requireActivity()).get(FiltersViewModel::class.java)
     }
 
-    private val tabIndex by lazy {
+    val tabIndex: Int by lazy {
         // containsKey is checked because getInt would quietly return 0 for a missing key; without
         // the argument, first access throws.
         arguments?.takeIf { it.containsKey("tab_index") }?.getInt("tab_index")
@@ -33,9 +33,9 @@ class FilterFragment : BaseFragment() {
 
     private val adapter by lazy {
         BindingRecyclerAdapter(
-            itemSize = FilterSizeLambda(viewModel, tabIndex),
-            inflater = FilterItemInflater(this),
-            binder = FilterItemBinder(this)
+            FilterSizeLambda(viewModel, tabIndex),
+            FilterItemInflater(this),
+            FilterItemBinder(this)
         )
     }
 
@@ -67,5 +67,8 @@ class FilterFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        @JvmStatic
+        fun getTabIndex(fragment: FilterFragment): Int = fragment.tabIndex
     }
 }

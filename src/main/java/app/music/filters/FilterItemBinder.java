@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FilterItemBinder extends Lambda implements Function2
 {
-    public final FilterItemsAdapter owner;
+    public final FilterFragment owner;
 
-	public FilterItemBinder(FilterItemsAdapter owner)
+	public FilterItemBinder(FilterFragment owner)
 	{
         super(2);
 		this.owner = owner;
@@ -28,11 +28,11 @@ public final class FilterItemBinder extends Lambda implements Function2
         AudioFilterItemBinding audioFilterItemBinding = (AudioFilterItemBinding) p1;
         int indexPos = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(audioFilterItemBinding, "binding");
-			FilterFragment fragment = owner.this$0;
+			FilterFragment fragment = owner;
 			int defaultTab = FilterFragment.DEFAULT_TAB;
 				FiltersViewModel viewModel = fragment.getViewModel();
 				// The tab is read at bind time, so a row is tied to whichever tab is current then.
-				int i = ((Number) fragment.tabIndex.getValue()).intValue();
+				int i = fragment.getTabIndex();
 				// Both the tab and position must be in range, or get throws.
 				String key1 = viewModel.filterGroups.get(i).get(indexPos).getFilter().getKey();
 				// Models are stored by filter key in the activity, so later binds of that filter

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FilterItemInflater extends Lambda implements Function1
 {
-    public final FilterItemsAdapter owner;
+    public final FilterFragment owner;
 
-	public FilterItemInflater(FilterItemsAdapter owner)
+	public FilterItemInflater(FilterFragment owner)
 	{
         super(1);
 		this.owner = owner;
@@ -33,7 +33,7 @@ public final class FilterItemInflater extends Lambda implements Function1
         // RecyclerView.
         ViewGroup viewGroup = (ViewGroup) p1;
         Intrinsics.checkNotNullParameter(viewGroup, "it");
-			Fragment fragment = owner.this$0;
+			Fragment fragment = owner;
 			int i2 = FilterFragment.DEFAULT_TAB;
 			Objects.requireNonNull(fragment);
 			Intrinsics.checkNotNullParameter(fragment, "$this$inflater");
