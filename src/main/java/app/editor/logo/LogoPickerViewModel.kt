@@ -82,7 +82,7 @@ internal class LogoPickerViewModel(
      * selectedLogo reads.
      */
     private fun toItems(logos: List<Logo>) = logos.map {
-        LogoListItem(
+        LogoItemState(
             data = it,
             currentId = selectedLogoId.asStateFlow(),
             logoSizes = logoSizes
