@@ -13,8 +13,8 @@ interface EditorRunner {
      * Runs a command in a coroutine.
      */
     fun runCommand(
-        transition: Boolean = false,
-        block: suspend EditorServices.() -> Unit
+        immediate: Boolean = false,
+        start: suspend EditorServices.() -> Unit
     )
 
     /**

@@ -6,10 +6,10 @@ import com.renbetix.server.api.data.Captions
 import com.renbetix.server.api.data.LogoMask
 import java.util.Locale
 
-class ChangeMaskTask(private val mask: LogoMask, private val settings: LogoSettings) {
+class ChangeMaskTask(private val mask: LogoMask, private val settings: LogoSettings) : suspend (EditorServices) -> Unit {
 
     // Applies the mask in the editor script, stores the returned captions and re-renders the caption.
-    suspend operator fun invoke(session: EditorServices) {
+    override suspend operator fun invoke(session: EditorServices) {
         // If payloadOrThrow throws, the captions are not updated and nothing is rendered.
         val result: Captions =
             session.logoHandler

@@ -80,8 +80,8 @@ class LogoSettings(
                     // runCommand comes from editor.runner through the delegation in the class
                     // header.
                     runCommand {
-                        it.viewHandler.render(guid)
-                        it.viewHandler.goToIdle2(guid)
+                        viewHandler.render(guid)
+                        viewHandler.goToIdle2(guid)
                     }
                     // Sent on every emitted panel other than logo settings, so it can be sent more
                     // than once.
