@@ -21,9 +21,9 @@ public abstract class EditorAction
     public static final class AddElementAction extends EditorAction
     {
         public final String guid;
-        public final ElementType type;
+        public final TitleMode type;
 
-        public AddElementAction(final String guid, final ElementType type) {
+        public AddElementAction(final String guid, final TitleMode type) {
             // Order 2 allows two undo steps before depth reaches 0.
             super(2, null);
             this.guid = guid;
@@ -111,9 +111,9 @@ public abstract class EditorAction
     public static final class ReplaceElementAction extends EditorAction
     {
         public final String guid;
-        public final ElementType type;
+        public final TitleMode type;
 
-        public ReplaceElementAction(final String guid, final ElementType type) {
+        public ReplaceElementAction(final String guid, final TitleMode type) {
             super(2, null);
             this.guid = guid;
             this.type = type;

@@ -7,9 +7,10 @@ import app.api.js.ScriptResult
 import app.editor.analytics.MusicSelectedHandler
 import app.editor.analytics.PublishClickedHandler
 import app.editor.clip.ClipUpdater
-import app.editor.context.EditorStateEvent
+import app.editor.context.EditorEvent as EditorStateEvent
 import app.editor.context.EditorViewModel
 import app.editor.preview.Preview
+import app.editor2.FinalVideoCreator.FinalVideoResult
 import app.ext.app
 import app.ext.BundleSource
 import app.ext.buildFromConfig
@@ -38,6 +39,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   class MessageException(message: String) : Exception(message)
 
   val actionBus: PromoReporter by lazy(LazyThreadSafetyMode.NONE) { get<PromoReporter>() }
+  @JvmField
   val editorState = EditorViewModel(app()) { onAnyChange() }
   val mediaCache = JsBridge()
   val session = editorState.dataStore
@@ -45,6 +47,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   val buttonState = ToggleLiveData().also {
     it.value = if (it.enabled) ToggleState.ENABLED else ToggleState.DISABLED
   }
+  @JvmField
   val jsBridge = EditorHistory(editorState)
   val events = SingleEventLiveData<EditorEvent>()
 
@@ -58,16 +61,16 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
       evaluate("onGoToIdleEvent(function(event) { promoapp.onGoToIdleEvent(event); })")
 
       return when (val it = create(0.25f)) {
-        is ScriptResult.Success -> {
+        is ScriptResult.Success<*> -> {
           // Defaults the selection to the first caption only when nothing is selected. An empty or
           // null list leaves it null.
           if (editorState.selectedGuid.value == null) {
-            val firstVideo = editorState.internalCaptions.value?.firstOrNull()
+            val firstVideo = editorState.captions.value?.firstOrNull()
             firstVideo?.guid?.let { editorState.selectedGuid.value = it }
           }
           true
         }
-        is ScriptResult.Failure -> {
+        else -> {
           // A script failure is reported and turned into false rather than thrown.
           reportException(MessageException(it.toString()))
           false
@@ -78,11 +81,11 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
 
   fun done(thumbnailUrl: String, aspectRatio: String) {
     actionBus.dispatchBundle(PublishClickedHandler.buildFromConfig())
-    editorState.events.dispatch(EditorStateEvent.Reset)
+    editorState.events.trySend(EditorStateEvent.Reset)
     // Set synchronously so the button shows LOADING before the background work starts.
     buttonState.value = ToggleState.LOADING
 
-    com.squareup.picasso.Picasso.get().load(editorState.getFirstClipThumbnailUrl()).fetch(null)
+    com.squareup.picasso.Picasso.get().load(editorState.firstClipThumbnailUrl).fetch(null)
 
     val creator = FinalVideoCreator(app().unityRenderer(), app().billing(), editorState.commands)
 
@@ -104,7 +107,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
             it.createFinalVideo = true
             it.creationTime = result.creationTime
             // The first clip's thumbnail wins, and the passed URL is used only when that is null.
-            it.thumbnailUrl = editorState.getFirstClipThumbnailUrl() ?:  thumbnailUrl
+            it.thumbnailUrl = editorState.firstClipThumbnailUrl ?:  thumbnailUrl
           }
 
           events.postValue(EditorEvent.VideoSelectedEvent(newVideoId, settings))
@@ -123,7 +126,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
         is FinalVideoResult.Handled -> {
           app().popupHost().dispatch(PopupFactory.noConnection)
         }
-        is FinalVideoResult.Failed -> {
+        is FinalVideoResult.Failed, is FinalVideoResult.BillingUnavailable -> {
           app().popupHost().dispatch(PopupFactory.unexpectedError)
         }
       }
@@ -169,7 +172,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
 
     onAnyChange()
     // Uses setValue, so setMusic must be called on the main thread.
-    events.value = EditorEvent.ReadyEvent
+    events.value = EditorEvent.ReadyEvent.INSTANCE
   }
 
   suspend fun setPhoto(crop: PhotoCrop, animationId: String?, transition: String?) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.editor.analytics.CaptionLogoClicked
-import app.editor2.context.EditorContextViewModel
-import app.editor2.context.EditorEvent.Reset
+import app.editor.context.EditorViewModel as EditorContextViewModel
+import app.editor.context.EditorEvent.Reset
 import app.editor.context.EditorRunner
 import app.editor.context.SettingsPanel
 import app.editor.context.TrackExecutor

@@ -109,9 +109,10 @@ class FinalVideoCreator(
     suspend fun create(): FinalVideoResult {
         // The editor script must succeed first, because its value becomes the CreateFinalVideo
         // request.
-        return when (val result = editorServicesClient.dispatch(false, CreateResultCoroutine).await()) {
+        return when (val result = editorServicesClient.launchAsync(false, CreateResultCoroutine).await()) {
             is ScriptResult.Failure -> reportError(result.statusMsg)
-            is ScriptResult.Success -> {
+            else -> {
+                result as ScriptResult.Success<*>
                 try {
                     toResult(promoVideoManager.videoApi.call(CreateFinalVideo(result.value)))
                 } catch (t: Throwable) {

@@ -1,15 +1,15 @@
 package app.editor2;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ToggleLiveData extends LiveData<ToggleState> {
-    public boolean setEnabled;
+public final class ToggleLiveData extends MutableLiveData<ToggleState> {
+    public boolean enabled;
 
     /**
      * Each activation overwrites the current value from setEnabled.
      */
     @Override
     public void onActive() {
-        setValue(this.setEnabled ? ToggleState.ENABLED : ToggleState.DISABLED);
+        setValue(this.enabled ? ToggleState.ENABLED : ToggleState.DISABLED);
     }
 }

@@ -15,7 +15,7 @@ import com.talvelia.promo.PromoApplication
 import app.editor2.AppScreenViewModel
 import app.editor2.EditorHistory
 import app.editor.context.EditorRunner
-import app.editor2.context.EditorSession
+import app.editor.context.EditorViewModel as EditorSession
 import app.editor2.textstyle.ColorPair
 import app.ext.loadBitmapLiveData
 import app.ext.roundFloatToInt

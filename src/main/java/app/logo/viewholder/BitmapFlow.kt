@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.logo.util.LogoLoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class BitmapFlow(
     private val source: Flow<Any>,

@@ -3,6 +3,7 @@ package app.logo.viewholder
 import app.logo.util.LogoLoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * Passes on only SuccessState values, dropping placeholder, error and any other values.
