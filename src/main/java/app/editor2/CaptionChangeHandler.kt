@@ -1,6 +1,8 @@
 package app.editor2
 
 import app.editor.context.SettingsPanel
+import app.editor2.EditorAction.OpenLogoSettings
+import app.editor2.EditorAction.OpenTextInput
 import app.textinput.TextInputParams
 import com.renbetix.server.api.data.Caption
 import com.renbetix.server.api.data.CaptionData
@@ -36,7 +38,7 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                                 if (type == SettingsPanel.LOGO_SETTINGS) {
                                     editor.openVideoPreview()
                                 } else {
-                                    editor.navigation.dispatch(RemoveElementAction(caption.guid))
+                                    editor.navigation.dispatch(OpenLogoSettings(caption.guid))
                                 }
                             } else {
                                 editor.updateCaption(caption)
@@ -51,7 +53,7 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                     val data = caption.data as CaptionData
                     // replace <br> with a newline character
                     val c = data.value.replace("<br>", "\n")
-                    editor.navigation.dispatch(ApplyTextParamsAction(TextInputParams(editor.getThumbnailUrl(caption), c)))
+                    editor.navigation.dispatch(OpenTextInput(TextInputParams(editor.getThumbnailUrl(caption), c)))
                 }
             }
         }

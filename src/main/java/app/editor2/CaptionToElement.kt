@@ -51,7 +51,7 @@ class CaptionToElement(val editor: EditorViewModel, private val width: Float, pr
                         // While the logo panel is open, the element is not removed. Otherwise the
                         // removal is dispatched before the handler is built.
                         if (!isLogoSettings) {
-                            editor.editor.dispatch(EditorAction.RemoveElementAction(caption.guid))
+                            editor.editor.dispatch(EditorAction.OpenLogoSettings(caption.guid))
                         }
                         val rect = CenteredRect(it.logo.rect!!, editor.scaleFactor)
                         ZoomPanGestureHandler(editor, rect, caption.guid)

@@ -7,8 +7,9 @@ import app.textinput.TextInputParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A non-null order overwrites EditorHistory's undo depth, and null leaves it untouched. Select,
- * Resize, ClearSelection and Remove also switch the settings panel when dispatched.
+ * A non-null order overwrites EditorHistory's undo depth, and null leaves it untouched.
+ * OpenTextSettings, OpenOutroSettings, OpenEditClip and OpenLogoSettings also switch the settings
+ * panel when dispatched.
  */
 public abstract class EditorAction
 {
@@ -18,12 +19,12 @@ public abstract class EditorAction
         this.order = order;
     }
 
-    public static final class AddElementAction extends EditorAction
+    public static final class OpenPosition extends EditorAction
     {
         public final String guid;
         public final TitleMode type;
 
-        public AddElementAction(final String guid, final TitleMode type) {
+        public OpenPosition(final String guid, final TitleMode type) {
             // Order 2 allows two undo steps before depth reaches 0.
             super(2, null);
             this.guid = guid;
@@ -31,32 +32,32 @@ public abstract class EditorAction
         }
     }
 
-    public static final class ApplyLayerParamsAction extends EditorAction
+    public static final class OpenMultilineTextInput extends EditorAction
     {
         public final MultilineTextInputData params;
 
-        public ApplyLayerParamsAction(MultilineTextInputData params) {
+        public OpenMultilineTextInput(MultilineTextInputData params) {
             // Applying params never changes the undo depth.
             super(null, null);
             this.params = params;
         }
     }
 
-    public static final class ApplyParamsAction extends EditorAction
+    public static final class OpenLogoPicker extends EditorAction
     {
         public final BrandLogoKey params;
 
-        public ApplyParamsAction(final BrandLogoKey params) {
+        public OpenLogoPicker(final BrandLogoKey params) {
             super(null, null);
             this.params = params;
         }
     }
 
-    public static final class ApplyTextParamsAction extends EditorAction
+    public static final class OpenTextInput extends EditorAction
     {
         public final TextInputParams params;
 
-        public ApplyTextParamsAction(final TextInputParams params) {
+        public OpenTextInput(final TextInputParams params) {
             super(null, null);
             this.params = params;
         }
@@ -78,42 +79,42 @@ public abstract class EditorAction
         }
     }
 
-    public static final class ClearSelectionAction extends EditorAction
+    public static final class OpenEditClip extends EditorAction
     {
         /**
          * The guid argument is discarded. Only order 1 is kept.
          */
-        public ClearSelectionAction(final String guid) {
+        public OpenEditClip(final String guid) {
             super(1, null);
         }
     }
 
-    public static final class LoadElementAction extends EditorAction
+    public static final class OpenFontPicker extends EditorAction
     {
         /**
          * The guid argument is discarded. Only order 2 is kept.
          */
-        public LoadElementAction(final String guid) {
+        public OpenFontPicker(final String guid) {
             super(2, null);
         }
     }
 
-    public static final class RemoveElementAction extends EditorAction
+    public static final class OpenLogoSettings extends EditorAction
     {
         public final String guid;
 
-        public RemoveElementAction(String str) {
+        public OpenLogoSettings(String str) {
             super(1, null);
             this.guid = str;
         }
     }
 
-    public static final class ReplaceElementAction extends EditorAction
+    public static final class OpenColorPicker extends EditorAction
     {
         public final String guid;
         public final TitleMode type;
 
-        public ReplaceElementAction(final String guid, final TitleMode type) {
+        public OpenColorPicker(final String guid, final TitleMode type) {
             super(2, null);
             this.guid = guid;
             this.type = type;
@@ -136,22 +137,22 @@ public abstract class EditorAction
         }
     }
     
-    public static final class ResizeElementAction extends EditorAction
+    public static final class OpenOutroSettings extends EditorAction
     {
         public final String guid;
 
-        public ResizeElementAction(String str) {
+        public OpenOutroSettings(String str) {
             super(1, null);
             this.guid = str;
         }
     }
     
-    public static final class SelectElementAction extends EditorAction
+    public static final class OpenTextSettings extends EditorAction
     {
 
         public final String guid;
 
-        public SelectElementAction(String str) {
+        public OpenTextSettings(String str) {
             super(1, null);
             this.guid = str;
         }

@@ -35,23 +35,27 @@ public final class EditorHistory
         Observable<SettingsPanel> settingsPanel;
         SettingsPanel panel;
         // The panel switches before the action is queued.
-        if (editorAction instanceof EditorAction.SelectElementAction
-                || editorAction instanceof EditorAction.ResizeElementAction) {
+        if (editorAction instanceof EditorAction.OpenTextSettings
+                || editorAction instanceof EditorAction.OpenOutroSettings) {
             settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.CAPTION_OR_OUTRO_SETTINGS;
             settingsPanel.setValue(panel);
         }
-        else if (editorAction instanceof EditorAction.ClearSelectionAction) {
+        else if (editorAction instanceof EditorAction.OpenEditClip) {
             settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.CLIP_SETTINGS;
             settingsPanel.setValue(panel);
         }
-        else if (editorAction instanceof EditorAction.RemoveElementAction) {
+        else if (editorAction instanceof EditorAction.OpenLogoSettings) {
             settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.LOGO_SETTINGS;
             settingsPanel.setValue(panel);
         }
         this.actions.offer(editorAction);
+    }
+
+    public final void setPanelOpen(final boolean open) {
+        this.editor.getPanelOpen().setValue(open);
     }
 
     /**

@@ -9,6 +9,7 @@ import app.editor.analytics.PublishClickedHandler
 import app.editor.clip.ClipUpdater
 import app.editor.context.EditorEvent as EditorStateEvent
 import app.editor.context.EditorViewModel
+import app.editor.logo.LogoSelection
 import app.editor.preview.Preview
 import app.editor2.FinalVideoCreator.FinalVideoResult
 import app.ext.app
@@ -50,6 +51,24 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   @JvmField
   val jsBridge = EditorHistory(editorState)
   val events = SingleEventLiveData<EditorEvent>()
+  val actionFlow get() = jsBridge.actionFlow
+
+  fun onBackPressed(): Boolean = jsBridge.tryUndo(false)
+
+  fun onTextAdded(text: String) {
+    val guid = editorState.selectedGuid.value ?: return
+    editorState.commands.runCommand(false) { changeTextContinuation(this, guid, this@EditorManager, text) }
+  }
+
+  fun onOutroTextAdded(text: String) {
+    val guid = editorState.selectedGuid.value ?: return
+    editorState.commands.runCommand(false) { setOutroTextContinuation(this, guid, this@EditorManager, text) }
+  }
+
+  fun onLogoAdded(logo: LogoSelection) {
+    val guid = editorState.selectedGuid.value ?: return
+    editorState.commands.runCommand(false) { setLogoContinuation(this, guid, this@EditorManager, logo) }
+  }
 
   suspend fun createEditorView(): Boolean {
 
@@ -215,7 +234,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
     currentTimeFor(clip)
   }
 
-  private fun newClipController(clip: Clip): ClipUpdater {
+  fun newClipController(clip: Clip): ClipUpdater {
     return ClipUpdater(session, app().serverApi, clip)
   }
 

@@ -87,22 +87,22 @@ class EditorViewModel(
                 // always hides it.
                 val state = if (editor.isPaused.valueOrNull != true && time.position >= outroStart) {
                     if (editor.getOutroData()?.logo?.type == LogoType.PLACEHOLDER) {
-                        ViewportState.Placeholder
+                        ViewportState.Locked.INSTANCE
                     } else {
                         val rect = if (panel == SettingsPanel.LOGO_SETTINGS) editor.getOutroData()?.logo?.rect else null
                         if (rect != null) {
-                            ViewportState.LogoArea(
+                            ViewportState.SizedViewport(
                                 (rect.x * scaleFactor).roundToInt(),
                                 (rect.y * scaleFactor).roundToInt(),
                                 (rect.width * scaleFactor).roundToInt(),
                                 (rect.height * scaleFactor).roundToInt()
                             )
                         } else {
-                            ViewportState.Hidden
+                            ViewportState.Idle.INSTANCE
                         }
                     }
                 } else {
-                    ViewportState.Hidden
+                    ViewportState.Idle.INSTANCE
                 }
 
                 // This runs on Dispatchers.IO, hence postValue. Unchanged states are not posted
@@ -144,7 +144,7 @@ class EditorViewModel(
             thumbnailUrl = caption.clipThumbnailUrl
         )
 
-        navigation.dispatch(Action.ApplyParams(data))
+        navigation.dispatch(EditorAction.OpenMultilineTextInput(data))
     }
 
     /** Возвращает url превью видеоклипа в середине титра. */
@@ -174,7 +174,7 @@ class EditorViewModel(
 
         // Without a preview guid, nothing is opened or recorded.
         editor.previewGuid.valueOrNull?.let {
-            navigation.dispatch(Action.OpenPreview(BrandLogoKey(it, null)))
+            navigation.dispatch(EditorAction.OpenLogoPicker(BrandLogoKey(it, null)))
             videoService.record(listOf(CaptionLogoClicked))
         }
     }

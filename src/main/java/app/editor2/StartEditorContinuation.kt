@@ -18,7 +18,7 @@ suspend fun FlowCollector<Boolean>.startEditorContinuation(
     if (!started) {
         // On failure the event is posted only after a two second delay.
         delayFor(2000L)
-        editorManager.events.post(EditorEvent.StartFailed)
+        editorManager.events.postValue(EditorEvent.ClosedEvent.INSTANCE)
         reportException(EditorManager.AbortException())
     }
 }

@@ -52,19 +52,19 @@ public abstract class ViewportState
      * Pan is enabled and zoom is disabled. ZoomPanGestureHandler stores width and height in right
      * and bottom.
      */
-    public static final class Sized extends ViewportState
+    public static final class SizedViewport extends ViewportState
     {
-        public final int bottom;
+        public final int height;
         public final int left;
-        public final int right;
+        public final int width;
         public final int top;
         
-        public Sized(final int left, final int top, final int right, final int bottom) {
+        public SizedViewport(final int left, final int top, final int width, final int height) {
             super(false, true, null);
             this.left = left;
             this.top = top;
-            this.right = right;
-            this.bottom = bottom;
+            this.width = width;
+            this.height = height;
         }
     }
 }

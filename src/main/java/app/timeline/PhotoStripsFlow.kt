@@ -22,7 +22,7 @@ class PhotoStripsFlow(val upstream: Flow<Clip>, val viewModel: TimelineViewModel
             // the decoded bitmap.
             val url = viewModel.previewCache.buildBestFitLogoUrl(photo.thumbnailUrl, 160, 160)
             withContext(Dispatchers.IO) {
-                retryWithBackoff(initialDelay = 500L, maxDelay = 5000L) {
+                retryWithBackoff(retries = Int.MAX_VALUE, initialDelay = 500L, maxDelay = 5000L, factor = 2.0) {
                     Picasso.get().load(url).get()
                 }
             }.let { bitmap ->

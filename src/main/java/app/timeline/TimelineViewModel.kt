@@ -31,7 +31,7 @@ class TimelineViewModel internal constructor(
      */
     internal val filmStripCache = FilmStripProvider<Pair<String, CropRect>>(app(this))
 
-    private val previewCache = UrlBuilder(app(this).apiConfig().baseUrl())
+    val previewCache = UrlBuilder(app(this).apiConfig().baseUrl())
 
     private val pixelsPerSecond = 300F
 

@@ -89,7 +89,7 @@ class TextSettingsFragment : Fragment() {
     private class DoneClickListener(private val viewModel: TextSettingsViewModel) : View.OnClickListener {
         override fun onClick(v: View) {
             v.performHapticTick()
-            viewModel.navigation.tryBack()
+            viewModel.navigation.tryUndo(false)
             viewModel.reporter.sendOutroEvent("edit caption done clicked", viewModel.isOutro())
         }
     }
@@ -109,15 +109,15 @@ class TextSettingsFragment : Fragment() {
             when (action) {
                 1 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    viewModel.navigation.dispatch(EditorAction.LoadElementAction(viewModel.guid))
+                    viewModel.navigation.dispatch(EditorAction.OpenFontPicker(viewModel.guid))
                 }
                 2 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    viewModel.navigation.dispatch(EditorAction.AddElementAction(viewModel.guid, mode))
+                    viewModel.navigation.dispatch(EditorAction.OpenPosition(viewModel.guid, mode))
                 }
                 0 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    viewModel.navigation.dispatch(EditorAction.ReplaceElementAction(viewModel.guid, mode))
+                    viewModel.navigation.dispatch(EditorAction.OpenColorPicker(viewModel.guid, mode))
                 }
                 3 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
