@@ -16,10 +16,10 @@ import com.renbetix.server.api.data.ElementRect
  *  - [finishGesture] pushes [updated] to the JS caption API, refreshes the captions,
  *    and logs drag / resize analytics events.
  */
-internal class CaptionController(
+class CaptionController(
     private val host: EditorViewModel,
     private val initialSize: RectLayout,
-    private val elementId: String,
+    val elementId: String,
 ) : GestureTarget {
 
     /**
@@ -33,11 +33,11 @@ internal class CaptionController(
     override val startY: Float get() = height
 
     override fun updateGesture(deltaX: Float, deltaY: Float, threePlets: Float) {
-        startAnimation(initialSize, deltaX, deltaY, threePlets) { left, top, right, bottom ->
-            host.runCommand(playing = true) {
+        initialSize.layout(deltaX, deltaY, threePlets, null) { left, top, right, bottom ->
+            host.runCommand(true) {
                 // Every gesture step sends a fresh rectangle while playing, not only the final
                 // one.
-                CaptionRectUpdater(x1 = left, y1 = top, x2 = right, y2 = bottom)
+                CaptionRectUpdater(this@CaptionController, left, top, right, bottom).update(this)
             }
         }
     }

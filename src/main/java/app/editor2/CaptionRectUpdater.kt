@@ -11,7 +11,7 @@ class CaptionRectUpdater(
     private val width: Float,
     private val height: Float
 ) {
-    suspend fun update(services: EditorServices) = host.editor.let { editor ->
+    suspend fun update(services: EditorServices) = host.let { editor ->
         services.viewHandler.updateCaptionSizeAndPosition(
             editor.elementId,
             x,
@@ -21,7 +21,7 @@ class CaptionRectUpdater(
         ).payloadOrThrow<RectData>().run {
             // The stored rect comes from the service reply, not from the x, y, width and height
             // sent.
-            editor.updatedRect = rect
+            editor.updated = rect
         }
     }
 }

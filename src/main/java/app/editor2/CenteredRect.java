@@ -45,12 +45,12 @@ public final class CenteredRect implements RectLayout {
     }
 
     @Override
-    public float getAnchorY() {
+    public float getCenterY() {
         return this.anchorY;
     }
 
     @Override
-    public float getAnchorX() {
+    public float getRight() {
         return this.anchorX;
     }
 }

@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 class EditorViewModel(
     application: Application,
     private val editedVideo: EditedVideoInfo,
-    private val editor: EditorContextViewModel,
+    internal val editor: EditorContextViewModel,
     private val navigation: EditorHistory,
 ) : AndroidViewModel(application), KoinComponent, EditorRunner by editor.commands, TrackExecutor by editor.executor {
 

@@ -11,10 +11,10 @@ class LogoRectUpdater(
     private val y: Float,
     private val width: Float,
     private val height: Float
-) {
-    suspend fun update(services: EditorServices) = zoomPan.editor.let { owner ->
+) : suspend (EditorServices) -> Unit {
+    override suspend fun invoke(services: EditorServices) = zoomPan.let { owner ->
         // the view model is resolved before the script call suspends
-        val viewModel = owner.editor.viewModel
+        val viewModel = owner.editor.editor
         with(services.logoHandler) {
             // Builds a script call with the element id as a single-quoted argument and the rect
             // serialised to JSON by context.toJson.

@@ -4,12 +4,12 @@ import app.api.js.EditorServices
 import com.renbetix.server.api.data.ElementRect
 
 class LogoRectUpdater2(
-    private val owner: LogoController,
+    private val owner: ZoomPanGestureHandler,
     private val left: Float,
     private val top: Float,
     private val right: Float,
     private val bottom: Float,
-) : suspend EditorServices.() -> Unit {
+) : suspend (EditorServices) -> Unit {
     override suspend fun invoke(services: EditorServices) {
         with(services.viewHandler) {
             // The id is quoted so the script gets a string literal, while the serialized rect is

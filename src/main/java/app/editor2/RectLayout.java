@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 public interface RectLayout {
     void layout(float x, float y, float factor, Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onLayout, Function4<? super Float, ? super Float, ? super Float, ? super Float, Unit> onDataUpdated);
 
-    float getAnchorY();
+    float getCenterY();
 
-    float getAnchorX();
+    float getRight();
 }

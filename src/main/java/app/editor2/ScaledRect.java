@@ -44,12 +44,12 @@ public final class ScaledRect implements RectLayout {
     }
 
     @Override
-    public float getAnchorY() {
+    public float getCenterY() {
         return this.anchorY;
     }
 
     @Override
-    public float getAnchorX() {
+    public float getRight() {
         return this.anchorX;
     }
 }

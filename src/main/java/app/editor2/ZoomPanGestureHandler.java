@@ -40,7 +40,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final float top = ((Number) o2).floatValue();
                 final float width = ((Number) o3).floatValue();
                 final float height = ((Number) o4).floatValue();
-                AppExtensionsKt.runCommandDefault(ZoomPanGestureHandler.this.editor, false, new FinishGestureCommand(this, left, top, width, height, null), 1, null);
+                AppExtensionsKt.runCommandDefault(ZoomPanGestureHandler.this.editor, false, new LogoRectUpdater(ZoomPanGestureHandler.this, left, top, width, height), 1, null);
                 return Unit.INSTANCE;
             }
 
@@ -100,7 +100,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final float height = ((Number) o4).floatValue();
                 // Preview commands pass true where the final commit passes false. This runs on
                 // every move event.
-                ZoomPanGestureHandler.this.editor.runCommand(true, new UpdateGestureCommand(this, left, top, width, height, null));
+                ZoomPanGestureHandler.this.editor.runCommand(true, new LogoRectUpdater2(ZoomPanGestureHandler.this, left, top, width, height));
                 return Unit.INSTANCE;
             }
 

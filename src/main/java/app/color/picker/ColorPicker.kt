@@ -42,7 +42,7 @@ class ColorPicker(application: Application, guid: String, type: TitleMode, edito
         // Starts at the palette's size rather than at a colour index.
         this.targetIndex = this.target.getSize()
         // Loaded asynchronously, so snapshot keeps its initial value until this block finishes.
-        this.launchAsync { context ->
+        this.launchAsync(false) { context ->
             this@ColorPicker.snapshot = context.getCaptionHandler().getSnapshot(this@ColorPicker.guid).payloadOrThrow().getSnapShot()
         }
         reporter.sendOutroEvent("caption editor - color opened", this.isCurrentCaption())
