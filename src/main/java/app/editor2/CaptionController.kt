@@ -29,8 +29,8 @@ class CaptionController(
     private val width = initialSize.right
     private val height = initialSize.centerY
 
-    override val startX: Float get() = width
-    override val startY: Float get() = height
+    override fun getStartX(): Float = width
+    override fun getStartY(): Float = height
 
     override fun updateGesture(deltaX: Float, deltaY: Float, threePlets: Float) {
         initialSize.layout(deltaX, deltaY, threePlets, null) { left, top, right, bottom ->
