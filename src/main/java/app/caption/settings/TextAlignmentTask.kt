@@ -4,18 +4,18 @@ import app.api.js.EditorServices
 import app.ext.payloadOrThrow
 import com.renbetix.server.api.data.TextAlignment
 
-class TextAlignmentTask constructor(private val alignment: TextAlignment, private val owner: TextSettingsViewModel) {
-    suspend fun run(context: EditorServices) {
-        val editor = this.owner.getEditor()
+class TextAlignmentTask constructor(private val alignment: TextAlignment, private val owner: TextSettingsViewModel) : suspend (EditorServices) -> Unit {
+    override suspend fun invoke(context: EditorServices) {
+        val editor = this.owner.editor
         val captionApi = context.getCaptionHandler()
-        val guid = this.owner.getGuid()
+        val guid = this.owner.guid
         // The guid is quoted inside the script text and the alignment is serialized with the
         // caption API's own context.
         val result = captionApi.evaluate("setTextAlign('$guid', ${captionApi.getApiContext().serialize(this.alignment)})")
         // The returned captions replace the editor's copy before the view is rendered and set
         // idle.
         editor.updateCaptions(result.payloadOrThrow().getCaptions())
-        context.getViewHandler().render(this.owner.getGuid())
-        context.getViewHandler().goToIdle(this.owner.getGuid())
+        context.getViewHandler().render(this.owner.guid)
+        context.getViewHandler().goToIdle(this.owner.guid)
     }
 }

@@ -4,16 +4,16 @@ import app.api.js.EditorServices
 import app.ext.payloadOrThrow
 import com.renbetix.server.api.data.TextCase
 
-class TextCaseTask constructor(private val textCase: TextCase, private val owner: TextSettingsViewModel) {
-    suspend fun run(context: EditorServices) {
-        val editor = this.owner.getEditor()
+class TextCaseTask constructor(private val textCase: TextCase, private val owner: TextSettingsViewModel) : suspend (EditorServices) -> Unit {
+    override suspend fun invoke(context: EditorServices) {
+        val editor = this.owner.editor
         val captionApi = context.getCaptionHandler()
-        val guid = this.owner.getGuid()
+        val guid = this.owner.guid
         // Same flow as alignment, but calls setTextTransform with the serialized case.
         val result = captionApi.evaluate("setTextTransform('$guid', ${captionApi.getApiContext().serialize(this.textCase)})")
         // Editor captions are updated before rendering so the view shows the new case.
         editor.updateCaptions(result.payloadOrThrow().getCaptions())
-        context.getViewHandler().render(this.owner.getGuid())
-        context.getViewHandler().goToIdle(this.owner.getGuid())
+        context.getViewHandler().render(this.owner.guid)
+        context.getViewHandler().goToIdle(this.owner.guid)
     }
 }

@@ -21,14 +21,13 @@ import com.renbetix.server.api.data.TextCase
 import app.editor2.EditorAction
 import app.editor2.PaywallViewModelFactory
 import app.editor2.TitleMode
-import app.editor2.textstyle.ColorPair
 import app.ext.performHapticTick
 import app.ext.provideEditorManager
 import app.ext.provideEditorReporter
 import app.ui.drawable.CircleDrawable
 import java.util.Locale
 
-class TextSettingsFragment : Fragment() {
+open class TextSettingsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(R.layout.text_style_settings, container, false)!!
@@ -84,7 +83,7 @@ class TextSettingsFragment : Fragment() {
         clearReferences()
     }
 
-    private fun clearReferences() {}
+    open fun clearReferences() {}
 
     private class DoneClickListener(private val viewModel: TextSettingsViewModel) : View.OnClickListener {
         override fun onClick(v: View) {
@@ -113,11 +112,11 @@ class TextSettingsFragment : Fragment() {
                 }
                 2 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    viewModel.navigation.dispatch(EditorAction.OpenPosition(viewModel.guid, mode))
+                    viewModel.navigation.dispatch(EditorAction.OpenColorPicker(viewModel.guid, mode))
                 }
                 0 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    viewModel.navigation.dispatch(EditorAction.OpenColorPicker(viewModel.guid, mode))
+                    viewModel.navigation.dispatch(EditorAction.OpenPosition(viewModel.guid, mode))
                 }
                 3 -> {
                     clickedView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
@@ -126,7 +125,7 @@ class TextSettingsFragment : Fragment() {
                         // Cycles through the first three alignments: ordinal 2 gives 0. Entries
                         // past index 2 are never chosen, and the enum must have at least three.
                         val alignment = TextAlignment.values()[(1 + it.ordinal) % 3]
-                        viewModel.launchAsync(false, TextAlignmentTask(alignment, null, viewModel))
+                        viewModel.launchAsync(false, TextAlignmentTask(alignment, viewModel))
                         viewModel.reporter.sendEvent("caption editor - align text clicked", "position" to alignment.name.lowercase(Locale.getDefault()))
                     }
                 }
@@ -136,7 +135,7 @@ class TextSettingsFragment : Fragment() {
                         // Cycles through four cases: ordinal 3 wraps to 0. The enum must have at
                         // least four entries.
                         val case = TextCase.values()[(1 + it.ordinal) % 4]
-                        viewModel.launchAsync(false, TextCaseTask(case, null, viewModel))
+                        viewModel.launchAsync(false, TextCaseTask(case, viewModel))
                         viewModel.reporter.sendEvent("caps letter clicked", "textTransformMode" to case.name.lowercase(Locale.getDefault()))
                     }
                 }
@@ -144,8 +143,8 @@ class TextSettingsFragment : Fragment() {
         }
     }
 
-    private class TextColorObserver(val view: View) : Observer<ColorPair?> {
-        override fun onChanged(it: ColorPair?) {
+    private class TextColorObserver(val view: View) : Observer<Pair<Int, Int>?> {
+        override fun onChanged(it: Pair<Int, Int>?) {
             // A null pair shows a transparent circle and white text.
             view.findViewById<View>(R.id.background).background = CircleDrawable(it?.second ?: Color.TRANSPARENT)
             view.findViewById<TextView>(R.id.text).setTextColor(it?.first ?: Color.WHITE)

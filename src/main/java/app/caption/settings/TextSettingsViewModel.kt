@@ -16,7 +16,6 @@ import app.editor2.AppScreenViewModel
 import app.editor2.EditorHistory
 import app.editor.context.EditorRunner
 import app.editor.context.EditorViewModel as EditorSession
-import app.editor2.textstyle.ColorPair
 import app.ext.loadBitmapLiveData
 import app.ext.roundFloatToInt
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,7 @@ class TextSettingsViewModel(application: Application, val guid: String, val edit
     val promoApplication = getApplication<PromoApplication>()
     val textCase = MutableLiveData<TextCase>()
     val textAlignment = MutableLiveData<TextAlignment>()
-    val colors = MutableLiveData<ColorPair>()
+    val colors = MutableLiveData<Pair<Int, Int>>()
     val font = MutableLiveData<com.renbetix.server.api.data.Font>()
 
     /**
@@ -64,7 +63,7 @@ class TextSettingsViewModel(application: Application, val guid: String, val edit
                     val foreground = (caption.data.colors.foreground ?: preset?.foreground)?.colorData()!!
                     // A missing background falls back to transparent.
                     val background = (caption.data.colors.background ?: preset?.background)?.colorData() ?: Color.TRANSPARENT
-                    colors.postValue(ColorPair(foreground, background))
+                    colors.postValue(Pair(foreground, background))
 
                     // The caption's own font overrides the default. An id missing from the
                     // downloaded assets yields a null font.

@@ -8,11 +8,13 @@ class ColorClickListener(val picker: ColorPicker, colorIndex: Int) : Callback {
     /**
      * Start and end colours come from the same palette index.
      */
-    internal val startColor = this.picker.target.getAltColor(colorIndex)
-    internal val endColor = this.picker.target.getColor(colorIndex)
+    @JvmField
+    val startColor = this.picker.target.getAltColor(colorIndex)
+    @JvmField
+    val endColor = this.picker.target.getColor(colorIndex)
 
     override fun call() {
-        this.picker.launchAsync {
+        this.picker.launchAsync(false) {
             val result = when (this@ColorClickListener.picker.type) {
                 // Captions get both start and end colours; logos get only the end colour, as a
                 // background.

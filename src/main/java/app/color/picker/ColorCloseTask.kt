@@ -2,8 +2,8 @@ package app.color.picker
 
 import app.api.js.EditorServices
 
-class ColorCloseTask(private val picker: ColorPicker) {
-    suspend fun run(context: EditorServices) {
+class ColorCloseTask(private val picker: ColorPicker) : suspend (EditorServices) -> Unit {
+    override suspend fun invoke(context: EditorServices) {
         // Restores the state captured when the picker opened.
         context.getCaptionHandler().setBySnapshot2(this.picker.guid, this.picker.snapshot)
         context.getViewHandler().render(this.picker.guid)

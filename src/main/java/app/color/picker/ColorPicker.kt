@@ -19,13 +19,20 @@ import kotlinx.coroutines.Deferred
  * Colour picker for one caption or logo, chosen by type; commands run through the editor's runner.
  */
 class ColorPicker(application: Application, guid: String, type: TitleMode, editor: EditorViewModel, navigation: EditorHistory, reporter: AppScreenViewModel) : AndroidViewModel(application), EditorRunner {
+    @JvmField
     var captions: List<Caption>? = null
-    internal val delegate: EditorRunner = editor.getCommands()
+    internal val delegate: EditorRunner = editor.commands
+    @JvmField
     internal val guid: String = guid
+    @JvmField
     internal val type: TitleMode = type
+    @JvmField
     internal val editor: EditorViewModel = editor
+    @JvmField
     internal val reporter: AppScreenViewModel = reporter
+    @JvmField
     internal val target: ColorPalette
+    @JvmField
     internal val targetIndex: Int
     /**
      * Holds the state captured when the picker opened, so closing can restore it.

@@ -25,7 +25,7 @@ public final class ColorPickerActionListener implements View.OnClickListener {
                 AppExtensionsKt.performHapticTick(view);
                 ColorPickerFragment colorPickerFragment = (ColorPickerFragment) this.fragment;
                 EditorManager provideEditorManager = AppExtensionsKt.provideEditorManager(colorPickerFragment);
-                EditorHistory.tryUndo$default(provideEditorManager.jsBridge, false, 1);
+                EditorHistory.tryUndoDefault(provideEditorManager.jsBridge, false, 1);
                 return;
             }
             // Any action code other than 0 or 1 ends in a NullPointerException.
@@ -38,7 +38,7 @@ public final class ColorPickerActionListener implements View.OnClickListener {
         // committing captions over closing.
         colorPickerFragment2.applied = true;
         EditorManager provideEditorManager2 = AppExtensionsKt.provideEditorManager(colorPickerFragment2);
-        EditorHistory.tryUndo$default(provideEditorManager2.jsBridge, false, 1);
+        EditorHistory.tryUndoDefault(provideEditorManager2.jsBridge, false, 1);
     }
 
     public ColorPickerActionListener(int action, Object fragment) {

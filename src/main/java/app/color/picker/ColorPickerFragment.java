@@ -88,7 +88,7 @@ public final class ColorPickerFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             Intrinsics.checkNotNullExpressionValue(viewGroup, "list");
             ColorPicker viewModel = getViewModel();
-            ColorSwatch swatch = new ColorSwatch(viewModel, index);
+            ColorClickListener swatch = new ColorClickListener(viewModel, index);
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             Intrinsics.checkNotNullParameter(viewGroup, "root");
             Intrinsics.checkNotNullParameter(swatch, "state");
@@ -134,7 +134,7 @@ public final class ColorPickerFragment extends Fragment {
             }
         } else {
             viewModel.reporter.sendOutroEvent("caption editor - color closed", viewModel.isCurrentCaption());
-            AppExtensionsKt.runCommand$default(viewModel, false, new ColorCloseTask(viewModel, null), 1, null);
+            AppExtensionsKt.runCommand$default(viewModel, false, new ColorCloseTask(viewModel), 1, null);
         }
     }
 }
