@@ -24,15 +24,15 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                     // ClassCastException.
                     val data = caption.data as OutroData
                     when (data.logo.type) {
-                        LogoType.ERROR -> {
+                        LogoType.IMAGE -> {
                             // An ERROR logo must have a rect, otherwise this throws
                             // NullPointerException.
                             val rect = data.logo.rect!!
                             // Width and height are divided by the editor's scaleFactor before the
                             // rect is hit-tested.
-                            val hit = editor.hitTestLogo(rect, width / editor.scaleFactor, height / editor.scaleFactor)
+                            val hit = with(editor) { rect.contains(x / scaleFactor, y / scaleFactor) }
                             if (hit) {
-                                val type = editor.editor.panel.value
+                                val type = editor.editor.settingsPanel.getValue()
                                 // While the logo settings panel is open, a hit opens the video
                                 // preview instead of removing the element.
                                 if (type == SettingsPanel.LOGO_SETTINGS) {
@@ -41,11 +41,11 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                                     editor.navigation.dispatch(OpenLogoSettings(caption.guid))
                                 }
                             } else {
-                                editor.updateCaption(caption)
+                                editor.showCaptionInput(caption)
                             }
                         }
-                        LogoType.LOGO -> {
-                            editor.updateCaption(caption)
+                        LogoType.PLACEHOLDER -> {
+                            editor.showCaptionInput(caption)
                         }
                     }
                 }
@@ -53,7 +53,7 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                     val data = caption.data as CaptionData
                     // replace <br> with a newline character
                     val c = data.value.replace("<br>", "\n")
-                    editor.navigation.dispatch(OpenTextInput(TextInputParams(editor.getThumbnailUrl(caption), c)))
+                    editor.navigation.dispatch(OpenTextInput(TextInputParams(with(editor) { caption.clipThumbnailUrl }, c)))
                 }
             }
         }

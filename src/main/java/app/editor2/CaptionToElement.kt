@@ -9,13 +9,13 @@ import app.editor.context.SettingsPanel
  * Turns a caption into an editor element, or null when it gets none. The width and height are
  * divided by the scale factor before the logo check.
  */
-class CaptionToElement(val editor: EditorViewModel, private val width: Float, private val height: Float) : (Caption) -> Any? {
+class CaptionToElement(val editor: EditorViewModel, private val width: Float, private val height: Float) : (Caption) -> GestureTarget? {
 
     /**
      * The branch is picked by enum ordinal, so reordering the caption types changes which branch
      * runs. Any ordinal above 1 throws.
      */
-    override fun invoke(caption: com.renbetix.server.api.data.Caption) = when (caption.type.ordinal) {
+    override fun invoke(caption: com.renbetix.server.api.data.Caption): GestureTarget? = when (caption.type.ordinal) {
         0 -> {
             (caption.data as CaptionData).let {
                 when (it.isStatic) {
@@ -24,7 +24,7 @@ class CaptionToElement(val editor: EditorViewModel, private val width: Float, pr
                     else -> {
                         val rect = it.rect
                         // Alignment ordinals 0, 1 and 2 pick the layout. A fourth value throws.
-                        val shared = when (caption.data.textAlign.ordinal) {
+                        val shared = when (it.textAlign.ordinal) {
                             0 -> ElementRectLayout(rect, editor.scaleFactor)
                             1 -> CenteredRect(rect, editor.scaleFactor)
                             2 -> ScaledRect(rect, editor.scaleFactor)
@@ -40,18 +40,17 @@ class CaptionToElement(val editor: EditorViewModel, private val width: Float, pr
                 // Only logo type 0 gets a handler. The rect!! assumes this type always carries a
                 // rect.
                 if (it.logo.type.ordinal == 0) {
-                    val isLogoSettings = editor.settings.settingsPanel.value == SettingsPanel.LOGO_SETTINGS
-                    val isInsideImage = EditorViewModel.containsLogo(
-                        editor,
-                        it.logo.rect!!,
+                    val isLogoSettings = editor.editor.settingsPanel.getValue() == SettingsPanel.LOGO_SETTINGS
+                    val isInsideImage = with(editor) {
+                        it.logo.rect!!.contains(
                         width / editor.scaleFactor,
                         height / editor.scaleFactor
-                    )
+                    ) }
                     if (isInsideImage || isLogoSettings) {
                         // While the logo panel is open, the element is not removed. Otherwise the
                         // removal is dispatched before the handler is built.
                         if (!isLogoSettings) {
-                            editor.editor.dispatch(EditorAction.OpenLogoSettings(caption.guid))
+                            editor.navigation.dispatch(EditorAction.OpenLogoSettings(caption.guid))
                         }
                         val rect = CenteredRect(it.logo.rect!!, editor.scaleFactor)
                         ZoomPanGestureHandler(editor, rect, caption.guid)

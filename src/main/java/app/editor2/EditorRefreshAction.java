@@ -21,7 +21,7 @@ public final class EditorRefreshAction extends Lambda implements Function0
     public Object invoke() {
         // x and y are kept for EditorRefreshUpdate, which receives this action. Each invoke
         // applies it to the current selection.
-        this.editor.applyToSelection(new EditorRefreshUpdate(this));
+        this.editor.whenCaptionSelected(new CaptionChangeHandler(this));
         return Unit.INSTANCE;
     }
 }

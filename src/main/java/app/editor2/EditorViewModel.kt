@@ -36,7 +36,7 @@ class EditorViewModel(
     application: Application,
     private val editedVideo: EditedVideoInfo,
     internal val editor: EditorContextViewModel,
-    private val navigation: EditorHistory,
+    internal val navigation: EditorHistory,
 ) : AndroidViewModel(application), KoinComponent, EditorRunner by editor.commands, TrackExecutor by editor.executor {
 
     private val videoService by inject<PromoReporter>()
@@ -62,7 +62,7 @@ class EditorViewModel(
         else -> 1.7777778f
     }
 
-    private var scaleFactor = 1.0f
+    internal var scaleFactor = 1.0f
 
     // Сигнал пересчитать оверлей после смены масштаба
     private val refreshChannel = Channel<Unit>(Channel.CONFLATED)
@@ -71,8 +71,8 @@ class EditorViewModel(
         // Пересчитываем оверлей логотипа при смене времени, титров, панели или масштаба
         viewModelScope.launch(Dispatchers.IO) {
             val timeUpdates = editor.time.openSubscription()
-            val captionUpdates = editor.captionChanges.openSubscription()
-            val panelUpdates = editor.panel.openSubscription()
+            val captionUpdates = editor.captions.subscribe()
+            val panelUpdates = editor.settingsPanel.subscribe()
 
             // Each stream must emit once before the first overlay is computed, so nothing is
             // posted until time, panel and captions have all reported.
@@ -80,16 +80,16 @@ class EditorViewModel(
             var panel = panelUpdates.receive()
             captionUpdates.receive()
             // With no outro caption, the start is Float.MAX_VALUE, so the overlay stays hidden.
-            var outroStart = editor.getOutroCaption()?.timeline?.start ?: Float.MAX_VALUE
+            var outroStart = editor.findOutroCaption()?.timeline?.start ?: Float.MAX_VALUE
 
             while (true) {
                 // The overlay shows only while playing and at or past the outro start. Pausing
                 // always hides it.
                 val state = if (editor.isPaused.valueOrNull != true && time.position >= outroStart) {
-                    if (editor.getOutroData()?.logo?.type == LogoType.PLACEHOLDER) {
+                    if (editor.outroData?.logo?.type == LogoType.PLACEHOLDER) {
                         ViewportState.Locked.INSTANCE
                     } else {
-                        val rect = if (panel == SettingsPanel.LOGO_SETTINGS) editor.getOutroData()?.logo?.rect else null
+                        val rect = if (panel == SettingsPanel.LOGO_SETTINGS) editor.outroData?.logo?.rect else null
                         if (rect != null) {
                             ViewportState.SizedViewport(
                                 (rect.x * scaleFactor).roundToInt(),
@@ -115,7 +115,7 @@ class EditorViewModel(
                     timeUpdates.onReceive { time = it }
                     captionUpdates.onReceive {
                         // When no outro caption is found, the previous start is kept.
-                        editor.getOutroCaption()?.timeline?.let { outroStart = it.start }
+                        editor.findOutroCaption()?.timeline?.let { outroStart = it.start }
                     }
                     panelUpdates.onReceive { panel = it }
                     // This only wakes the loop so the rect is recomputed with the new scaleFactor.
@@ -137,7 +137,7 @@ class EditorViewModel(
     }
 
     /** Открыть ввод текста для титра. */
-    private fun showCaptionInput(caption: Caption) {
+    internal fun showCaptionInput(caption: Caption) {
         val data = MultilineTextInputData(
             captionFields = caption.config.inputs,
             captionValues = (caption.data as OutroData).values,
@@ -148,10 +148,10 @@ class EditorViewModel(
     }
 
     /** Возвращает url превью видеоклипа в середине титра. */
-    private val Caption.clipThumbnailUrl: String? get() = timeline.run {
+    internal val Caption.clipThumbnailUrl: String? get() = timeline.run {
         // For example, a caption from 10 to 14 looks up the clip at 12.
         val now = (start + end) / 2
-        val clip = editor.getClips().find {
+        val clip = editor.clips2.find {
             val clipTime = it.uiTime.timeline
             now in clipTime.start.timestamp..clipTime.end.timestamp
         }
@@ -170,7 +170,7 @@ class EditorViewModel(
 
     /** Открыть диалог с видео.  */
     fun openVideoPreview() {
-        editor.events.handle(Reset)
+        editor.events.trySend(Reset)
 
         // Without a preview guid, nothing is opened or recorded.
         editor.previewGuid.valueOrNull?.let {
@@ -182,27 +182,33 @@ class EditorViewModel(
     /**
      * Rects with zero or negative size contain no point. Right and bottom edges are excluded.
      */
-    private fun ElementRect.contains(x: Float, y: Float): Boolean =
+    internal fun ElementRect.contains(x: Float, y: Float): Boolean =
         width > 0 && height > 0 &&
             x >= this.x && x < this.x + width &&
             y >= this.y && y < this.y + height
+
+    fun onOverlayTapDown(x: Float, y: Float): GestureTarget? = whenCaptionSelected(CaptionToElement(this, x, y))
+
+    fun onOverlayClicked(x: Float, y: Float) {
+        EditorRefreshAction(this, x, y).invoke()
+    }
 
     fun <T> whenCaptionSelected(action: (Caption) -> T): T? {
         if (editor.isPaused.valueOrNull == true) return null
         val time = editor.time.valueOrNull ?: return null
         val position = time.position
         // Bounds are inclusive, so at a shared boundary the first caption in the list wins.
-        val caption = editor.getCaptions2().find { position in it.timeline.start..it.timeline.end } ?: return null
+        val caption = editor.captions2.find { position in it.timeline.start..it.timeline.end } ?: return null
 
         attachCoroutine {
             js.evaluate("pause()")
         }
 
-        if (editor.panel.valueOrNull == SettingsPanel.CLIP_SETTINGS)
+        if (editor.settingsPanel.getValue() == SettingsPanel.CLIP_SETTINGS)
             navigation.setPanelOpen(true)
 
-        if (caption.guid != editor.getSelectedGuid()) {
-            editor.selection.select(caption.guid)
+        if (caption.guid != editor.selectedGuid2) {
+            editor.selectGuid(caption.guid)
         }
 
         return action(caption)
