@@ -54,11 +54,11 @@ class CaptionController(
         }
         // A drag means the snapshot moved from that same right edge and centre point.
         if (initialSize.right != snapshotX || initialSize.centerY != snapshotY) {
-            host.analytics().logEvent(CaptionAnimationDragged.buildFromConfig(), host.screenName())
+            host.videoService.reportOncePerSession(CaptionAnimationDragged.INSTANCE.buildFromConfig(), host.playerService)
         }
         // A snapshot width of exactly 1.0 counts as no resize.
         if (snapshotWidth != 1.0F) {
-            host.analytics().logEvent(CaptionAnimationResized.buildFromConfig(), host.screenName())
+            host.videoService.reportOncePerSession(CaptionAnimationResized.INSTANCE.buildFromConfig(), host.playerService)
         }
     }
 

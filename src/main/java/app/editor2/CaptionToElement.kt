@@ -43,8 +43,8 @@ class CaptionToElement(val editor: EditorViewModel, private val width: Float, pr
                     val isLogoSettings = editor.editor.settingsPanel.getValue() == SettingsPanel.LOGO_SETTINGS
                     val isInsideImage = with(editor) {
                         it.logo.rect!!.contains(
-                        width / editor.scaleFactor,
-                        height / editor.scaleFactor
+                        width / scaleFactor,
+                        height / scaleFactor
                     ) }
                     if (isInsideImage || isLogoSettings) {
                         // While the logo panel is open, the element is not removed. Otherwise the

@@ -15,6 +15,7 @@ import app.editor.context.TrackExecutor
 import app.editor.logo.BrandLogoKey
 import app.textinput.MultilineTextInputData
 import app.ext.app
+import app.ext.buildFromConfig
 import e.a.a.preview.EditedVideoInfo
 import com.renbetix.server.api.data.Caption
 import com.renbetix.server.api.data.ClipType
@@ -39,9 +40,9 @@ class EditorViewModel(
     internal val navigation: EditorHistory,
 ) : AndroidViewModel(application), KoinComponent, EditorRunner by editor.commands, TrackExecutor by editor.executor {
 
-    private val videoService by inject<PromoReporter>()
+    val videoService by inject<PromoReporter>()
 
-    private val playerService by inject<EventSet>()
+    val playerService by inject<EventSet>()
 
     private val urlBuilder: UrlBuilder = UrlBuilder(app.koin.get())
 
@@ -175,7 +176,7 @@ class EditorViewModel(
         // Without a preview guid, nothing is opened or recorded.
         editor.previewGuid.valueOrNull?.let {
             navigation.dispatch(EditorAction.OpenLogoPicker(BrandLogoKey(it, null)))
-            videoService.record(listOf(CaptionLogoClicked))
+            videoService.dispatchBundle(CaptionLogoClicked.INSTANCE.buildFromConfig())
         }
     }
 

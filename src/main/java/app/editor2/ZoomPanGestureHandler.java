@@ -53,12 +53,12 @@ public final class ZoomPanGestureHandler implements GestureTarget
         // Exact float comparison: a drag that ends precisely on the start point is not reported as
         // LogoDragged.
         if (this.transform.getRight() != x || this.transform.getCenterY() != y) {
-            EditorViewModel.getReporter(this.editor).report(AppExtensionsKt.buildFromConfig(LogoDragged.INSTANCE), EditorViewModel.getEditorId(this.editor));
+            this.editor.getVideoService().reportOncePerSession(AppExtensionsKt.buildFromConfig(LogoDragged.INSTANCE), this.editor.getPlayerService());
         }
         // A pinch that ends at exactly scale 1 counts as no resize. One gesture can report both
         // drag and resize.
         if (scale != 1.0f) {
-            EditorViewModel.getReporter(this.editor).report(AppExtensionsKt.buildFromConfig(LogoResized.INSTANCE), EditorViewModel.getEditorId(this.editor));
+            this.editor.getVideoService().reportOncePerSession(AppExtensionsKt.buildFromConfig(LogoResized.INSTANCE), this.editor.getPlayerService());
         }
     }
     

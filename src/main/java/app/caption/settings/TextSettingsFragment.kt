@@ -98,7 +98,7 @@ open class TextSettingsFragment : Fragment() {
          * A null bitmap clears the thumbnail.
          */
         override fun onChanged(it: Bitmap?) {
-            view.findViewById<ImageView>(R.id.font_thumbnail).setImageBitmap(it)
+            view.findViewById<ImageView>(R.id.font_thumbnail)!!.setImageBitmap(it)
         }
     }
 
@@ -146,8 +146,8 @@ open class TextSettingsFragment : Fragment() {
     private class TextColorObserver(val view: View) : Observer<Pair<Int, Int>?> {
         override fun onChanged(it: Pair<Int, Int>?) {
             // A null pair shows a transparent circle and white text.
-            view.findViewById<View>(R.id.background).background = CircleDrawable(it?.second ?: Color.TRANSPARENT)
-            view.findViewById<TextView>(R.id.text).setTextColor(it?.first ?: Color.WHITE)
+            view.findViewById<View>(R.id.background)!!.background = CircleDrawable(it?.second ?: Color.TRANSPARENT)
+            view.findViewById<TextView>(R.id.text)!!.setTextColor(it?.first ?: Color.WHITE)
         }
     }
 
