@@ -42,7 +42,7 @@ class EditProfileViewModel(
 
     var lastName: String = profile.lastName
 
-    var avatarState: EditProfileState = EditProfileState.Initial
+    var avatarState: EditProfileState = EditProfileState.Initial.INSTANCE
         get() = field
 
     val email: String?
@@ -83,9 +83,9 @@ class EditProfileViewModel(
             // avatarState is read when this step runs, not when the save was triggered. The local
             // copy lets Updated smart-cast.
             when (val avatarState = avatarState) {
-                EditProfileState.Initial -> flowOf(UiState.Content(Unit))
-                EditProfileState.Cleared -> repository.deleteAvatar()
-                is EditProfileState.Updated -> repository.updateAvatar(firstName, lastName, avatarState.bitmap)
+                EditProfileState.Initial.INSTANCE -> flowOf(UiState.Content(Unit))
+                EditProfileState.Cleared.INSTANCE -> repository.deleteAvatar()
+                else -> repository.updateAvatar(firstName, lastName, (avatarState as EditProfileState.Updated).bitmap)
             }
         }
         .handleNoNetworkConnectionError()
@@ -101,13 +101,13 @@ class EditProfileViewModel(
             .asResultFlow()
             .map { result ->
                 when (result) {
-                    is LogoLoadState.PlaceholderState -> UiState.Loading
+                    is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE
                     is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError()
-                    is LogoLoadState.SuccessState -> UiState.Content(result.bitmap)
+                    else -> UiState.Content((result as LogoLoadState.SuccessState).bitmap)
                 }
             }
             .onEach { result ->
-                avatarResult.send(result)
+                avatarResult.value = result
             }
             .launchIn(viewModelScope)
     }
