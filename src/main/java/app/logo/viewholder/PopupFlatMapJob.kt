@@ -48,8 +48,8 @@ class PopupFlatMapJob(private val item: LogoItemState) {
             }
         }
         val popupView = popup.contentView
-        val menuItem: TextView = popupView.findViewById(R.id.default_options)
-        val findView: TextView = popupView.findViewById(R.id.delete)
+        val menuItem: TextView = popupView.findViewById(R.id.default_options)!!
+        val findView: TextView = popupView.findViewById(R.id.delete)!!
         menuItem.apply {
             // The first option's label reflects whether this logo is currently the default.
             val resRes = if (isDefault) R.string.remove_from_new_videos else R.string.use_with_new_videos
@@ -60,7 +60,7 @@ class PopupFlatMapJob(private val item: LogoItemState) {
         val anchorStart = anchorLoc.x
         val anchorWidth = anchor.width
         val popupWidth = anchorStart + anchorWidth
-        val contentW = popup.contentView.measureContentSize().width
+        val contentW = measureContentSize(popup.contentView).width
         // E.g. anchor x 600, width 48, content 300 gives x 348; content 700 gives -52, clamped to
         // 0.
         val contentX = popupWidth - contentW
