@@ -40,12 +40,12 @@ public final class CanvasWidthUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
         float seconds = this.value;
-        CanvasView canvasView = (CanvasView) this.fragment._$_findCachedViewById(R.id.canvasView);
+        CanvasView canvasView = (CanvasView) this.fragment.findCachedView(R.id.canvasView);
         Intrinsics.checkNotNullExpressionValue(canvasView, "canvasView");
         // Example: timelineLayout 1080 px wide and toPixels giving 500 make the minimum width
         // 1580.
         int pixels = TimelineFragment.toPixels(this.fragment, seconds);
-        TimelineLayout timelineLayout = (TimelineLayout) this.fragment._$_findCachedViewById(R.id.timelineLayout);
+        TimelineLayout timelineLayout = (TimelineLayout) this.fragment.findCachedView(R.id.timelineLayout);
         Intrinsics.checkNotNullExpressionValue(timelineLayout, "timelineLayout");
         // getWidth is 0 before timelineLayout has been laid out, so the minimum width is then only
         // the pixel part.

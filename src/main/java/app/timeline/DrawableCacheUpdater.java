@@ -54,7 +54,7 @@ public final class DrawableCacheUpdater extends SuspendLambda implements Functio
         String component1 = (String) idAndDrawable.getFirst();
         Drawable component2 = (Drawable) idAndDrawable.getSecond();
         VideoTrackViews videoTrackViews = TimelineFragment.access$getDrawer(this.fragment).labelHelper;
-        videoTrackViews.frameCache.put(component1, new RoundedDrawable(component2, videoTrackViews.cornerRadius));
+        videoTrackViews.getFrameCache().put(component1, new RoundedDrawable(component2, videoTrackViews.getRoundCornerRadius()));
         ((CanvasView) this.fragment.findCachedView(R.id.canvasView)).invalidate();
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class ElementsUpdater extends SuspendLambda implements Function3<Ob
         AppExtensionsKt.throwOnFailure(result);
         Rect rect = (Rect) this.rect;
         List<? extends TimelineItem> list = (List) this.elements;
-        TimelineDrawer drawer = TimelineFragment.getDrawer(this.fragment);
+        TimelineLayout2 drawer = TimelineFragment.access$getDrawer(this.fragment);
         // Throws NullPointerException before any drawer state changes if there is no drawer.
         Objects.requireNonNull(drawer);
         Intrinsics.checkNotNullParameter(list, "value");
@@ -61,7 +61,7 @@ public final class ElementsUpdater extends SuspendLambda implements Function3<Ob
         // Element items feed leftRange and Track items feed rightRange; other kinds feed neither.
         // An empty list passes empty lists to both spanRange calls.
         for (TimelineItem item : list) {
-            if (item instanceof TimelineItem.Element) {
+            if (item instanceof TimelineItem.Element2) {
                 elementItems.add(item);
             }
         }
@@ -73,7 +73,7 @@ public final class ElementsUpdater extends SuspendLambda implements Function3<Ob
             }
         }
         drawer.rightRange = drawer.spanRange(trackItems);
-        CanvasView canvasView = (CanvasView) this.fragment._$_findCachedViewById(R.id.canvasView);
+        CanvasView canvasView = (CanvasView) this.fragment.findCachedView(R.id.canvasView);
         Intrinsics.checkNotNullExpressionValue(canvasView, "canvasView");
         TimelineFragment timelineFragment = this.fragment;
         // Example: duration 12 and zoom 50 give 600 px. With a rect 1080 wide, the minimum width

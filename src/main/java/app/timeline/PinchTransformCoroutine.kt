@@ -25,7 +25,7 @@ suspend fun TimelineFragment.pinchTransform(collector: FlowCollector<Float>, ups
                     // The span delta is damped by 5; e.g. baseline 30 and fingers 100px further
                     // apart gives 55.
                     zoom = scrollOffset.element + it.fraction / 5F
-                    scrollX = toPixels(pos)
+                    scrollX = TimelineFragment.toPixels(this@pinchTransform, pos)
                     // The canvas view is redrawn separately from this layout.
                     requireView().findViewById<CanvasView>(R.id.canvasView).invalidate()
                     invalidate()

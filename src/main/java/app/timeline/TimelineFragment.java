@@ -115,7 +115,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
             @Override
             public final Object invoke() {
                 View view = TimelineFragment.this.findCachedView(R.id.timelineLayout);
-                return new TimelineRenderer((TimelineLayout) view);
+                return new TimelineLayout2((TimelineLayout) view);
             }
 
             DrawerFactory() {
@@ -134,7 +134,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
     }
 
     // Scrolls only when the position lies outside the visible items
-    public static final void access$scrollRecyclerToTime(
+    public static final void scrollRecyclerToTime(
             TimelineFragment fragment,
             RecyclerView recyclerView,
             int position) {
@@ -153,15 +153,15 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         }
     }
 
-    public static final TimelineRenderer access$getDrawer(TimelineFragment fragment) {
-        return (TimelineRenderer) fragment.timelineDrawer.getValue();
+    public static final TimelineLayout2 access$getDrawer(TimelineFragment fragment) {
+        return (TimelineLayout2) fragment.timelineDrawer.getValue();
     }
 
     /**
      * Time becomes pixels through the current zoom. For example, zoom 50 and time 2.5 give scrollX
      * 125.
      */
-    public static final void access$scrollTimeline(TimelineFragment fragment, float time) {
+    public static final void scrollTimeline(TimelineFragment fragment, float time) {
         View findCachedView = fragment.findCachedView(R.id.timelineLayout);
         if (findCachedView != null) {
             findCachedView.setScrollX(AppExtensionsKt.roundFloatToInt(fragment.zoom * time));
@@ -178,7 +178,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         fragment.zoom = kotlin.ranges.RangesKt.coerceAtLeast(value, findCachedView.getWidth() / 24.0f);
     }
 
-    public static final FunctionalPagerAdapter access$createAdapter(TimelineFragment fragment, IndexedList indexedList) {
+    public static final FunctionalPagerAdapter createAdapter(TimelineFragment fragment, IndexedList indexedList) {
         return new FunctionalPagerAdapter(new TrackSizeReference(indexedList),
                 new TextStyleItemCreator(fragment),
                 new TimelineItemBinder(indexedList),
@@ -189,7 +189,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
      * Uses the same time-times-zoom conversion as scrollTimeline. Keep the two in step, or items
      * and scroll position drift apart.
      */
-    public static final int access$toPixels(TimelineFragment fragment, float time) {
+    public static final int toPixels(TimelineFragment fragment, float time) {
         return AppExtensionsKt.roundFloatToInt(time * fragment.zoom);
     }
 
@@ -209,64 +209,64 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
             @Override
             public final Object invoke(Object it) {
                 Canvas canvas = (Canvas) it;
-                TimelineRenderer drawer = TimelineFragment.access$getDrawer(TimelineFragment.this);
+                TimelineLayout2 drawer = TimelineFragment.access$getDrawer(TimelineFragment.this);
                 float zoom = TimelineFragment.this.zoom;
                 // Items are drawn in list order, so a later item paints over an earlier one where
                 // they overlap.
-                for (TimelineItem item : drawer.items) {
+                for (TimelineItem item : drawer.timelineItems) {
                     if (item instanceof TimelineItem.Track) {
                         // One shared Rect serves every item. Each branch resets it from its own
                         // band first, so no bounds carry over from the previous item.
-                        Rect bounds = drawer.drawBounds;
-                        bounds.set(drawer.trackBounds);
-                        drawer.layoutRange(bounds, item.range, zoom);
-                        drawer.fitRange(bounds, item.range, drawer.trackPadding);
+                        Rect bounds = drawer.tempRect;
+                        bounds.set(drawer.clipRect);
+                        drawer.applyRange(bounds, item.position, zoom);
+                        drawer.adjustRect(bounds, item.position, drawer.rightRange);
                         VideoTrackViews trackViews = drawer.labelHelper;
-                        Drawable frame = trackViews.frameCache.get(item.id);
+                        Drawable frame = trackViews.getFrameCache().get(item.id);
                         // A track whose thumbnail has not arrived yet draws the placeholder.
                         // DrawableCacheUpdater fills the cache later and requests a redraw.
                         if (frame == null) {
-                            frame = trackViews.placeholder;
+                            frame = trackViews.getPlaceholderView();
                         }
                         frame.setBounds(bounds);
                         frame.draw(canvas);
                         // Selection layers go on top of the frame, the overlay first and then the
                         // selection frame.
-                        if (item.selection.invoke().booleanValue()) {
-                            Drawable overlay = trackViews.selectionOverlay;
+                        if (item.isSelected.invoke().booleanValue()) {
+                            Drawable overlay = trackViews.getSelectionDrawable();
                             overlay.setBounds(bounds);
                             overlay.draw(canvas);
-                            ViewDrawable<View> selectionFrame = trackViews.selectionFrame;
+                            ViewDrawable<View> selectionFrame = trackViews.getEditButtonView();
                             selectionFrame.setBounds(bounds);
                             selectionFrame.draw(canvas);
                         }
                         continue;
                     }
-                    if (item instanceof TimelineItem.Text) {
-                        Rect bounds = drawer.drawBounds;
-                        bounds.set(drawer.textBounds);
-                        drawer.layoutRange(bounds, item.range, zoom);
-                        drawer.fitRange(bounds, item.range, drawer.textPadding);
-                        TextTrackViews textViews = drawer.textTrackViews;
-                        Drawable background = textViews.background;
+                    if (item instanceof TimelineItem.Element2) {
+                        Rect bounds = drawer.tempRect;
+                        bounds.set(drawer.bounds);
+                        drawer.applyRange(bounds, item.position, zoom);
+                        drawer.adjustRect(bounds, item.position, drawer.leftRange);
+                        TextTrackViews textViews = drawer.decorator;
+                        Drawable background = textViews.getCaptionBackground();
                         // For text items the background and the selection overlay are optional and
                         // are skipped when null.
                         if (background != null) {
                             background.setBounds(bounds);
                             background.draw(canvas);
                         }
-                        if (item instanceof TimelineItem.Text.Filled) {
-                            ViewDrawable textDrawable = textViews.textDrawable;
-                            ((TextView) textDrawable.view).setText(((TimelineItem.Text.Filled) item).text);
+                        if (item instanceof TimelineItem.Element2.TextElement) {
+                            ViewDrawable textDrawable = textViews.getCaptionView();
+                            ((TextView) textDrawable.view).setText(((TimelineItem.Element2.TextElement) item).text);
                             textDrawable.setBounds(bounds);
                             textDrawable.draw(canvas);
-                        } else if (item instanceof TimelineItem.Text.Empty) {
-                            ViewDrawable<View> emptyDrawable = textViews.emptyDrawable;
+                        } else if (item instanceof TimelineItem.Element2.PlainElement) {
+                            ViewDrawable<View> emptyDrawable = textViews.getOutroDotView();
                             emptyDrawable.setBounds(bounds);
                             emptyDrawable.draw(canvas);
                         }
-                        if (item.selection.invoke().booleanValue()) {
-                            Drawable overlay = textViews.selectionOverlay;
+                        if (item.isSelected.invoke().booleanValue()) {
+                            Drawable overlay = textViews.getSelectionBorder();
                             if (overlay != null) {
                                 overlay.setBounds(bounds);
                                 overlay.draw(canvas);
@@ -341,7 +341,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         Flow<List<TimelineItem>> elements = this.getTimelineViewModel().elements;
         ElementsUpdater elementsUpdater = new ElementsUpdater(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.combine(initFlow, elements, elementsUpdater), coroutineScope);
-        Flow<Float> timeFlow = this.getTimelineViewModel().timeFlow;
+        Flow<Float> timeFlow = this.getTimelineViewModel().getSelectedTime();
         TimelineScrollInvalidator scrollInvalidator = new TimelineScrollInvalidator(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeFlow, scrollInvalidator), coroutineScope);
         CanvasView canvas = (CanvasView) findCachedView(R.id.canvasView);
@@ -358,7 +358,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(touchTargets, selectionCollector), coroutineScope);
         // This is the first read of the renderer, so it is created here while timelineLayout is
         // attached. Thumbnail strips are requested at the track height.
-        int trackHeight = ((TimelineRenderer) this.timelineDrawer.getValue()).labelHelper.trackHeight;
+        int trackHeight = ((TimelineLayout2) this.timelineDrawer.getValue()).labelHelper.getTrackHeight();
         Flow maxStripsFlow = AppExtensionsKt.transformLatestFlow(
                 this.getTimelineViewModel().editor.thumbnails
                         .updates(),
@@ -417,6 +417,10 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
 
     public final PromoReporter getAnalytics() {
         return (PromoReporter) this.analytics.getValue();
+    }
+
+    public final TimelineLayout2 getDrawer() {
+        return (TimelineLayout2) this.timelineDrawer.getValue();
     }
 
     public final TimelineViewModel getTimelineViewModel() {

@@ -19,13 +19,13 @@ fun TimelineFragment.timelineInit(videoBounds: Rect) {
         val trackHeight = this@timelineInit.drawer.decorator.trackHeight
         // Centres the track, its spacing and the label band vertically in the view; e.g. height
         // 400, track 100, spacing 20, labels 40 gives top 120.
-        top = (videoBounds.height() - (trackHeight + drawer.trackSpacing + drawer.labelHelper.spacing)) / 2
+        top = (videoBounds.height() - (trackHeight + drawer.trackSpacing + drawer.labelHelper.trackHeight)) / 2
         bottom = top + trackHeight
     }
     // Place the clip rect below the tracks
     drawer.clipRect.apply {
         top = drawer.bounds.bottom + drawer.trackSpacing
-        bottom = top + drawer.labelHelper.spacing
+        bottom = top + drawer.labelHelper.trackHeight
     }
 
     // One value serves as both the ruler width and the canvas margins, so both start at the same

@@ -42,8 +42,8 @@ public final class TimelineScrollInvalidator extends SuspendLambda implements Fu
         // The views are looked up without null checks, so a missing canvasView or timelineLayout
         // throws NullPointerException.
         float position = this.zoom;
-        ((CanvasView) this.fragment._$_findCachedViewById(R.id.canvasView)).invalidate();
-        ((TimelineLayout) this.fragment._$_findCachedViewById(R.id.timelineLayout)).smoothScrollTo(TimelineFragment.toPixels(this.fragment, position), 0);
+        ((CanvasView) this.fragment.findCachedView(R.id.canvasView)).invalidate();
+        ((TimelineLayout) this.fragment.findCachedView(R.id.timelineLayout)).smoothScrollTo(TimelineFragment.toPixels(this.fragment, position), 0);
         return Unit.INSTANCE;
     }
 }

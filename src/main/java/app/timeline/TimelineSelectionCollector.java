@@ -54,7 +54,7 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
         // Starts from SELECTED. A false select result turns a text into NONE but a track into
         // RESELECTED, so the two kinds of item take different paths.
         SelectionState state = SelectionState.SELECTED;
-        boolean isText = timelineItem instanceof TimelineItem.Text;
+        boolean isText = timelineItem instanceof TimelineItem.Element2;
         if (isText) {
             if (!timelineViewModel.editor.select(timelineItem.id)) {
                 state = SelectionState.NONE;
@@ -74,19 +74,19 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
         if (ordinal != 1) {
             // Opens the item in the editor and moves the timeline to its start
             if (ordinal == 2) {
-                if (timelineItem instanceof TimelineItem.Track.Clip) {
+                if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
                     this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipOpenedEvent.INSTANCE));
                 }
                 ((EditorManager) this.fragment.viewModel.getValue()).actions.c(new EditorAction.Select(timelineItem.id));
                 // Scrolling here also pushes the item's start time to the timeline view model.
-                TimelineFragment.access$scrollTimeline(this.fragment, AppExtensionsKt.rangeStart(timelineItem.range));
+                TimelineFragment.scrollTimeline(this.fragment, AppExtensionsKt.rangeStart(timelineItem.position));
             }
         } else {
             if (isText) {
-                boolean isEmpty = timelineItem instanceof TimelineItem.Text.Empty;
+                boolean isEmpty = timelineItem instanceof TimelineItem.Element2.PlainElement;
                 // Caption taps report whether the caption was empty.
                 this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(new CaptionTappedEvent(isEmpty)));
-            } else if (timelineItem instanceof TimelineItem.Track.Clip) {
+            } else if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
                 this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipTappedEvent.INSTANCE));
             }
         }

@@ -51,12 +51,12 @@ public final class TimelineStateCollector extends SuspendLambda implements Funct
         // For Selected, the adapter is replaced first. scrollRecyclerToTime then runs on the same
         // view with the selected index.
         if (textStyleState instanceof TextStyleState.Selected) {
-            RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(R.id.recyclerView);
             recyclerView.setAdapter(TimelineFragment.createAdapter(this.fragment, ((TextStyleState.Selected) textStyleState).items));
             TimelineFragment.scrollRecyclerToTime(this.fragment, recyclerView, ((TextStyleState.Selected) textStyleState).index);
         } else if (textStyleState instanceof TextStyleState.Progress) {
             TimelineFragment timelineFragment = this.fragment;
-            RecyclerView recyclerView2 = (RecyclerView) timelineFragment._$_findCachedViewById(R.id.recyclerView);
+            RecyclerView recyclerView2 = (RecyclerView) timelineFragment.findCachedView(R.id.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
             TimelineFragment.scrollRecyclerToTime(timelineFragment, recyclerView2, ((TextStyleState.Progress) textStyleState).percent);
         } else if (textStyleState instanceof TextStyleState.Loaded) {
@@ -64,12 +64,12 @@ public final class TimelineStateCollector extends SuspendLambda implements Funct
             // A Loaded state with null items keeps the current adapter, but the overlay below is
             // still shown.
             if (indexedList != null) {
-                RecyclerView recyclerView3 = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recyclerView);
+                RecyclerView recyclerView3 = (RecyclerView) this.fragment.findCachedView(R.id.recyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
                 recyclerView3.setAdapter(TimelineFragment.createAdapter(this.fragment, indexedList));
             }
         }
-        View overlayView = this.fragment._$_findCachedViewById(R.id.viewOverlay);
+        View overlayView = this.fragment.findCachedView(R.id.viewOverlay);
         Intrinsics.checkNotNullExpressionValue(overlayView, "viewOverlay");
         // A null state matches none of the instanceof checks above. It changes no list and hides
         // the overlay, as Selected and Progress do.

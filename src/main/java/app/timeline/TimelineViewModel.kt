@@ -46,7 +46,8 @@ class TimelineViewModel internal constructor(
      * Captions come before clips. combine emits only after both sources have emitted once, then
      * again on each change.
      */
-    private val elements: Flow<List<TimelineItem>> = editor.run {
+    @JvmField
+    val elements: Flow<List<TimelineItem>> = editor.run {
         captionsFlow().combine(clips.asFlow()) { captions, clips ->
             captions.map(::toCaptionElement) + clips.map(::toClipElement)
         }
@@ -114,32 +115,32 @@ class TimelineViewModel internal constructor(
         )
     }
 
-    internal fun toClipElement(clip: Clip): TimelineItem.ClipElement = when (clip.type) {
-        ClipType.VIDEO -> TimelineItem.ClipElement.PlainTrack(
-            guid = clip.guid,
-            onClick = { editor.selectClip(clip) },
-            position = clip.uiTime.timeline.toFloatRange(),
+    internal fun toClipElement(clip: Clip): TimelineItem.Track = when (clip.type) {
+        ClipType.VIDEO -> TimelineItem.Track.PlainTrack(
+            clip.guid,
+            { editor.selectedGuid2 == clip.guid },
+            clip.uiTime.timeline.toFloatRange(),
         )
 
-        ClipType.PHOTO -> TimelineItem.ClipElement.SelectableTrack(
-            guid = clip.guid,
-            onClick = { editor.selectClip(clip) },
-            position = clip.uiTime.timeline.toFloatRange(),
+        ClipType.PHOTO -> TimelineItem.Track.SelectableTrack(
+            clip.guid,
+            { editor.selectedGuid2 == clip.guid },
+            clip.uiTime.timeline.toFloatRange(),
         )
     }
 
-    internal fun toCaptionElement(caption: Caption): TimelineItem.CaptionElement = when (caption.type) {
-        CaptionType.CAPTION -> TimelineItem.CaptionElement.TextElement(
-            guid = caption.guid,
-            text = (caption.data as CaptionData).value.replace("<br>", " "),
-            onClick = { editor.selectCaption(caption) },
-            position = caption.timeline.let { it.start..it.end },
+    internal fun toCaptionElement(caption: Caption): TimelineItem.Element2 = when (caption.type) {
+        CaptionType.CAPTION -> TimelineItem.Element2.TextElement(
+            caption.guid,
+            (caption.data as CaptionData).value.replace("<br>", " "),
+            { editor.selectedGuid2 == caption.guid },
+            caption.timeline.let { it.start..it.end },
         )
 
-        else -> TimelineItem.CaptionElement.PlainElement(
-            guid = caption.guid,
-            onClick = { editor.selectCaption(caption) },
-            position = caption.timeline.let { it.start..it.end },
+        else -> TimelineItem.Element2.PlainElement(
+            caption.guid,
+            { editor.selectedGuid2 == caption.guid },
+            caption.timeline.let { it.start..it.end },
         )
     }
 }
