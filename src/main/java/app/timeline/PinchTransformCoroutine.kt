@@ -19,7 +19,7 @@ suspend fun TimelineFragment.pinchTransform(collector: FlowCollector<Float>, ups
             }
             Dimension.Fill -> collector.emit(timelineViewModel.filterSummary.value)
             is Dimension.Fixed -> {
-                with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)) {
+                with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)!!) {
                     // Keep the same time position under the new zoom
                     val pos = scrollX / zoom
                     // The span delta is damped by 5; e.g. baseline 30 and fingers 100px further
@@ -27,7 +27,7 @@ suspend fun TimelineFragment.pinchTransform(collector: FlowCollector<Float>, ups
                     zoom = scrollOffset.element + it.fraction / 5F
                     scrollX = TimelineFragment.toPixels(this@pinchTransform, pos)
                     // The canvas view is redrawn separately from this layout.
-                    requireView().findViewById<CanvasView>(R.id.canvasView).invalidate()
+                    requireView().findViewById<CanvasView>(R.id.canvasView)!!.invalidate()
                     invalidate()
                 }
             }

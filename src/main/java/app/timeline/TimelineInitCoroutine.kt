@@ -31,20 +31,20 @@ fun TimelineFragment.timelineInit(videoBounds: Rect) {
     // One value serves as both the ruler width and the canvas margins, so both start at the same
     // x.
     val inset = videoBounds.width() / 2
-    with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)) {
+    with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)!!) {
         // getFont with !! throws if the font cannot be loaded.
         background = TimeRulerDrawable(
-            getter = densityGetter,
-            rulerWidth = inset,
-            typeface = ResourcesCompat.getFont(requireContext(), R.font.wesfy_medium)!!,
-            textColor = ContextCompat.getColor(requireContext(), R.color.text_secondary),
-            textSize = this@timelineInit.resources.getDimension(R.dimen.editor_timeline_time_text_size),
-            dotRadius = this@timelineInit.resources.getDimension(R.dimen.editor_timeline_time_dot_radius)
+            DensityGetter(this@timelineInit),
+            inset,
+            ResourcesCompat.getFont(requireContext(), R.font.wesfy_medium)!!,
+            ContextCompat.getColor(requireContext(), R.color.text_secondary),
+            this@timelineInit.resources.getDimension(R.dimen.editor_timeline_time_text_size),
+            this@timelineInit.resources.getDimension(R.dimen.editor_timeline_time_dot_radius)
         )
     }
 
     // Inset the canvas by half the view width on both sides
-    requireView().findViewById<CanvasView>(R.id.canvasView).apply {
+    requireView().findViewById<CanvasView>(R.id.canvasView)!!.apply {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.marginStart = inset
         params.marginEnd = inset
