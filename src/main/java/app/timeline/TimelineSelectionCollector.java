@@ -1,6 +1,7 @@
 package app.timeline;
 
 import app.editor2.EditorAction;
+import app.editor2.EditorHistory;
 import app.editor2.EditorManager;
 import app.editor.timeline.analytics.CaptionTappedEvent;
 import app.editor.timeline.analytics.ClipOpenedEvent;
@@ -56,7 +57,7 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
         SelectionState state = SelectionState.SELECTED;
         boolean isText = timelineItem instanceof TimelineItem.Element2;
         if (isText) {
-            if (!timelineViewModel.editor.select(timelineItem.id)) {
+            if (!timelineViewModel.editor.selectGuid(timelineItem.id)) {
                 state = SelectionState.NONE;
             }
         } else {
@@ -64,7 +65,7 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
             if (!(timelineItem instanceof TimelineItem.Track)) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (!timelineViewModel.editor.select(timelineItem.id)) {
+            if (!timelineViewModel.editor.selectGuid(timelineItem.id)) {
                 state = SelectionState.RESELECTED;
             }
         }
@@ -75,9 +76,16 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
             // Opens the item in the editor and moves the timeline to its start
             if (ordinal == 2) {
                 if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
-                    this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipOpenedEvent.INSTANCE));
+                    this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(ClipOpenedEvent.INSTANCE));
                 }
-                ((EditorManager) this.fragment.viewModel.getValue()).actions.c(new EditorAction.Select(timelineItem.id));
+                EditorHistory navigation = ((EditorManager) this.fragment.viewModel.getValue()).jsBridge;
+                if (timelineItem instanceof TimelineItem.Track) {
+                    navigation.dispatch(new EditorAction.OpenEditClip(timelineItem.id));
+                } else if (timelineItem instanceof TimelineItem.Element2.TextElement) {
+                    navigation.dispatch(new EditorAction.OpenTextSettings(timelineItem.id));
+                } else {
+                    navigation.dispatch(new EditorAction.OpenOutroSettings(timelineItem.id));
+                }
                 // Scrolling here also pushes the item's start time to the timeline view model.
                 TimelineFragment.scrollTimeline(this.fragment, AppExtensionsKt.rangeStart(timelineItem.position));
             }
@@ -85,9 +93,9 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
             if (isText) {
                 boolean isEmpty = timelineItem instanceof TimelineItem.Element2.PlainElement;
                 // Caption taps report whether the caption was empty.
-                this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(new CaptionTappedEvent(isEmpty)));
+                this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(new CaptionTappedEvent(isEmpty)));
             } else if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
-                this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipTappedEvent.INSTANCE));
+                this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(ClipTappedEvent.INSTANCE));
             }
         }
         return Unit.INSTANCE;

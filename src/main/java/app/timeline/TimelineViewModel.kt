@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class TimelineViewModel internal constructor(
     application: Application,
-    private val editor: EditorViewModel,
+    @JvmField internal val editor: EditorViewModel,
 ) : AndroidViewModel(application) {
 
     /**
