@@ -31,16 +31,16 @@ internal class FilmStripFlatMapper(
                     type = ClipType.VIDEO,
                 ).let { clips ->
                     ClipPreviewFlow(
-                        firstClips = clips.asFlow(),
-                        lastClips = clips.asFlow(),
-                        maxStrips = maxStrips,
+                        upstream = clips.asFlow(),
+                        otherUpstream = clips.asFlow(),
+                        previewSize = maxStrips,
                     )
                 }
             },
             provider = viewModel.filmStripCache,
         ).flattenConcurrently().let(::MappedStripFlow).let { first ->
             PhotoStripsFlow(
-                photoClips = lastList.let { list ->
+                upstream = lastList.let { list ->
                     viewModel.filterClips(
                         list = list,
                         type = ClipType.PHOTO,

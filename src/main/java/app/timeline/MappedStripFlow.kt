@@ -28,9 +28,9 @@ private fun mappedStripCollector(
             // The result tag carries the clip guid and its crop rectangle.
             value.tag.let { (guid, position) ->
                 TiledBitmapDrawable(
-                    bitmap = value.bitmap,
-                    index = value.index,
-                    scale = 1f,
+                    value.bitmap,
+                    value.index,
+                    1f,
                 ).apply {
                     // Focus is the crop centre, so left 0, right 100, top 20 and bottom 60 give
                     // (50, 40).

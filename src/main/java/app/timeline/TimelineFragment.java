@@ -49,13 +49,17 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -303,16 +307,16 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
         Flow timeUpdates = AppExtensionsKt.buildFlow(
                 new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache, null));
-        ZoomChangeCollector timeUpdateCollector = new ZoomChangeCollector(this, null);
+        ScrollTimelineCollector timeUpdateCollector = new ScrollTimelineCollector(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeUpdates, timeUpdateCollector), coroutineScope);
         TimelineLayout layout = (TimelineLayout) findCachedView(R.id.timelineLayout);
         Flow scaleEvents = AppExtensionsKt.buildFlow(new ScaleEventsCoroutine(layout, null));
         // Mutable state shared across pinch events. It starts at 0 for each created view.
         Ref.FloatRef lastScale = new Ref.FloatRef();
         lastScale.element = 0.0f;
-        PinchTransformCoroutine pinch = new PinchTransformCoroutine(scaleEvents, null, this, lastScale);
+        Function2 pinch = (Function2<Object, Object, Object>) (collector, k) -> PinchTransformCoroutineKt.pinchTransform(this, (FlowCollector<Float>) collector, scaleEvents, lastScale, (Continuation<? super Unit>) k);
         Flow pinchFlow = FlowKt.flow(pinch);
-        ScrollWidthUpdater pinchUpdater = new ScrollWidthUpdater(this, null);
+        CanvasWidthUpdater pinchUpdater = new CanvasWidthUpdater(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(pinchFlow, pinchUpdater), coroutineScope);
         TimelineLayout layout1 = (TimelineLayout) findCachedView(R.id.timelineLayout);
         Flow scrolling = AppExtensionsKt.bufferFlow(
@@ -325,18 +329,21 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         Flow touching = AppExtensionsKt
                 .buildFlow(
                 new TimelineTouchingCoroutine(layout2, null));
-        ClearFlagCoroutine clearFlag = new ClearFlagCoroutine(null);
+        Function2 clearFlag = (Function2<Object, Object, Object>) (collector, k) -> ClearFlagCoroutineKt.clearFlag((FlowCollector<Boolean>) collector, (Continuation<? super Unit>) k);
         kotlinx.coroutines.flow.Flow touchFlow = FlowKt.onStart(touching, clearFlag);
         ToggleFilter toggle = new ToggleFilter(null);
         kotlinx.coroutines.flow.Flow scrollFlow = kotlinx.coroutines.flow.FlowKt.combine(scrolling, touchFlow, toggle);
-        ScrollSyncCoroutine scrollSync = new ScrollSyncCoroutine(this, layout1, null);
+        Function2 scrollSync = (Function2<Object, Object, Object>) (value, k) -> ScrollSyncCoroutineKt.scrollSync(this, layout1, (Continuation<? super Unit>) k);
         AppExtensionsKt.collectInScope(AppExtensionsKt.transformFlow(
                 kotlinx.coroutines.flow.FlowKt.onEach(scrollFlow, scrollSync),
-                new IndicatorFadeCoroutine(this, null)), coroutineScope);
+                (Function3<Object, Object, Object, Object>) (collector, hidden, k) -> IndicatorFadeCoroutineKt.fadeIndicator((Boolean) hidden, this, (Continuation<? super Unit>) k)), coroutineScope);
         Flow layoutChanges = AppExtensionsKt.distinct(
                 AppExtensionsKt.layoutChangeFlow((TimelineLayout) this.findCachedView(
                         R.id.timelineLayout)));
-        TimelineInitCoroutine initCoroutine = new TimelineInitCoroutine(this, null);
+        Function2 initCoroutine = (Function2<Object, Object, Object>) (bounds, k) -> {
+            TimelineInitCoroutineKt.timelineInit(this, (Rect) bounds);
+            return Unit.INSTANCE;
+        };
         kotlinx.coroutines.flow.Flow initFlow = kotlinx.coroutines.flow.FlowKt.onEach(layoutChanges, initCoroutine);
         Flow<List<TimelineItem>> elements = this.getTimelineViewModel().elements;
         ElementsUpdater elementsUpdater = new ElementsUpdater(this, null);
@@ -348,7 +355,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // Touch events pass through PausePlaybackCoroutine, ClipEventFilterFlow and
         // TouchTargetFlow, in that order, before TimelineSelectionCollector sees them.
         Flow touchEvents = AppExtensionsKt.buildFlow(new TouchEventsCoroutine(canvas, null));
-        PausePlaybackCoroutine pausePlayback = new PausePlaybackCoroutine(this, null);
+        Function2 pausePlayback = (Function2<Object, Object, Object>) (state, k) -> PausePlaybackCoroutineKt.pausePlayback(state, this, (Continuation<? super Unit>) k);
         kotlinx.coroutines.flow.Flow pausedTouches = kotlinx.coroutines.flow.FlowKt.onEach(touchEvents, pausePlayback);
         ClipEventFilterFlow clipEvents = new ClipEventFilterFlow(pausedTouches);
         TouchTargetFlow touchTargets = new TouchTargetFlow(clipEvents, this);
@@ -362,7 +369,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         Flow maxStripsFlow = AppExtensionsKt.transformLatestFlow(
                 this.getTimelineViewModel().editor.thumbnails
                         .updates(),
-                new FilmStripFlatMapper(null, this.getTimelineViewModel(), trackHeight));
+                new FilmStripFlatMapper(this.getTimelineViewModel(), trackHeight));
         // Each thumbnail this flow delivers ends in the frame cache that the canvas drawer reads.
         DrawableCacheUpdater cacheUpdater = new DrawableCacheUpdater(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(maxStripsFlow, cacheUpdater), coroutineScope);
