@@ -2,6 +2,7 @@ package app.timeline;
 
 import android.graphics.Rect;
 
+import app.editor2.EditorManager;
 import app.ext.AppExtensionsKt;
 
 import com.renbetix.mobile.R;
@@ -78,7 +79,7 @@ public final class ElementsUpdater extends SuspendLambda implements Function3<Ob
         TimelineFragment timelineFragment = this.fragment;
         // Example: duration 12 and zoom 50 give 600 px. With a rect 1080 wide, the minimum width
         // is 1680.
-        int roundFloatToInt = AppExtensionsKt.roundFloatToInt(timelineFragment.getViewModel().timeline.duration * timelineFragment.zoom);
+        int roundFloatToInt = AppExtensionsKt.roundFloatToInt(((EditorManager) timelineFragment.viewModel.getValue()).editorState.getPlaybackSpeed() * timelineFragment.zoom);
         int width = rect.width();
         canvasView.setMinimumWidth(width + roundFloatToInt);
         return Unit.INSTANCE;
