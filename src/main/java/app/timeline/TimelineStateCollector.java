@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.IndexedList;
-import app.core.main.editor.textstyle.TextStyleItem;
+import app.editor.textstyle.TextStyleSource;
 import app.editor.textstyle.TextStyleState;
 import app.ext.AppExtensionsKt;
 
@@ -60,7 +60,7 @@ public final class TimelineStateCollector extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
             TimelineFragment.scrollRecyclerToTime(timelineFragment, recyclerView2, ((TextStyleState.Progress) textStyleState).percent);
         } else if (textStyleState instanceof TextStyleState.Loaded) {
-            IndexedList<TextStyleItem> indexedList = ((TextStyleState.Loaded) textStyleState).items;
+            IndexedList<TextStyleSource> indexedList = ((TextStyleState.Loaded) textStyleState).items;
             // A Loaded state with null items keeps the current adapter, but the overlay below is
             // still shown.
             if (indexedList != null) {
