@@ -187,7 +187,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
         session.viewHandler.renderMusic()
       }
     }
-    editorState.musicFlowState.setValue(Music(audio))
+    editorState.musicFlowState.value = Music(audio)
 
     onAnyChange()
     // Uses setValue, so setMusic must be called on the main thread.

@@ -33,10 +33,10 @@ class EditorStarter(
         context.playbackSpeed = it.captions.find { caption ->
             caption.type == CaptionType.OUTRO
         }?.timeline?.end ?: 0f
-        context.musicFlowState.setValue(listOfNotNull(it.music))
+        context.musicFlowState.value = it.music
         context.captions.setValue(it.captions)
         context.clips.setValue(it.clips)
-        context.titleFlow.setValue(it.config.salt)
+        context.titleFlow.complete(it.config.salt)
         // Not awaited, so start can return before titleState is set. The default brand is fetched
         // only when the promo has no brandId, and a failed lookup sets null.
         scope.launchCoroutine2 {
@@ -46,7 +46,7 @@ class EditorStarter(
 
     private suspend fun createNewPromo(brandId: String) = repository.apiHandler.createNewPromo(brandId).let {
         when (it) {
-            is ScriptResult.Success -> it.value as PromoVideo
+            is ScriptResult.Success<*> -> it.value as PromoVideo
             else -> {
                 reportException(PromoCreateException(it.toString()))
                 null
