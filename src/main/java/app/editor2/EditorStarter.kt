@@ -33,7 +33,7 @@ class EditorStarter(
         context.playbackSpeed = it.captions.find { caption ->
             caption.type == CaptionType.OUTRO
         }?.timeline?.end ?: 0f
-        context.musicFlowState.value = it.music
+        context.musicFlowState.value = it.music.firstOrNull()
         context.captions.setValue(it.captions)
         context.clips.setValue(it.clips)
         context.titleFlow.complete(it.config.salt)
