@@ -8,7 +8,7 @@ import app.data.api.AttachFacebookRequest;
 import app.data.api.ProfileLceFlowApi;
 import app.ext.AppExtensionsKt;
 import app.facebook.FacebookLoginViewModel;
-import app.facebook.FetchUserFromGraphApi;
+import app.facebook.FetchUserFromGraphApiKt;
 import app.facebook.UserProfile;
 import app.util.UiState;
 
@@ -65,7 +65,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
         AppExtensionsKt.throwOnFailure(obj);
         UserProfile userProfile = (UserProfile) profile;
         ProfileLceFlowApi api = FacebookProfileViewModel.this.repository;
-        String facebookId = userProfile.facebookId;
+        String facebookId = userProfile.id;
         String email = userProfile.email;
         // Returns the request flow without collecting it. Only the Facebook id and email are sent.
         return api.lceFlow(api.service, new AttachFacebookRequest(facebookId, email, null));
@@ -137,9 +137,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
   public static final Flow<UiState<UserProfile>> connectWithToken(
       FacebookProfileViewModel viewModel, AccessToken token) {
     return AppExtensionsKt.flowOnContext(
-        FlowKt.<UiState<UserProfile>>flow(
-            new FetchUserFromGraphApi(viewModel, token, null)
-        ),
+        FetchUserFromGraphApiKt.fetchUserFromGraphApi(viewModel, token),
         Dispatchers.getIO()
     );
   }
