@@ -19,15 +19,15 @@ suspend fun TimelineFragment.pinchTransform(collector: FlowCollector<Float>, ups
             }
             Dimension.Fill -> collector.emit(timelineViewModel.filterSummary.value)
             is Dimension.Fixed -> {
-                with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)) {
+                with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)!!) {
                     // Keep the same time position under the new zoom
                     val pos = scrollX / zoom
                     // The span delta is damped by 5; e.g. baseline 30 and fingers 100px further
                     // apart gives 55.
                     zoom = scrollOffset.element + it.fraction / 5F
-                    scrollX = toPixels(pos)
+                    scrollX = TimelineFragment.toPixels(this@pinchTransform, pos)
                     // The canvas view is redrawn separately from this layout.
-                    requireView().findViewById<CanvasView>(R.id.canvasView).invalidate()
+                    requireView().findViewById<CanvasView>(R.id.canvasView)!!.invalidate()
                     invalidate()
                 }
             }
