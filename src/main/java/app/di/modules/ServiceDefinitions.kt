@@ -19,7 +19,7 @@ import app.init.sdk.api.SdkInitializer
 import app.consent2.DistributionInitializer
 import app.push.PushRegistrar
 import app.push.handler.PushHandler
-import app.reporting.EventReporter
+import app.reporting3.PromoReporter
 import app.reporting.v1.tracking.PhoneSignalListener
 import app.reporting.v1.tracking.ScreenHistory
 import app.reporting.v1.tracking.VolumeObserver
@@ -45,9 +45,9 @@ class ServiceDefinitions(@JvmField val index: Int) : (Module) -> Unit {
         // A holder's name need not match the registered type. The type given to single is the
         // lookup key, here RemoteConfigProvider.
         single { ApiClientDefinition.INSTANCE(this, it) as RemoteConfigProvider }
-        single { PairDefinition.INSTANCE(this, it) as PhoneSignalListener }
+        single { SettingsDefinition.INSTANCE(this, it) as PhoneSignalListener }
         single { AppStateObserverDefinition.INSTANCE(this, it) as AppStateObserver }
-        single { SettingsDefinition.INSTANCE(this, it) as ScreenHistory }
+        single { PairDefinition.INSTANCE(this, it) as ScreenHistory }
         single { StorageDefinition.INSTANCE(this, it) as VolumeObserver }
         single { SyncManagerDefinition.INSTANCE(this, it) as SystemEventsObserver }
         // ComponentFactory supplies Authenticator. All seven core types are singles.
@@ -67,7 +67,7 @@ class ServiceDefinitions(@JvmField val index: Int) : (Module) -> Unit {
         factory(named<SdkInitializer>()) { ReportersDefinition.INSTANCE(this, it) as List<*> }
         // This DistributionInitializer is registered under its own qualifier, not
         // unqualified.
-        factory(named<DistributionInitializer>()) { ReporterDefinition.INSTANCE(this, it) as DistributionInitializer }
+        factory(named<DistributionInitializer>()) { ReporterDefinition.INSTANCE(this, it) as SdkInitializer }
       }
       3 -> with(module) {
         // Index 3: EventSet is a factory, and every other type here is a single.
@@ -87,8 +87,8 @@ class ServiceDefinitions(@JvmField val index: Int) : (Module) -> Unit {
         // Unlike the initializer list, this is a single, so the tracker list is built once and
         // shared.
         single(named<Tracker>()) { TrackersDefinition.INSTANCE(this, it) as List<*> }
-        // DataSyncDefinition supplies EventReporter.
-        single { DataSyncDefinition.INSTANCE(this, it) as EventReporter }
+        // DataSyncDefinition supplies PromoReporter.
+        single { DataSyncDefinition.INSTANCE(this, it) as PromoReporter }
         // Push handlers are also kept as one shared list under their own qualifier.
         single(named<PushHandler>()) { PushHandlersDefinition.INSTANCE(this, it) as List<*> }
         single { PushServiceDefinition.INSTANCE(this, it) as PushRegistrar }

@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +23,7 @@ class MainActivityStartTest {
     @Test
     fun applicationStartsKoinWithTheInitializerListAndThePublishInitializer() {
         assertTrue(RuntimeEnvironment.getApplication() is PromoApplication)
-        val koin = GlobalContext.get().koin
+        val koin = KoinContextHandler.get()
 
         assertEquals(4, koin.get<List<SdkInitializer>>(named<SdkInitializer>()).size)
         assertTrue(koin.get<SdkInitializer>(named<DistributionInitializer>()) is DistributionInitializer)
