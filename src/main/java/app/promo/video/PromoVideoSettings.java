@@ -55,6 +55,54 @@ public final class PromoVideoSettings {
         this.createFinalVideo$delegate = stateDelegateFactory.delegate(this, identifier);
     }
 
+    public final String getThumbnailUrl() {
+        return (String) this.thumbnailUrl$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setThumbnailUrl(String value) {
+        this.thumbnailUrl$delegate.setValue(this, $$delegatedProperties[0], value);
+    }
+
+    public final NumericRect<Float> getThumbnailCrop() {
+        return (NumericRect<Float>) this.thumbnailCrop$delegate.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final void setThumbnailCrop(NumericRect<Float> value) {
+        this.thumbnailCrop$delegate.setValue(this, $$delegatedProperties[1], value);
+    }
+
+    public final String getVideoId() {
+        return (String) this.videoId$delegate.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final void setVideoId(String value) {
+        this.videoId$delegate.setValue(this, $$delegatedProperties[2], value);
+    }
+
+    public final int getCreationTime() {
+        return (Integer) this.creationTime$delegate.getValue(this, $$delegatedProperties[3]);
+    }
+
+    public final void setCreationTime(int value) {
+        this.creationTime$delegate.setValue(this, $$delegatedProperties[3], value);
+    }
+
+    public final String getAspectRatio() {
+        return (String) this.aspectRatio$delegate.getValue(this, $$delegatedProperties[4]);
+    }
+
+    public final void setAspectRatio(String value) {
+        this.aspectRatio$delegate.setValue(this, $$delegatedProperties[4], value);
+    }
+
+    public final boolean getCreateFinalVideo() {
+        return (Boolean) this.createFinalVideo$delegate.getValue(this, $$delegatedProperties[5]);
+    }
+
+    public final void setCreateFinalVideo(boolean value) {
+        this.createFinalVideo$delegate.setValue(this, $$delegatedProperties[5], value);
+    }
+
     static {
         // Property references identified by name and getter signature. Each one is passed with
         // this to the delegate factory, so reordering the array means reordering the constructor

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * The first poll happens after 5 s, every further one after 1 s. Polling stops
  * once half of a five-minute budget has passed.
  *
- * Any failure (error response, thrown exception or timeout) sets [VideoState.Failure];
+ * Any failure (error response, thrown exception or timeout) sets [VideoState.CancelState];
  * exceptions that are not network errors are reported.
  */
 suspend fun PromoVideoStartContinuation(binder: VideoServiceBinder) {
@@ -55,11 +55,12 @@ suspend fun PromoVideoStartContinuation(binder: VideoServiceBinder) {
                     reportException(RuntimeException(result.message))
                     false
                 }
+                else -> false
             }
         } catch (t: Throwable) {
             // A thrown poll also counts as not ready. Network errors are not reported, but polling
             // still continues.
-            if (!isNetworkException(t)) reportException(t)
+            if (!t.isNetworkException()) reportException(t)
             false
         }
 
@@ -75,17 +76,21 @@ suspend fun PromoVideoStartContinuation(binder: VideoServiceBinder) {
                     readResponse(connection, VideoInfoParser(api))
                 }
             } catch (t: Throwable) {
-                // Unlike polling, a failed info fetch is not retried and ends with Failure at
+                // Unlike polling, a failed info fetch is not retried and ends with CancelState at
                 // once.
-                if (!isNetworkException(t)) reportException(t)
-                binder.setState(VideoState.Failure)
+                if (!t.isNetworkException()) reportException(t)
+                binder.setState(VideoState.CancelState.INSTANCE)
                 return
             }
             val videoInfo = when (videoInfoResult) {
                 is ApiResult.Success -> videoInfoResult.body
                 is ApiResult.ApiError -> {
                     reportException(RuntimeException(videoInfoResult.message))
-                    binder.setState(VideoState.Failure)
+                    binder.setState(VideoState.CancelState.INSTANCE)
+                    return
+                }
+                else -> {
+                    binder.setState(VideoState.CancelState.INSTANCE)
                     return
                 }
             }
@@ -124,7 +129,7 @@ suspend fun PromoVideoStartContinuation(binder: VideoServiceBinder) {
         // past the deadline, and a poll started just before it can run over.
         if (System.currentTimeMillis() >= deadline) {
             // Budget exhausted — the server never reported the video as ready
-            binder.setState(VideoState.Failure)
+            binder.setState(VideoState.CancelState.INSTANCE)
             return
         }
 

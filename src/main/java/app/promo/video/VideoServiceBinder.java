@@ -42,6 +42,10 @@ public final class VideoServiceBinder extends Binder implements VideoStateSource
      * The state is stored before notifying, so a later observe() replays it. Only the single
      * registered observer, if any, is told.
      */
+    public final void setState(VideoState state) {
+        setState(this, state);
+    }
+
     public static final void setState(VideoServiceBinder binder, final VideoState state) {
         binder.state = state;
         final Observer<VideoState> observer = binder.observer;

@@ -25,6 +25,17 @@ public abstract class VideoState {
         }
     }
 
+    /**
+     * Rendering failed or ran out of time; the progress screen closes.
+     */
+    public static final class CancelState extends VideoState {
+        public static final CancelState INSTANCE = new CancelState();
+
+        public CancelState() {
+            super();
+        }
+    }
+
     public static final class ReadyState extends VideoState {
         public final PublishInput input;
 
