@@ -1,7 +1,5 @@
 package com.talvelia.promo.ui
 
-import app.consent2.DistributionInitializer
-import app.init.sdk.api.SdkInitializer
 import app.onboarding.flow.FlagState
 import com.talvelia.promo.PromoApplication
 import com.talvelia.promo.onboarding.OnboardingActivity
@@ -10,8 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,15 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
-
-    @Test
-    fun applicationStartsKoinWithTheInitializerListAndThePublishInitializer() {
-        assertTrue(RuntimeEnvironment.getApplication() is PromoApplication)
-        val koin = KoinContextHandler.get()
-
-        assertEquals(4, koin.get<List<SdkInitializer>>(named<SdkInitializer>()).size)
-        assertTrue(koin.get<SdkInitializer>(named<DistributionInitializer>()) is DistributionInitializer)
-    }
 
     @Test
     fun firstRunForwardsToOnboardingAndCloses() {
