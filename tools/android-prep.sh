@@ -2,7 +2,8 @@
 # Prepares the Android side of the Maven build (runs in generate-sources):
 #  1. unpacks each AAR that Maven resolved, puts its classes on the class path (target/classes,
 #     or target/test-classes for test-only AARs) and collects its res/ for aapt;
-#  2. copies src/main/java less the files named in left-out.txt into target/joined-sources;
+#  2. copies src/main/java and src/test/java less the files named in left-out.txt into target/joined-sources
+#     and target/joined-tests;
 #  3. runs Debian's aapt over the app's and the AARs' resources, making R for every package,
 #     and writes Robolectric's test_config.properties.
 set -euo pipefail
@@ -45,11 +46,12 @@ unpack() { # $1 = list file, $2 = classes dir, $3 = collect resources (yes/no)
 unpack "$T/aar-main.txt" "$T/classes" yes
 unpack "$T/aar-test.txt" "$T/test-classes" no
 
-# Sources that join the build: everything under src/main/java but the left-out list.
-J=$T/joined-sources
-rm -rf "$J"; cp -a "$BASE/src/main/java" "$J"
-sed -E -e '/^[[:space:]]*(#|$)/d' -e 's#^src/main/java/([^[:space:]]*).*#\1#' "$BASE/left-out.txt" \
-  | (cd "$J" && xargs -r rm -f --)
+# Sources that join the build: everything under src/main/java and src/test/java but the left-out list.
+for part in main:joined-sources test:joined-tests; do
+  J=$T/${part#*:}
+  rm -rf "$J"; cp -a "$BASE/src/${part%%:*}/java" "$J"
+  sed -E -n "s#^src/${part%%:*}/java/([^[:space:]]*).*#\\1#p" "$BASE/left-out.txt" | (cd "$J" && xargs -r rm -f --)
+done
 
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")

@@ -109,6 +109,8 @@ public final class BackendServer {
         }
         for (Map.Entry<String, String> h : reply.headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        // no keep-alive: a client must never reuse a connection that the server has timed out meanwhile
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
