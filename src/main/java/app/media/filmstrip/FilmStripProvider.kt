@@ -17,7 +17,7 @@ class FilmStripProvider<T>(
 	private val app: PromoApplication,
 ) {
 	
-	private val client = UrlBuilder(app.sessionFactory.authorized)
+	private val client = UrlBuilder(app.sessionFactory.cdnSeed)
 	
 	suspend fun fetch(request: Request<T>): Result<T> {
 		val normalizedUrl = URI(request.url)
