@@ -1,6 +1,7 @@
 package e.a.a.playback
 
 import android.app.Application
+import android.graphics.SurfaceTexture
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -145,5 +146,23 @@ class PlayerPoolRulesTest {
         assertTrue(playback.players.isEmpty())
         assertEquals(PlayerState.RELEASED, stateOf(first))
         assertEquals(PlayerState.RELEASED, stateOf(second))
+    }
+
+    @Test
+    fun aSurfaceShowsOneVideoAndDestroyingItReleasesThatVideo() {
+        val texture = SurfaceTexture(0)
+        playback.getSurfaceListener("feed:1").onSurfaceTextureAvailable(texture, 320, 180)
+        playback.configure { it.resolve(first).setSurface("feed:1") }
+        playback.configure { it.resolve(second).setSurface("feed:1") }
+        idle()
+
+        assertEquals(listOf(UrlSurface(second, "feed:1")), playback.surfaceBindings.toList())
+
+        playback.getSurfaceListener("feed:1").onSurfaceTextureDestroyed(texture)
+        idle()
+
+        assertEquals(listOf(first), playback.players.keys.toList())
+        assertEquals(PlayerState.RELEASED, stateOf(second))
+        assertTrue(playback.surfaceBindings.isEmpty())
     }
 }
