@@ -46,6 +46,8 @@ class ProgressActivity : FragmentActivity() {
 
   val viewModel: ProgressViewModel by viewModels()
 
+  override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Set window to fullscreen
@@ -60,7 +62,7 @@ class ProgressActivity : FragmentActivity() {
     setContentView(layout)
 
     // STEP 2 : Handle the thumbnail.
-    asResultFlow(Picasso.get().load(viewModel.thumbnailUrl))
+    asResultFlow(Picasso.get().load(viewModel.title))
       .filterIsInstance<LogoLoadState.SuccessState>()
       .map { it.bitmap }
       .onEach { bitmap ->

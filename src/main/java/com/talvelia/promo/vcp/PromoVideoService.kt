@@ -26,19 +26,19 @@ class PromoVideoService : Service() {
   fun getSession(id: String): VideoServiceBinder {
     return sessions.getOrPut(id) {
       VideoServiceBinder(
-          purchaseApi = (application as PromoApplication).purchaseFlow,
-          id = id
+          (application as PromoApplication).purchaseFlow,
+          id
       )
     }
   }
 
   override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-    val id: String = intent.getStringExtra("videoId")
+    val id: String = intent.getStringExtra("videoId")!!
     getSession(id).apply {
       // Reset to idle and tell any bound observer before starting, so the UI sees the restart.
-      this.state = VideoState.IdleState
-      observer?.onChanged(VideoState.IdleState)
-      launchCoroutine2(block = PromoVideoStartContinuation(this))
+      this.state = VideoState.IdleState.INSTANCE
+      observer?.onChanged(VideoState.IdleState.INSTANCE)
+      launchCoroutine2 { PromoVideoStartContinuation(this@apply) }
     }
     // The system will not recreate the service after killing it.
     return START_NOT_STICKY
@@ -49,7 +49,7 @@ class PromoVideoService : Service() {
   }
 
   override fun onUnbind(intent: Intent): Boolean {
-    val id: String = intent.getStringExtra("videoId")
+    val id: String = intent.getStringExtra("videoId")!!
     // Detach the observer; the session itself stays in the map.
     getSession(id).observer = null
     return super.onUnbind(intent)
