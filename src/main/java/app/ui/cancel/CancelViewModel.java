@@ -66,7 +66,7 @@ public final class CancelViewModel extends AndroidViewModel implements Reporting
     this.subscriptionInfo = AppExtensionsKt.asEndlessLiveData(
         AppExtensionsKt.handleAllThrowables(
             AppExtensionsKt.handleNoNetworkConnectionError(
-                repository.subscriptionInfo()),
+                repository.getSubscriptionInfo()),
             null,
             1),
         2000L);
