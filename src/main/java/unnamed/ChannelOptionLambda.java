@@ -12,7 +12,7 @@ import app.publish.events.PublishErrorTracker;
 import app.publish.events.PublishPlatformTracker;
 import app.ext.AppExtensionsKt;
 import app.distribution.channel.DistributionChannel;
-import app.distribution.facebook.ChannelFailure;
+import app.distribution.facebook.FacebookChannelResult.ChannelFailure;
 import app.facebook.adaccount.AdAccountsScreen;
 import app.distribution.facebook.pages.FacebookPagesMenuAction;
 import app.distribution.facebook.personal.FacebookShareAction;

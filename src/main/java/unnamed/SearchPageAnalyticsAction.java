@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.reporting.v1.tracking.EventBuilder;
 import app.ext.AppExtensionsKt;
-import app.search.action.SearchEvents.SearchSubmittedEvent;
+import app.search.action.SearchSubmittedEvent;
 import com.talvelia.promo.events.WritingMethod;
 
 /**
@@ -35,7 +35,7 @@ public final class SearchPageAnalyticsAction extends Lambda implements Function1
             case 0:
                 EventBuilder buildFromConfig = (EventBuilder) obj;
                 Intrinsics.checkParameterIsNotNull(buildFromConfig, "$receiver");
-                String query = ((SearchSubmittedEvent) source).query;
+                String query = ((SearchSubmittedEvent) source).keyword;
                 Pair[] pairArr = new Pair[2];
                 // A null query is reported as "default", so "keyword" and "LC keyword" always have
                 // a value.
@@ -63,7 +63,7 @@ public final class SearchPageAnalyticsAction extends Lambda implements Function1
                 Intrinsics.checkParameterIsNotNull(buildFromConfig2, "$receiver");
                 AppExtensionsKt.tagPlatform(buildFromConfig2);
                 // Here a null query is passed on unchanged.
-                buildFromConfig2.putProperty("query", ((SearchSubmittedEvent) source).query);
+                buildFromConfig2.putProperty("query", ((SearchSubmittedEvent) source).keyword);
                 return unit;
             default:
                 throw null;

@@ -3,7 +3,9 @@ package unnamed
 import app.billing.events.PricingViewedEvent
 import app.editor2.Subscription
 import app.publish.events.PublishAnalytics
+import app.search.action.SearchEvents
 import app.search.action.SearchResultsEvent
+import com.talvelia.promo.events.WritingMethod
 import app.tracking.EventList
 import app.tracking.TrackerType
 import app.ext.buildFromConfig
@@ -69,5 +71,16 @@ class AnalyticsActionsTest {
             describe(events)
         )
         assertEquals(true, events.events[0].second.clickedOn)
+    }
+
+    @Test
+    fun submittedSearchReportsKeywordPageAndWritingMethod() {
+        assertEquals(
+            listOf(
+                "${TrackerType.DEFAULT} search submitted from search box {keyword=Beach Sunset, LC keyword=beach sunset, pageType=create, where=create, writingMethod=voice control}",
+                "${TrackerType.ITERABLE} search_submitted_from_search_box {platform=android, query=Beach Sunset}"
+            ),
+            describe(SearchEvents.INSTANCE.searchEvent("Beach Sunset", WritingMethod.VOICE_CONTROL))
+        )
     }
 }
