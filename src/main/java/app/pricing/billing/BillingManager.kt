@@ -103,6 +103,7 @@ internal class BillingManager(
                 // two apart.
                 BillingResult.Failure(BillingError.ResponseError(result))
             }
+            else -> error("Unknown result $result")
         }
     }
 
@@ -130,6 +131,7 @@ internal class BillingManager(
             is ApiResult.ApiError -> {
                 BillingResult.Failure(BillingError.ResponseError(result))
             }
+            else -> error("Unknown result $result")
         }
     }
 
@@ -154,6 +156,7 @@ internal class BillingManager(
             is ApiResult.ApiError -> {
                 BillingResult.Failure(BillingError.ResponseError(result))
             }
+            else -> error("Unknown result $result")
         }
     }
 }
