@@ -22,14 +22,14 @@ class AboutViewModel(application: Application) : AndroidViewModel(application), 
      */
     val aboutSections: LiveData<List<AboutSection>> = liveData {
         val app = app()
-        val urls = app.serverApi().staticUrls.await()
+        val urls = app.profileRepository.staticUrls.await()
         emit(urls.about)
     }
 
     val version: LiveData<String> = liveData {
         val app = app()
         val appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        val jsVersion = app.jsBundle().jsVersion.await()
+        val jsVersion = app.mediaCache.assetsApi.await().fetchVersion()
         // With appVersion 1.2 and jsVersion 45, the argument is "1.2 (JS 45)".
         emit(app.getString(R.string.version, "$appVersion (JS $jsVersion)"))
     }
