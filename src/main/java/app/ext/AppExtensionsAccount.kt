@@ -23,6 +23,9 @@ suspend fun <R> invokeSuspendLambda(lambda: Function2<Any?, Any?, Any?>, receive
 @Suppress("UNCHECKED_CAST")
 fun <T> UiState.MessageError.asState(): UiState<T> = this as UiState<T>
 
+@Suppress("UNCHECKED_CAST")
+fun <T> UiState.Loading.asState(): UiState<T> = this as UiState<T>
+
 /**
  * For an event written in Java, whose type Kotlin sees as a plain Function1.
  */

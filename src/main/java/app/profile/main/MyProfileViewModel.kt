@@ -10,6 +10,7 @@ import app.data.api.GetProfileCoroutine
 import app.StartUpComponent
 import app.editor2.SubscriptionList
 import app.ext.app
+import app.ext.asState
 import app.ext.asEndlessLiveData
 import app.ext.asLiveEvent
 import app.ext.asResultFlow
@@ -144,7 +145,7 @@ class MyProfileViewModel(
             .asEndlessLiveData()
 
     val avatarLiveData: LiveData<UiState<Bitmap>> = profileFlow
-        .onStart { emit(UiState.Loading) }
+        .onStart { emit(UiState.Loading.INSTANCE.asState()) }
         .mapContentToErrorIf(null) { it.avatarUrl.isNullOrBlank() }
         .flatMapLatestContent {
             Picasso.get()
@@ -152,9 +153,9 @@ class MyProfileViewModel(
                 .asResultFlow()
                 .map {
                     when (it) {
-                        is LogoLoadState.PlaceholderState -> UiState.Loading
+                        is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE.asState()
                         is LogoLoadState.SuccessState -> UiState.Content(it.bitmap)
-                        is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError()
+                        is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError(null).asState<Bitmap>()
                     }
                 }
 
@@ -173,7 +174,7 @@ class MyProfileViewModel(
             }
             .flowOnContext(Dispatchers.IO)
             .onEachContent {
-                sessionStore.dispatchBundle(RestorePurchaseSucceeded.buildFromConfig())
+                sessionStore.dispatchBundle(RestorePurchaseSucceeded.INSTANCE.buildFromConfig())
             }
             .onEachContent { subscriptionChannel.fire() }
             .handleNoNetworkConnectionError()
