@@ -20,7 +20,8 @@ import app.ext.getKoin
 import app.ext.pageChangeEvents
 import app.ext.playerEvents
 import app.ext.setGone
-import app.ext.toBundle
+import app.ext.buildFromConfig
+import app.ext.invokeSuspendLambda
 import app.ext.transformFlow
 import app.onboarding.flow.AutoAdvanceHandler
 import app.onboarding.flow.BooleanMapFlow
@@ -101,10 +102,10 @@ class OnboardingActivity : BaseActivity() {
             .putBoolean("on_boarding_shown", true)
             .apply()
 
-        analytics.dispatchBundle(SplashLoadingTracker.toBundle())
+        analytics.dispatchBundle(SplashLoadingTracker.INSTANCE.buildFromConfig())
 
         //OVERRIDE Splash wallpaper scale onBoarding
-        val imageView = findViewById<ImageView>(R.id.imgShapes)
+        val imageView = findViewById<ImageView>(R.id.imgShapes)!!
         val deviceWidth: Int = resources.displayMetrics.widthPixels
         // The image is stretched to seven screen widths, e.g. 1080 px gives 7560 px; the height is
         // left as laid out.
@@ -113,17 +114,17 @@ class OnboardingActivity : BaseActivity() {
         params.width = desiredWidth
         imageView.layoutParams = params
 
-        findViewById<Button>(R.id.btnRegister).setOnClickListener {
-            analytics.dispatchBundle(SignupClickTracker.toBundle())
+        findViewById<Button>(R.id.btnRegister)!!.setOnClickListener {
+            analytics.dispatchBundle(SignupClickTracker.INSTANCE.buildFromConfig())
             launchAuth(this, AuthScreen.REGISTER)
         }
 
-        findViewById<TextView>(R.id.btnFacebook).setOnClickListener {
+        findViewById<TextView>(R.id.btnFacebook)!!.setOnClickListener {
             viewModel.loginWithActivity(this)
         }
 
-        findViewById<TextView>(R.id.btnLogin).setOnClickListener {
-            analytics.dispatchBundle(LoginClickTracker.toBundle())
+        findViewById<TextView>(R.id.btnLogin)!!.setOnClickListener {
+            analytics.dispatchBundle(LoginClickTracker.INSTANCE.buildFromConfig())
             launchAuth(this, AuthScreen.LOGIN)
         }
 
@@ -139,7 +140,7 @@ class OnboardingActivity : BaseActivity() {
             }
 
             else -> {
-                findViewById<PlayerView>(R.id.playerView).player = player
+                findViewById<PlayerView>(R.id.playerView)!!.player = player
 
                 val uri = RawResourceDataSource.buildRawResourceUri(R.raw.splash_logo_reveal)
                 val rawDataSource = RawResourceDataSource(this)
@@ -150,11 +151,11 @@ class OnboardingActivity : BaseActivity() {
                 player.prepare(mediaSource, true, true)
                 player.playWhenReady = true
 
-                observeFlow(StateFilterFlow(player.playerEvents()), OnboardingInitAction(this))
+                observeFlow(StateFilterFlow(player.playerEvents())) { OnboardingInitAction(this).invoke(lifecycleScope) }
             }
         }
 
-        val viewPager = findViewById<ViewPager>(R.id.viewPager)
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)!!
         viewPager.apply {
             adapter = IconPagerAdapter(pageLayoutIds)
 
@@ -184,22 +185,22 @@ class OnboardingActivity : BaseActivity() {
 
         val pageEvents = InstanceFilterFlow(
             viewPager.pageChangeEvents()
-                .onEach(PagerStateHandler(this, viewPager))
+                .onEach { invokeSuspendLambda<Any?>(PagerStateHandler(this, viewPager, null), it) }
         )
         observeFlow(
             BooleanMapFlow(pageEvents).transformFlow(DelayedEmitAction()),
-            AutoAdvanceHandler(this, viewPager)
+            { invokeSuspendLambda<Any?>(AutoAdvanceHandler(this, viewPager, null), it) }
         )
 
-        observeLiveData(viewModel.facebookState, LoginStateObserver(this))
+        observeLiveData(viewModel.facebookState) { LoginStateObserver(this).invoke(it) }
     }
 
     internal suspend fun startOnboarding() {
-        analytics.dispatchBundle(OnboardingViewedTracker.toBundle())
-        setGone(findViewById<FrameLayout>(R.id.layoutSplash))
+        analytics.dispatchBundle(OnboardingViewedTracker.INSTANCE.buildFromConfig())
+        setGone(findViewById<FrameLayout>(R.id.layoutSplash)!!)
         // The first page stays visible for two seconds before the pager moves on by itself.
         2000L.delayFor()
-        findViewById<ViewPager>(R.id.viewPager).let {
+        findViewById<ViewPager>(R.id.viewPager)!!.let {
             // An animated step forward by one item; on this endless pager that is always valid.
             it.setCurrentItem(it.currentItem + 1, true)
         }
