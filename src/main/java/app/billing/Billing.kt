@@ -49,6 +49,7 @@ class Billing(context: Context) {
     /**
      * For a compiled suspend lambda whose receiver is the connected client.
      */
+    @JvmName("useCompiledClient")
     suspend fun <T> useClient(operation: Function2<Any?, Any?, Any?>): Result<T> = useClient {
         invokeSuspendLambda<SkuDetailsResponse<T>>(operation, this)
     }
