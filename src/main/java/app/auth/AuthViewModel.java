@@ -278,9 +278,9 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         // Unlike the two delegates above, the interactor is fetched at construction.
         ApiProvider apiProvider = AppExtensionsKt.app(this).getDeviceInfo();
         this.authInteractor = new AuthLceFlowApi(apiProvider.getAppErrorMappers(), apiProvider.getRetryOperators());
-        this.loginRequests = AppExtensionsKt.createBroadcastTrigger();
-        this.registerRequests = AppExtensionsKt.createBroadcastTrigger();
-        this.resetRequests = AppExtensionsKt.createBroadcastTrigger();
+        this.loginRequests = AppExtensionsKt.createTrigger();
+        this.registerRequests = AppExtensionsKt.createTrigger();
+        this.resetRequests = AppExtensionsKt.createTrigger();
         // Each request channel feeds its own flow. Collectors read the form fields through the
         // outer instance when they run.
         this.loginFlow = AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.loginRequests)), new LoginFlowCollector(null));
@@ -300,10 +300,10 @@ public final class AuthViewModel extends AndroidViewModel implements org.koin.co
         this.errorEvent = new SingleEventLiveData<>();
         // authState is built from loginFlow and registerFlow together, each result followed by
         // AuthStateFlow.
-        this.authState = AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+        this.authState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 FlowKt.merge(this.loginFlow, this.registerFlow), new AuthStateFlow(null))), null, 1), 0L, 1);
         // resetState is built the same way from resetRequests alone.
-        this.resetState = AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
+        this.resetState = AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(
                 AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(this.resetRequests)), new ResetStateFlow(null))), null, 1), 0L, 1);
     }
 

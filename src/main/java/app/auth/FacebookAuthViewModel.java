@@ -48,7 +48,7 @@ public final class FacebookAuthViewModel extends BaseFacebookViewModel implement
             BaseFacebookViewModel base = FacebookAuthViewModel.this;
             int code = FacebookAuthViewModel.requestCode;
             kotlinx.coroutines.channels.BroadcastChannel<UiState<AccessToken>> loginRequests = base.getLoginRequests();
-            return AppExtensionsKt.asLiveDataMasked(AppExtensionsKt.handleAllThrowablesMasked(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(
+            return AppExtensionsKt.asLiveData(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.flatMapLatestContent(
                     AppExtensionsKt.precedeWithLoading(FlowKt.asFlow(loginRequests)),
                     new FacebookLoginAction(this, null)), new FacebookStateAction(this, null))), null, 1), 0L, 1);
         }

@@ -16,7 +16,7 @@ public final class DismissPricingAction extends kotlin.jvm.internal.Lambda imple
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AppExtensionsKt.emit(this.$activity.getViewModel().restoreRequests);
+        AppExtensionsKt.emit(this.$activity.getViewModel().getRestoreRequests());
         return kotlin.Unit.INSTANCE;
     }
 }

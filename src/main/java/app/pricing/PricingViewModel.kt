@@ -177,7 +177,7 @@ class PricingViewModel(application: Application, state: SavedStateHandle) : Andr
                 .transformLatest(flatMapLatestError<Purchase, Purchase> { flowOf(generalErrorResult(app())) })
     }
 
-    internal fun <T> generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState<T> {
+    fun <T> generalErrorResult(context: Context, @StringRes errorRes: Int = R.string.error_general): UiState<T> {
         return UiState.MessageError.DefaultError(context.getString(errorRes)).asState()
     }
 

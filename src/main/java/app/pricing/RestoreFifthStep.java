@@ -34,6 +34,6 @@ public final class RestoreFifthStep extends kotlin.coroutines.jvm.internal.Suspe
         AppExtensionsKt.throwOnFailure(obj);
         // The result is built from the view model's own app, so nothing from the purchase is used
         // here.
-        return kotlinx.coroutines.flow.FlowKt.flowOf(PricingViewModel.generalErrorResult$default(this.this$0, AppExtensionsKt.app(this.this$0), 0, 2));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(this.this$0.generalErrorResult(AppExtensionsKt.app(this.this$0), com.renbetix.mobile.R.string.error_general));
     }
 }

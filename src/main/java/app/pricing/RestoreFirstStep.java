@@ -37,7 +37,7 @@ public final class RestoreFirstStep extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         // Runs before any reporting, so a failed result is rethrown and no event is sent.
         AppExtensionsKt.throwOnFailure(obj);
-        PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
+        PromoReporter eventSink = this.this$0.getEventSink();
         Subscription subscription = this.$subscription;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");
         // true marks this as a restore, while the matching validate steps pass false.

@@ -37,7 +37,7 @@ public final class RestoreThirdStep extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here, so no success event is sent for it.
         AppExtensionsKt.throwOnFailure(obj);
-        PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
+        PromoReporter eventSink = this.this$0.getEventSink();
         Subscription subscription = this.$subscription;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");
         // true marks the success as coming from a restore.

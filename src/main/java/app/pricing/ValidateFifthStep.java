@@ -33,6 +33,6 @@ public final class ValidateFifthStep extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         // Same result as the last restore step, so both paths end with the same general error.
-        return kotlinx.coroutines.flow.FlowKt.flowOf(PricingViewModel.generalErrorResult$default(this.this$0, AppExtensionsKt.app(this.this$0), 0, 2));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(this.this$0.generalErrorResult(AppExtensionsKt.app(this.this$0), com.renbetix.mobile.R.string.error_general));
     }
 }

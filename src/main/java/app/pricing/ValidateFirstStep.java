@@ -37,7 +37,7 @@ public final class ValidateFirstStep extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before anything is reported.
         AppExtensionsKt.throwOnFailure(obj);
-        PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
+        PromoReporter eventSink = this.this$0.getEventSink();
         Subscription subscription = this.$subscription;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");
         // false marks this as a normal purchase check; the restore steps pass true.

@@ -43,7 +43,7 @@ public final class ValidateFourthStep extends kotlin.coroutines.jvm.internal.Sus
         AppExtensionsKt.throwOnFailure(obj);
         // The value must be a UiState.MessageError, or this throws ClassCastException.
         UiState.MessageError messageError = (UiState.MessageError) this.p$0;
-        PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
+        PromoReporter eventSink = this.this$0.getEventSink();
         Subscription subscription = this.$subscription;
         String message = messageError.message;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");

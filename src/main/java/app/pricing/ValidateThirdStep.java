@@ -37,7 +37,7 @@ public final class ValidateThirdStep extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here, so no success event is sent for it.
         AppExtensionsKt.throwOnFailure(obj);
-        PromoReporter eventSink = PricingViewModel.getEventSink(this.this$0);
+        PromoReporter eventSink = this.this$0.getEventSink();
         Subscription subscription = this.$subscription;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "subscription");
         // false keeps this success separate from the restore ones.

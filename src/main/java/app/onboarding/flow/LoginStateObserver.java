@@ -46,9 +46,9 @@ public final class LoginStateObserver extends Lambda implements Function1 {
         // The start of the connect flow is tracked within the current session, while success is
         // tracked as a plain login event.
         if (Intrinsics.areEqual(uiState, UiState.Loading.INSTANCE)) {
-            this.activity.getAnalytics().trackInSession(FacebookConnectStartedEvent.INSTANCE, (EventSet) this.activity.sessionProvider.getValue());
+            this.activity.getAnalytics().reportOncePerSession(FacebookConnectStartedEvent.INSTANCE, this.activity.getSessionProvider());
         } else if (z) {
-            this.activity.getAnalytics().track(new LoginEvent(LoginEvent.LoginMethod.FACEBOOK));
+            this.activity.getAnalytics().dispatchBundle(new LoginEvent(LoginEvent.LoginMethod.FACEBOOK));
             ConsentInfo consentInfo = (ConsentInfo) ((UiState.Content) uiState).value;
             // Goes straight to the main screen unless the user is in the EEA with consent still
             // UNKNOWN; in that case the consent dialog is shown first and navigates when done.
@@ -59,11 +59,11 @@ public final class LoginStateObserver extends Lambda implements Function1 {
                 // Finishing the affinity removes onboarding, so Back cannot return to it.
                 onboardingActivity.finishAffinity();
             } else {
-                ((GdprConsentDialog) this.activity.appSettings.getValue()).show(this.activity, new NavigateToMainAction(this));
+                this.activity.getAppSettings().show(this.activity, new NavigateToMainAction(this));
             }
         } else if (uiState instanceof UiState.MessageError) {
             // An error only shows a message and does not navigate.
-            this.activity.showError((UiState.MessageError) uiState);
+            this.activity.showMessage((UiState.MessageError) uiState);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 import app.util.UiState;
 import app.auth2.Credentials;
 import app.auth2.PromoAuthenticator;
-import app.data.api.ChangePasswordCoroutine;
 import app.data.api.ProfileLceFlowApi;
 import app.ext.AppExtensionsKt;
 
@@ -97,7 +96,7 @@ public final class UpdatePasswordViewModel extends AndroidViewModel implements o
       Intrinsics.checkNotNullParameter(newPassword, "newPassword");
       // The third ChangePasswordAction argument is always null here. The result of changePassword
       // becomes the coroutine's result.
-      return api.request(api.profileApi, new ChangePasswordCoroutine(currentPassword, newPassword, null));
+      return api.request(api.profileApi, new app.data.api.ChangePasswordCoroutine(currentPassword, newPassword, null));
     }
 
     @Override

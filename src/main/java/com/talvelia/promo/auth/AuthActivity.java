@@ -9,6 +9,7 @@ import app.auth.AuthScreen;
 import app.auth.AuthViewModel;
 import app.auth.FacebookAuthViewModel;
 import app.auth.NavigateToMainAction;
+import app.config2.NetworkUtilsKt;
 import app.consent.GdprConsentDialog;
 import app.consent.state.ConsentInfo;
 import app.consent.state.ConsentStatus;
@@ -141,7 +142,7 @@ public final class AuthActivity extends BaseActivity {
         public Object invoke() {
             ViewModel viewModel = new ViewModelProvider(AuthActivity.this).get(AuthViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(this)[T::class.java]");
-            e.b.a.c.A(AuthActivity.this, viewModel);
+            NetworkUtilsKt.reportActivityScreen(AuthActivity.this, viewModel);
             return (AuthViewModel) viewModel;
         }
         AuthViewModelProvider() {
@@ -154,7 +155,7 @@ public final class AuthActivity extends BaseActivity {
         public Object invoke() {
             ViewModel viewModel = new ViewModelProvider(AuthActivity.this).get(FacebookAuthViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(this)[T::class.java]");
-            e.b.a.c.A(AuthActivity.this, viewModel);
+            NetworkUtilsKt.reportActivityScreen(AuthActivity.this, viewModel);
             return (FacebookAuthViewModel) viewModel;
         }
         SignInViewModelProvider() {

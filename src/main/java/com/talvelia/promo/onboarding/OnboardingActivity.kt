@@ -2,6 +2,7 @@ package com.talvelia.promo.onboarding
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -66,16 +67,16 @@ class OnboardingActivity : BaseActivity() {
     /**
      * lazy(NONE) skips locking; these are only read on the main thread.
      */
-    private val analytics by lazy(NONE) {
+    val analytics by lazy(NONE) {
         getKoin().get<PromoReporter>()
     }
 
-    private val sessionProvider by lazy(NONE) {
+    val sessionProvider by lazy(NONE) {
         getKoin().get<EventSet>()
     }
 
-    private val pageLayoutIds: Array<Int> = arrayOf(R.id.layoutPage1, R.id.layoutPage2, R.id.layoutPage3)
-    private val radioButtonIds: Array<Int> = arrayOf(R.id.radioButton1, R.id.radioButton2, R.id.radioButton3)
+    @JvmField val pageLayoutIds: Array<Int> = arrayOf(R.id.layoutPage1, R.id.layoutPage2, R.id.layoutPage3)
+    @JvmField val radioButtonIds: Array<Int> = arrayOf(R.id.radioButton1, R.id.radioButton2, R.id.radioButton3)
 
     private val player: SimpleExoPlayer by lazy {
         SimpleExoPlayer.Builder(this)
@@ -86,7 +87,7 @@ class OnboardingActivity : BaseActivity() {
         ViewModelProvider(this).get(FacebookAuthViewModel::class.java)
     }
 
-    private val appSettings by lazy(NONE) {
+    val appSettings by lazy(NONE) {
         getKoin().get<GdprConsentDialog>()
     }
 
@@ -194,6 +195,8 @@ class OnboardingActivity : BaseActivity() {
 
         observeLiveData(viewModel.facebookState) { LoginStateObserver(this).invoke(it) }
     }
+
+    fun getCachedView(id: Int): View? = findViewById(id)
 
     internal suspend fun startOnboarding() {
         analytics.dispatchBundle(OnboardingViewedTracker.INSTANCE.buildFromConfig())
