@@ -16,7 +16,9 @@ import app.ext.createVideoItem
 import app.ext.dispatch
 import app.ext.fire
 import app.ext.mapToUiEvents
+import app.ext.wrapAsFlow
 import app.flow.SharedList
+import app.flow.ListCallback
 import app.flow.Payload
 import app.state.PagedContent.PageState
 import app.reporting2.Reporter
@@ -52,7 +54,7 @@ class SearchViewModel(
     internal val onPreview: (PreviewViewModel, CellBounds) -> Unit,
     private val onEdit: () -> Unit,
     private val onAction: (ToolbarAction) -> Unit
-) : AndroidViewModel(application), Reporter<SearchEvents> by wrapScreenValue(Screen.SEARCH, SearchEvents){
+) : AndroidViewModel(application), Reporter<SearchEvents> by wrapScreenValue(Screen.SEARCH, SearchEvents.INSTANCE){
 
     private val selected = ResetSelectionLiveData<Int>(isPreviewActive)
 
@@ -159,11 +161,11 @@ class SearchViewModel(
                 val item = replayableVideos.get(position)
                 mediaPlayerStateMonitor.observe(
                     this.stateLiveData,
-                    volumeController,
+                    volumeController as ListCallback<PlaybackState>,
                     PlaybackTracker().apply {
-                        onSegmentEnd = ProgressTracker(this@SearchViewModel, item)
-                        onFinished = VideoClickHandler(this@SearchViewModel, item)
-                    }
+                        onSegmentEnd = ProgressTracker(this@SearchViewModel, item) as (Long, Long, Long, Long, Int) -> Unit
+                        onFinished = VideoClickHandler(this@SearchViewModel, item) as () -> Unit
+                    } as ListCallback<PlaybackState>
                 )
             }
             // Reaching position 1 means the user moved past the first result.
