@@ -16,10 +16,10 @@ import com.renbetix.server.api.data.ElementRect
  *  - [finishGesture] pushes [updated] to the JS caption API, refreshes the captions,
  *    and logs drag / resize analytics events.
  */
-internal class CaptionController(
+class CaptionController(
     private val host: EditorViewModel,
     private val initialSize: RectLayout,
-    private val elementId: String,
+    val elementId: String,
 ) : GestureTarget {
 
     /**
@@ -29,15 +29,15 @@ internal class CaptionController(
     private val width = initialSize.right
     private val height = initialSize.centerY
 
-    override val startX: Float get() = width
-    override val startY: Float get() = height
+    override fun getStartX(): Float = width
+    override fun getStartY(): Float = height
 
     override fun updateGesture(deltaX: Float, deltaY: Float, threePlets: Float) {
-        startAnimation(initialSize, deltaX, deltaY, threePlets) { left, top, right, bottom ->
-            host.runCommand(playing = true) {
+        initialSize.layout(deltaX, deltaY, threePlets, null) { left, top, right, bottom ->
+            host.runCommand(true) {
                 // Every gesture step sends a fresh rectangle while playing, not only the final
                 // one.
-                CaptionRectUpdater(x1 = left, y1 = top, x2 = right, y2 = bottom)
+                CaptionRectUpdater(this@CaptionController, left, top, right, bottom).update(this)
             }
         }
     }
@@ -54,11 +54,11 @@ internal class CaptionController(
         }
         // A drag means the snapshot moved from that same right edge and centre point.
         if (initialSize.right != snapshotX || initialSize.centerY != snapshotY) {
-            host.analytics().logEvent(CaptionAnimationDragged.buildFromConfig(), host.screenName())
+            host.videoService.reportOncePerSession(CaptionAnimationDragged.INSTANCE.buildFromConfig(), host.playerService)
         }
         // A snapshot width of exactly 1.0 counts as no resize.
         if (snapshotWidth != 1.0F) {
-            host.analytics().logEvent(CaptionAnimationResized.buildFromConfig(), host.screenName())
+            host.videoService.reportOncePerSession(CaptionAnimationResized.INSTANCE.buildFromConfig(), host.playerService)
         }
     }
 

@@ -40,7 +40,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final float top = ((Number) o2).floatValue();
                 final float width = ((Number) o3).floatValue();
                 final float height = ((Number) o4).floatValue();
-                AppExtensionsKt.runCommandDefault(ZoomPanGestureHandler.this.editor, false, new FinishGestureCommand(this, left, top, width, height, null), 1, null);
+                AppExtensionsKt.runCommandDefault(ZoomPanGestureHandler.this.editor, false, new LogoRectUpdater(ZoomPanGestureHandler.this, left, top, width, height), 1, null);
                 return Unit.INSTANCE;
             }
 
@@ -53,12 +53,12 @@ public final class ZoomPanGestureHandler implements GestureTarget
         // Exact float comparison: a drag that ends precisely on the start point is not reported as
         // LogoDragged.
         if (this.transform.getRight() != x || this.transform.getCenterY() != y) {
-            EditorViewModel.getReporter(this.editor).report(AppExtensionsKt.buildFromConfig(LogoDragged.INSTANCE), EditorViewModel.getEditorId(this.editor));
+            this.editor.getVideoService().reportOncePerSession(AppExtensionsKt.buildFromConfig(LogoDragged.INSTANCE), this.editor.getPlayerService());
         }
         // A pinch that ends at exactly scale 1 counts as no resize. One gesture can report both
         // drag and resize.
         if (scale != 1.0f) {
-            EditorViewModel.getReporter(this.editor).report(AppExtensionsKt.buildFromConfig(LogoResized.INSTANCE), EditorViewModel.getEditorId(this.editor));
+            this.editor.getVideoService().reportOncePerSession(AppExtensionsKt.buildFromConfig(LogoResized.INSTANCE), this.editor.getPlayerService());
         }
     }
     
@@ -83,7 +83,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final int top = ((Number) o2).intValue();
                 final int right = ((Number) o3).intValue();
                 final int bottom = ((Number) o4).intValue();
-                ZoomPanGestureHandler.this.editor.viewportState.setValue(new ViewportState.Sized(left, top, right, bottom));
+                ZoomPanGestureHandler.this.editor.viewportState.setValue(new ViewportState.SizedViewport(left, top, right, bottom));
                 return Unit.INSTANCE;
             }
 
@@ -100,7 +100,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final float height = ((Number) o4).floatValue();
                 // Preview commands pass true where the final commit passes false. This runs on
                 // every move event.
-                ZoomPanGestureHandler.this.editor.runCommand(true, new UpdateGestureCommand(this, left, top, width, height, null));
+                ZoomPanGestureHandler.this.editor.runCommand(true, new LogoRectUpdater2(ZoomPanGestureHandler.this, left, top, width, height));
                 return Unit.INSTANCE;
             }
 

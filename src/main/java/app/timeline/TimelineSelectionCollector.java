@@ -1,6 +1,7 @@
 package app.timeline;
 
 import app.editor2.EditorAction;
+import app.editor2.EditorHistory;
 import app.editor2.EditorManager;
 import app.editor.timeline.analytics.CaptionTappedEvent;
 import app.editor.timeline.analytics.ClipOpenedEvent;
@@ -54,9 +55,9 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
         // Starts from SELECTED. A false select result turns a text into NONE but a track into
         // RESELECTED, so the two kinds of item take different paths.
         SelectionState state = SelectionState.SELECTED;
-        boolean isText = timelineItem instanceof TimelineItem.Text;
+        boolean isText = timelineItem instanceof TimelineItem.Element2;
         if (isText) {
-            if (!timelineViewModel.editor.select(timelineItem.id)) {
+            if (!timelineViewModel.editor.selectGuid(timelineItem.id)) {
                 state = SelectionState.NONE;
             }
         } else {
@@ -64,7 +65,7 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
             if (!(timelineItem instanceof TimelineItem.Track)) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (!timelineViewModel.editor.select(timelineItem.id)) {
+            if (!timelineViewModel.editor.selectGuid(timelineItem.id)) {
                 state = SelectionState.RESELECTED;
             }
         }
@@ -74,20 +75,27 @@ public final class TimelineSelectionCollector extends SuspendLambda implements F
         if (ordinal != 1) {
             // Opens the item in the editor and moves the timeline to its start
             if (ordinal == 2) {
-                if (timelineItem instanceof TimelineItem.Track.Clip) {
-                    this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipOpenedEvent.INSTANCE));
+                if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
+                    this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(ClipOpenedEvent.INSTANCE));
                 }
-                ((EditorManager) this.fragment.viewModel.getValue()).actions.c(new EditorAction.Select(timelineItem.id));
+                EditorHistory navigation = ((EditorManager) this.fragment.viewModel.getValue()).jsBridge;
+                if (timelineItem instanceof TimelineItem.Track) {
+                    navigation.dispatch(new EditorAction.OpenEditClip(timelineItem.id));
+                } else if (timelineItem instanceof TimelineItem.Element2.TextElement) {
+                    navigation.dispatch(new EditorAction.OpenTextSettings(timelineItem.id));
+                } else {
+                    navigation.dispatch(new EditorAction.OpenOutroSettings(timelineItem.id));
+                }
                 // Scrolling here also pushes the item's start time to the timeline view model.
-                TimelineFragment.access$scrollTimeline(this.fragment, AppExtensionsKt.rangeStart(timelineItem.range));
+                TimelineFragment.scrollTimeline(this.fragment, AppExtensionsKt.rangeStart(timelineItem.position));
             }
         } else {
             if (isText) {
-                boolean isEmpty = timelineItem instanceof TimelineItem.Text.Empty;
+                boolean isEmpty = timelineItem instanceof TimelineItem.Element2.PlainElement;
                 // Caption taps report whether the caption was empty.
-                this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(new CaptionTappedEvent(isEmpty)));
-            } else if (timelineItem instanceof TimelineItem.Track.Clip) {
-                this.fragment.getAnalytics().report(AppExtensionsKt.createEvent(ClipTappedEvent.INSTANCE));
+                this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(new CaptionTappedEvent(isEmpty)));
+            } else if (timelineItem instanceof TimelineItem.Track.PlainTrack) {
+                this.fragment.getAnalytics().dispatchBundle(AppExtensionsKt.createEvent(ClipTappedEvent.INSTANCE));
             }
         }
         return Unit.INSTANCE;
