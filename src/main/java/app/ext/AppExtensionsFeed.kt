@@ -39,7 +39,7 @@ fun createVideoItem(
     onEdit: (CellBounds) -> Unit
 ): VideoPageController = VideoCell(
     onToggleMute, null, application, onFavoriteToggled, onOpen, onEdit, muted, video,
-    playerState ?: MutableLiveData(), selected, surfaceListener
+    playerState ?: MutableLiveData<PlaybackState>(), selected, surfaceListener
 )
 
 /** The pages of one home channel's videos. */

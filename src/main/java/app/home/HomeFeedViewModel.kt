@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.editor.StartUpComponent
+import app.StartUpComponent
 import app.ext.app
 import app.ext.asFlow
 import app.ext.buildFromConfig
