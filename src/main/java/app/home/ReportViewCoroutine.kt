@@ -19,7 +19,7 @@ internal class ReportViewCoroutine(
         app(owner.owner).promoVideoStore.call { val client = this
             val videoId = owner.video.videoId
             val connection =
-                URL(client.baseUrl + "report-template-viewed").openConnection() as HttpURLConnection
+                (URL(client.baseUrl + "report-template-viewed").openConnection() as HttpURLConnection).apply { doOutput = true }
             connection.writeSignedParams(
                 RequestSigner("EZMOBILE" to client.sessionId, "templateId" to videoId)
             )

@@ -5,7 +5,9 @@ import app.api.client.VideosBodyParser
 import app.api.client.http.RequestSigner
 import app.config2.readResponse
 import app.config2.writeSignedParams
-import app.ext.app
+import app.StartUpComponent
+import app.api.client.ServerApiContext2
+import app.api.client.VideoApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.ext.reportException
@@ -17,9 +19,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.net.HttpURLConnection
 import java.net.URL
 
-internal fun MyVideos.fetchMyVideos(published: Boolean): Flow<Payload<VideoItem>> = flow { fetchMyVideos(this@fetchMyVideos, published) }
+internal fun fetchMyVideos(startUp: StartUpComponent, api: ServerApiContext2<VideoApiClient>, published: Boolean): Flow<Payload<VideoItem>> =
+    flow { this.fetchMyVideos(startUp, api, published) }
 
-private suspend fun FlowCollector<Payload<VideoItem>>.fetchMyVideos(vm: MyVideos, published: Boolean) {
+private suspend fun FlowCollector<Payload<VideoItem>>.fetchMyVideos(startUp: StartUpComponent, api: ServerApiContext2<VideoApiClient>, published: Boolean) {
 
     // page is the zero-based request index; current counts videos received across all pages.
     var page = 0
@@ -28,16 +31,16 @@ private suspend fun FlowCollector<Payload<VideoItem>>.fetchMyVideos(vm: MyVideos
     while (true) {
         // Each page is a separate signed request, and the only difference between drafts and
         // published is the endpoint and parser.
-        val response = vm.executeSuspend {
-            vm.app.promoVideoStore.call { val ctx = this
+        val response = startUp.executeSuspend {
+            api.call { val ctx = this
                 if (published) {
-                    val connection = URL(ctx.baseUrl + "get-published").openConnection() as HttpURLConnection
+                    val connection = (URL(ctx.baseUrl + "get-published").openConnection() as HttpURLConnection).apply { doOutput = true }
                     writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.sessionId, "p" to page, "limit" to 20))
-                    readResponse(connection, VideosBodyParser(ctx))
+                    readResponse(connection, VideosBodyParser(ctx)) as ApiResult<VideosBody>
                 } else {
-                    val connection = URL(ctx.baseUrl + "get-drafts").openConnection() as HttpURLConnection
+                    val connection = (URL(ctx.baseUrl + "get-drafts").openConnection() as HttpURLConnection).apply { doOutput = true }
                     writeSignedParams(connection, RequestSigner("EZMOBILE" to ctx.sessionId, "p" to page, "limit" to 20))
-                    readResponse(connection, VideoPreviewParser(ctx))
+                    readResponse(connection, VideoPreviewParser(ctx)) as ApiResult<VideosBody>
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.talvelia.promo.avp.MediaPlayback
 import app.config2.getOrNull
 import app.editor.MainAction
 import app.editor.StartUpComponent
+import app.ext.app
 import app.ext.consumeAsFlow2
 import app.ext.createChannel
 import app.flow.SetAtFunction
@@ -95,6 +96,8 @@ class MyVideos(
     }
 
     val userUpdates = userChannel.updates
+
+    fun fetchMyVideos(published: Boolean) = fetchMyVideos(this, app.promoVideoStore, published)
 
     /**
      * Returns null when getOrNull finds no item at index. Otherwise the renamed copy is queued as
