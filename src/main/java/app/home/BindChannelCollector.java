@@ -75,18 +75,18 @@ public final class BindChannelCollector extends SuspendLambda implements Functio
             AppExtensionsKt.setGone(promoProgressImageView3);
             RecyclerView recyclerView = (RecyclerView) this.$view.findViewById(R.id.recyclerView);
             HomeFragment homeFragment = this.$fragment;
-            IndexedList<EffectPreviewModel> indexedList = ((Loaded) pageState).items;
+            IndexedList<VideoPageController> indexedList = ((Loaded) pageState).list;
             int defaultIndex = HomeFragment.DEFAULT_INDEX;
             // Each Loaded state installs a fresh adapter, replacing any earlier one along with its
             // item positions.
-            recyclerView.setAdapter(new FunctionalAdapter<>(new ListSizeProperty(indexedList), new CellViewFactory(homeFragment), new CellBinder(homeFragment, indexedList), CellDetacher.INSTANCE));
+            recyclerView.setAdapter(new FunctionalPagerAdapter<>(new ListSizeProperty(indexedList), new CellViewFactory(homeFragment), new CellBinder(homeFragment, indexedList), CellDetacher.INSTANCE));
             ChannelEventManager adapterFactory = this.$fragment.getAdapterFactory();
             int i = this.$channelIndex;
             // The tracker is kept per channel index, so scroll position and fling handling outlive
             // this page view.
             ScrollTracker orCreateChannel = adapterFactory.getOrCreateChannel(i);
             ScrollTracker.FeedLayoutManager feedLayoutManager = orCreateChannel.new FeedLayoutManager();
-            recyclerView.setOnFlingListener(orCreateChannel.flingListener);
+            recyclerView.setOnFlingListener(orCreateChannel.scrollListener);
             recyclerView.addOnScrollListener(feedLayoutManager.scrollListener);
             recyclerView.setLayoutManager(feedLayoutManager);
             Parcelable parcelable = orCreateChannel.savedState;
@@ -105,7 +105,7 @@ public final class BindChannelCollector extends SuspendLambda implements Functio
             if (adapter != null) {
                 Range range = (Range) pageState;
                 // With start 20 and count 10, positions 20 to 29 are announced as inserted.
-                adapter.notifyItemRangeInserted(range.start, range.count);
+                adapter.notifyItemRangeInserted(range.start, range.end);
             }
         } else if (Intrinsics.areEqual(pageState, Failed.INSTANCE)) {
             // On failure the current list and progress image are left as they are.

@@ -119,7 +119,7 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<S
                     startVideos = viewModel.videosByChannel.get(startId);
             // Shown is posted when the last video is reached. Nothing is posted for a channel
             // whose list is not loaded.
-            if (startVideos != null && index == startVideos.count()) {
+            if (startVideos != null && index == startVideos.size()) {
                 // last video scrolled\viewed
                 viewModel.eventChannel.offer(new HomeFeedViewModel.ChannelEvent.Shown(startChannel2));
             }

@@ -65,7 +65,7 @@ class MyVideos(
             currentIndex = -1
             // Nothing is shown while a preview is active
             if (paused) {
-                UploadState.Empty
+                UploadState.Empty.INSTANCE
             } else {
                 UploadState.Count(selectedIndex)
             }
@@ -104,7 +104,7 @@ class MyVideos(
      * a SetAtFunction event instead of being written to the list here.
      */
     private fun renameVideo(list: SharedList<VideoItem>, index: Int, title: String): Unit? =
-        getOrNull(list, index)?.copy(title = title)?.let { editedVideo ->
+        list.getOrNull(index)?.copy(title = title)?.let { editedVideo ->
             list.pendingEvents.offer(SetAtFunction(editedVideo, index))
             Unit
         }
