@@ -11,6 +11,7 @@ import com.talvelia.promo.avp.MediaPlayback
 import app.config2.getOrNull
 import app.editor.MainAction
 import app.editor.StartUpComponent
+import app.ext.app
 import app.ext.consumeAsFlow2
 import app.ext.createChannel
 import app.flow.SetAtFunction
@@ -64,7 +65,7 @@ class MyVideos(
             currentIndex = -1
             // Nothing is shown while a preview is active
             if (paused) {
-                UploadState.Empty
+                UploadState.Empty.INSTANCE
             } else {
                 UploadState.Count(selectedIndex)
             }
@@ -96,12 +97,14 @@ class MyVideos(
 
     val userUpdates = userChannel.updates
 
+    fun fetchMyVideos(published: Boolean) = fetchMyVideos(this, app.promoVideoStore, published)
+
     /**
      * Returns null when getOrNull finds no item at index. Otherwise the renamed copy is queued as
      * a SetAtFunction event instead of being written to the list here.
      */
     private fun renameVideo(list: SharedList<VideoItem>, index: Int, title: String): Unit? =
-        getOrNull(list, index)?.copy(title = title)?.let { editedVideo ->
+        list.getOrNull(index)?.copy(title = title)?.let { editedVideo ->
             list.pendingEvents.offer(SetAtFunction(editedVideo, index))
             Unit
         }
