@@ -5,6 +5,7 @@ import android.app.Application
 import app.distribution.DistributionServer
 import app.distribution.DistributionServer.awaitUntil
 import app.distribution.facebook.pages.FacebookPagesMenuAction
+import app.facebook.adaccount.AdAccountsScreen
 import app.model.video.Video
 import app.net.retry.HttpException
 import channel.state.DisconnectedState
@@ -25,7 +26,7 @@ import java.net.URLEncoder
 class FacebookChannelTest {
 
     @Test
-    fun connectPublishToAPageAndAnAccountUnlinkedElsewhere() {
+    fun connectPublishToAPageAndAnAdAccountAndAnAccountUnlinkedElsewhere() {
         val session = DistributionServer.signUp("fb-${System.nanoTime()}@example.org")
         val video = Video(session.videoId, null, "Spring sale", DistributionServer.server.address() + "/files/${session.videoId}.mp4", "")
         val host = DistributionServer.Host(session, video)
@@ -47,6 +48,11 @@ class FacebookChannelTest {
         val pageMenu = host.show(*pages.toTypedArray())
         pageMenu.updateItem(pages[0].item)
         awaitUntil(host::seen) { host.notified.any { it is ReceivingState } }
+
+        val adAccounts = (submenu.channels[2] as AdAccountsScreen).adAccounts
+        val adMenu = host.show(*adAccounts.toTypedArray())
+        adMenu.updateItem(adAccounts.single().item)
+        awaitUntil(host::seen) { host.notified.count { it is ReceivingState } == 2 }
 
         // Another screen disconnects the account; posting to its page is then refused with 404.
         val other = DistributionServer.Host(session, video)
