@@ -1,6 +1,8 @@
 package app.editor2
 
 import app.editor.context.SettingsPanel
+import app.editor2.EditorAction.OpenLogoSettings
+import app.editor2.EditorAction.OpenTextInput
 import app.textinput.TextInputParams
 import com.renbetix.server.api.data.Caption
 import com.renbetix.server.api.data.CaptionData
@@ -22,28 +24,28 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                     // ClassCastException.
                     val data = caption.data as OutroData
                     when (data.logo.type) {
-                        LogoType.ERROR -> {
+                        LogoType.IMAGE -> {
                             // An ERROR logo must have a rect, otherwise this throws
                             // NullPointerException.
                             val rect = data.logo.rect!!
                             // Width and height are divided by the editor's scaleFactor before the
                             // rect is hit-tested.
-                            val hit = editor.hitTestLogo(rect, width / editor.scaleFactor, height / editor.scaleFactor)
+                            val hit = with(editor) { rect.contains(x / scaleFactor, y / scaleFactor) }
                             if (hit) {
-                                val type = editor.editor.panel.value
+                                val type = editor.editor.settingsPanel.getValue()
                                 // While the logo settings panel is open, a hit opens the video
                                 // preview instead of removing the element.
                                 if (type == SettingsPanel.LOGO_SETTINGS) {
                                     editor.openVideoPreview()
                                 } else {
-                                    editor.navigation.dispatch(RemoveElementAction(caption.guid))
+                                    editor.navigation.dispatch(OpenLogoSettings(caption.guid))
                                 }
                             } else {
-                                editor.updateCaption(caption)
+                                editor.showCaptionInput(caption)
                             }
                         }
-                        LogoType.LOGO -> {
-                            editor.updateCaption(caption)
+                        LogoType.PLACEHOLDER -> {
+                            editor.showCaptionInput(caption)
                         }
                     }
                 }
@@ -51,7 +53,7 @@ class CaptionChangeHandler(private val owner: EditorRefreshAction) : (Caption) -
                     val data = caption.data as CaptionData
                     // replace <br> with a newline character
                     val c = data.value.replace("<br>", "\n")
-                    editor.navigation.dispatch(ApplyTextParamsAction(TextInputParams(editor.getThumbnailUrl(caption), c)))
+                    editor.navigation.dispatch(OpenTextInput(TextInputParams(with(editor) { caption.clipThumbnailUrl }, c)))
                 }
             }
         }

@@ -7,21 +7,26 @@ import kotlinx.coroutines.Deferred;
 /**
  * Both methods run the block with EditorServices as receiver and take the same transition flag.
  */
-internal interface EditorRunner {
+interface EditorRunner {
 
     /**
      * Runs a command in a coroutine.
      */
     fun runCommand(
-        transition: Boolean,
-        block: suspend EditorServices.() -> Unit
+        immediate: Boolean = false,
+        start: suspend EditorServices.() -> Unit
     )
 
     /**
      * Runs a command in a coroutine, and when done can be obtained from the returned deferred.
      */
     fun <R> launchAsync(
-        transition: Boolean,
+        transition: Boolean = false,
         block: suspend EditorServices.() -> R
     ): Deferred<R>
+
+    fun <R> dispatch(
+        transition: Boolean,
+        block: suspend EditorServices.() -> R
+    ): Deferred<R> = launchAsync(transition, block)
 }

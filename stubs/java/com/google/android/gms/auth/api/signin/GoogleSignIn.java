@@ -33,8 +33,8 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount account = signedInAccount;
         if (data == null || account == null) {
-            return new CompletedTask<>(null, new ApiException(new Status(SIGN_IN_REQUIRED, "not signed in")));
+            return Task.forException(new ApiException(new Status(SIGN_IN_REQUIRED, "not signed in")));
         }
-        return new CompletedTask<>(account, null);
+        return Task.forResult(account);
     }
 }

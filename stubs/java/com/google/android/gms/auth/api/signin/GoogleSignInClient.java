@@ -27,7 +27,7 @@ public class GoogleSignInClient {
 
     public Task<Void> signOut() {
         GoogleSignIn.signedInAccount = null;
-        return new CompletedTask<>(null, null);
+        return Task.forResult(null);
     }
 
     public Task<Void> revokeAccess() {
