@@ -1,13 +1,13 @@
 package app.distribution.adapter;
 
-import app.core.common.util.adapter.DslListAdapter;
+import app.ui.adapter.ItemAdapter;
 import app.distribution.model.DistributionItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DistributionAdapter extends DslListAdapter<DistributionItem> {
+public final class DistributionAdapter extends ItemAdapter<DistributionItem> {
     /**
      * Every view holder gets both callbacks; the long-click result decides whether the long click
      * is consumed.

@@ -18,7 +18,6 @@ import app.model.video.Video
 import app.model.video.VideoId
 import app.ui.animation.ContentAnimator
 import app.ui.callback.DialogNavigator
-import app.ui.callback.DialogNavigatorBack
 import app.ui.navigation.Navigator
 import com.renbetix.mobile.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -101,12 +100,12 @@ class DistributionDialog(
         setContentView(R.layout.dialog_distribution)
         // Cancelling drops the whole menu stack, while the cancel button pops just one level.
         setOnCancelListener {
-            controller.onCancel()
+            controller.clear()
         }
         dismissWithAnimation = true
         findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         findViewById<Button>(R.id.btnCancel)!!.setOnClickListener {
-            launchOnMain { DialogNavigatorBack(controller).run() }
+            controller.pop()
         }
         controller.peekTop()?.let {
             menuAttached = true

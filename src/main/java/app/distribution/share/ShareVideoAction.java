@@ -39,7 +39,7 @@ public final class ShareVideoAction extends NativeChannel {
   public void onMediaSaved(DistributionHost delegate, Uri fileUri) {
     // The state store is closed before the chooser opens; this path sends no event through
     // notifyEvent.
-    delegate.getStateStore().onCancel();
+    delegate.getStateStore().close();
     Context context = delegate.getContext();
     // Opens the system chooser with read access granted to the video.
     context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("video/*")
