@@ -1,5 +1,6 @@
 package app.publish
 
+import app.api.client.VideoApiClient
 import app.ext.app
 import app.net.response.ApiResult
 import com.renbetix.server.api.data.NewTitleBody
@@ -13,9 +14,9 @@ internal class TitleRequestCollector(
         // Upstream waits until the server answers; every result, success or failure, goes
         // downstream.
         val apiResult = app(viewModel)
-            .serverApi()
-            .call { apiCtx ->
-                TitleRequestAction(value, viewModel)(apiCtx)
+            .api { VideoApiClient(token()) }
+            .call {
+                TitleRequestAction(value, viewModel)(this)
             }
         downstream.emit(apiResult)
     }

@@ -99,7 +99,7 @@ import org.koin.core.qualifier.named
 @ExperimentalCoroutinesApi
 class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<PublishAnalytics> by Logging(
     Screen.PUBLISH_PAGE,
-    PublishAnalytics
+    PublishAnalytics.INSTANCE
 ) {
 
     companion object
@@ -152,7 +152,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
             channels
         )
     }
-    private val mediaSourceFactory by lazy { createMediaSourceFactory(this, promoApp().videoCache) }
+    private val mediaSourceFactory by lazy { createMediaSourceFactory(this, promoApp().mediaSourceFactory) }
 
     internal val args: PublishInput
         get() = argsHolder
@@ -311,7 +311,7 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
             .launchIn(lifecycleScope)
         
         // Screen visit analytics
-        report(null) { buildFromConfig(PublishPageVisitTracker) }
+        report(null) { buildFromConfig { PublishPageVisitTracker.INSTANCE.invoke(this) } }
     }
     
     // LIFECYCLE
