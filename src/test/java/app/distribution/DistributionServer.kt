@@ -45,10 +45,18 @@ object DistributionServer {
 
     class Session(val userId: String, val jwt: String, val videoId: String)
 
+    // A keep-alive connection pooled by an earlier test class may be stale: such a call is sent again.
     private fun call(base: String, path: String, vararg params: Pair<String, Any?>): JsonObject {
         var reply: JsonObject? = null
-        object : HttpPostClient() {}.send(RequestBuilder(BaseAddress.of(base) + path), RequestSigner(*params)) {
-            reply = JsonParser.parseReader(it.reader()).asJsonObject
+        val send = {
+            object : HttpPostClient() {}.send(RequestBuilder(BaseAddress.of(base) + path), RequestSigner(*params)) {
+                reply = JsonParser.parseReader(it.reader()).asJsonObject
+            }
+        }
+        try {
+            send()
+        } catch (stale: java.net.SocketException) {
+            send()
         }
         return reply!!
     }
@@ -114,6 +122,7 @@ object DistributionServer {
         val asked = mutableListOf<DistributionEvent>()
         val launches = mutableListOf<Launch>()
         val opened = mutableListOf<DistributionMenu>()
+        private val shown = mutableListOf<DistributionMenu>()
         var closed = false
         val downloads by lazy { DownloadTracker(RuntimeEnvironment.getApplication(), "Promo") }
 
@@ -156,6 +165,8 @@ object DistributionServer {
             show(DistributionMenu(TextPlaceholder.StringTextPlaceholder("Share"), TextPlaceholder.StringTextPlaceholder("Back"), null, channels.toList()))
 
         fun show(menu: DistributionMenu): DistributionMenu {
+            // Channels hold their menu weakly; the dialog's menu stack is what keeps it.
+            shown += menu
             menu.owner = WeakReference(this)
             menu.channels.forEach { it.attach(menu) }
             return menu
