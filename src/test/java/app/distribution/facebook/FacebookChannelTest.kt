@@ -14,6 +14,7 @@ import channel.state.ReceivingState
 import com.renbetix.distribution.channel.facebook.api.FacebookService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +32,13 @@ class FacebookChannelTest {
         val video = Video(session.videoId, null, "Spring sale", DistributionServer.server.address() + "/files/${session.videoId}.mp4", "")
         val host = DistributionServer.Host(session, video)
         val channel = FacebookChannel()
-        host.show(channel)
+        val menu = host.show(channel)
         awaitUntil(host::seen) { channel.item.isLoaded }
         assertNull(channel.state.account)
+
+        // A click opens the account submenu on the dialog.
+        menu.updateItem(channel.item)
+        assertSame(channel.state, host.opened.single())
 
         // The account submenu gets the OAuth code; the account comes back with its pages linked.
         val submenu = host.show(channel.state)
