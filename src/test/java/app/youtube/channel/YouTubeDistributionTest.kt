@@ -5,6 +5,8 @@ import android.app.Application
 import app.distribution.DistributionServer
 import app.distribution.DistributionServer.awaitUntil
 import app.model.video.Video
+import channel.state.DisconnectedState
+import channel.state.PausedState
 import channel.state.ReadyState
 import channel.state.ReceivingState
 import channel.state.RetryFailedState
@@ -29,7 +31,7 @@ class YouTubeDistributionTest {
     fun signOut() = GoogleSignIn.setSignedInAccount(null)
 
     @Test
-    fun signInLinksTheChannelAndPublishes() {
+    fun signInLinksTheChannelPublishesAndDisconnects() {
         val session = DistributionServer.signUp("yt-${System.nanoTime()}@example.org")
         val video = Video(session.videoId, null, "Spring sale", DistributionServer.server.address() + "/files/${session.videoId}.mp4", "")
         val host = DistributionServer.Host(session, video)
@@ -58,5 +60,12 @@ class YouTubeDistributionTest {
 
         menu.updateItem(channel.item)
         awaitUntil(host::seen) { host.notified.any { it is ReceivingState } }
+
+        // A long press asks first, then unlinks the channel and signs out of Google.
+        assertTrue(channel.isItemAvailable(channel.item))
+        assertTrue(host.asked.single() is PausedState)
+        awaitUntil(host::seen) { host.notified.any { it is DisconnectedState } }
+        assertNull(channel.item.account)
+        assertNull(GoogleSignIn.getLastSignedInAccount(host.getContext()))
     }
 }
