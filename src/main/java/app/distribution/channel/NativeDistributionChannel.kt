@@ -17,7 +17,6 @@ import channel.state.ReconnectingState
 import channel.state.SuspendedState
 import channel.state.TimeoutFailedState
 import channel.state.WaitingState
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 abstract class NativeDistributionChannel<ItemT : DistributionItem> : DistributionChannel<ItemT>() {
@@ -76,7 +75,6 @@ abstract class NativeDistributionChannel<ItemT : DistributionItem> : Distributio
     override fun bindItem(item: ItemT) {
         // A download is already running for this item; binding again must not start a second one.
         if (item.isLoading) return
-        scope?.coroutineContext?.cancelChildren()
         val onReceiveVideo: (Uri) -> Unit = ChannelClickAction(this)
         // From API 29 (Android 10) an app can save shared media without WRITE_EXTERNAL_STORAGE, so
         // only older releases ask for it first.
