@@ -55,8 +55,8 @@ class EditorViewModel(
     /**
      * Get the thumbnail URL for the first clip.
      */
-    fun getFirstClipThumbnailUrl(): String? =
-        clips.value?.firstOrNull()?.thumbnailUrl
+    val firstClipThumbnailUrl: String?
+        get() = clips.value?.firstOrNull()?.thumbnailUrl
 
     private val volumes = arrayOf(VolumeSetting(), VolumeSetting())
 
