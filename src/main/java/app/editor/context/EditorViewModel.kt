@@ -30,7 +30,7 @@ class EditorViewModel(
      * open.
      */
     val events =
-        EditorStateEvents(Channel<EditorStateEvent>(capacity = Channel.UNLIMITED))
+        Channel<EditorEvent>(capacity = Channel.UNLIMITED)
 
     val captions = Observable<List<Caption>>()
 
