@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow;
 class EditorViewModel(
     app: PromoApplication,
     val onAnyChange: () -> Unit
-) : EditorContext(), EditorDataSource {
+) : EditorDataSource {
 
     override val dataStore = EditorServices()
 
@@ -33,9 +33,6 @@ class EditorViewModel(
         Channel<EditorEvent>(capacity = Channel.UNLIMITED)
 
     val captions = Observable<List<Caption>>()
-
-    val internalCaptions: Observable<List<Caption>>
-        get() = captions
     val clips = Observable<List<Clip>>()
     val titleState = Observable<String>()
     val selectedGuid = Observable<String>()
@@ -63,6 +60,11 @@ class EditorViewModel(
     var selectedIndex = 0
 
     val volumeState = Observable<VolumeProvider>()
+
+    /**
+     * Starts at DEFAULT so a panel value exists before the first read.
+     */
+    val settingsPanel = Observable<SettingsPanel>().apply { value = SettingsPanel.DEFAULT }
 
     /**
      * Starts closed so the value is set before any read.
