@@ -13,11 +13,12 @@ import app.distribution.model.DistributionEvent
 import app.distribution.model.DistributionHost
 import app.distribution.model.DistributionItem
 import app.image.download.DownloadTracker
-import app.image2.TextPlaceholder
+import app.permission.PermissionRequester
 import app.model.video.Video
 import app.model.video.VideoId
 import app.ui.animation.ContentAnimator
 import app.ui.callback.DialogNavigator
+import app.ui.callback.DialogNavigatorBack
 import app.ui.navigation.Navigator
 import com.renbetix.mobile.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,41 +31,51 @@ import kotlinx.coroutines.launch
 class DistributionDialog(
     activity: ComponentActivity,
     theme: Int,
-    override val starter: Navigator,
-    override val user: VideoId,
-    override val video: Video,
+    private val screenStarter: Navigator,
+    private val user: VideoId,
+    @JvmField var video: Video,
     private val animator: ContentAnimator,
     directory: String,
-    override val events: (DistributionEvent) -> Unit,
-    override val choices: (DistributionEvent, callback: () -> Unit) -> Unit,
+    private val events: (DistributionEvent) -> Unit,
+    private val choices: (DistributionEvent, callback: () -> Unit) -> Unit,
 ) : BottomSheetDialog(activity, theme),
     DistributionHost {
 
-    override val lifecycle = activity.lifecycleScope
-    override val analytics = TextPlaceholder.Loader(activity)
-    override val theme = DownloadTracker(activity, directory)
+    private val lifecycle = activity.lifecycleScope
+    private val analytics = PermissionRequester(activity)
+    private val theme = DownloadTracker(activity, directory)
+
+    override fun getScreenStarter() = screenStarter
+    override fun getUser() = user
+    override fun getVideo() = video
+    override fun getEvents() = events
+    override fun getChoices() = choices
+    override fun getLifecycle() = lifecycle
+    override fun getAnalytics() = analytics
+    override fun getTheme() = theme
 
     private val controller = DialogNavigator<DistributionMenu>(
         ::showMenu,
-        onHidden = ::hideMenu,
-        onShown = ::show,
-        onDismissed = ::dismiss,
+        ::hideMenu,
+        ::show,
+        ::dismiss,
     )
+
+    val navigator: DialogNavigator<DistributionMenu>
+        get() = controller
 
     override fun getStateStore(): DialogNavigator<DistributionMenu>? {
         return controller
     }
 
-    override val context: Context
-        get() = super.getContext()
 
     private var menuAttached = false
     private val adapter =
         DistributionAdapter(
-            onItemClick = {
+            {
                 controller.peekTop()?.updateItem(it)
             },
-            isItemEnabled = { item ->
+            { item ->
                 val menu = controller.peekTop()
                 val channel = menu?.channels?.firstOrNull {
                     // A channel is matched to an item by the item's runtime class; with no
@@ -90,12 +101,12 @@ class DistributionDialog(
         setContentView(R.layout.dialog_distribution)
         // Cancelling drops the whole menu stack, while the cancel button pops just one level.
         setOnCancelListener {
-            controller.clear()
+            controller.onCancel()
         }
         dismissWithAnimation = true
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<Button>(R.id.btnCancel).setOnClickListener {
-            controller.pop()
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        findViewById<Button>(R.id.btnCancel)!!.setOnClickListener {
+            launchOnMain { DialogNavigatorBack(controller).run() }
         }
         controller.peekTop()?.let {
             menuAttached = true
@@ -135,7 +146,7 @@ class DistributionDialog(
         menu.back.applyTo(findViewById(R.id.btnCancel))
         menu.footer?.applyTo(findViewById(R.id.txtPlaceholder))
         // The placeholder is visible only when the menu has no channels.
-        findViewById<View>(R.id.txtPlaceholder).visibility = when (menu.channels.isEmpty()) {
+        findViewById<View>(R.id.txtPlaceholder)!!.visibility = when (menu.channels.isEmpty()) {
             true -> View.VISIBLE
             false -> View.GONE
         }

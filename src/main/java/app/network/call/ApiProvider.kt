@@ -8,13 +8,13 @@ import app.network.call.error.StringErrorMapper
 import app.network.call.operator.FlowOperator
 import app.network.call.operator.RetryOperator
 import app.network.call.operator.UnauthorizedFlowOperator
+import com.renbetix.server.sync.model.auth.User
 import com.talvelia.promo.PromoApplication
 
 class ApiProvider(private val app: PromoApplication) {
     val retryOperators: List<RetryOperator> = listOf(
         RetryOperator(
-            maxAttempts = 3,
-            maxDelay = 300L,
+            3, 0L, 300L, 0.0, null, 2 or 8 or 16,
         ),
     )
 
@@ -23,11 +23,11 @@ class ApiProvider(private val app: PromoApplication) {
      */
     val authorizedOperators: List<FlowOperator> = listOf(
         RetryOperator(
-            maxAttempts = 5,
+            5, 0L, 0L, 0.0, null, 2 or 4 or 8 or 16,
         ),
         UnauthorizedFlowOperator(
-            onUnauthorized = {
-                app.userState.clear()
+            onUserNotLoggedIn = {
+                app.userState.reset()
                 app.getApiClient().clearSession()
             },
         ),
@@ -46,7 +46,7 @@ class ApiProvider(private val app: PromoApplication) {
         StringErrorMapper(app),
     )
 
-    private val operatorsLazy = lazy { AuthLceFlowApi(appErrorMappers, retryOperators) }
+    val userStore = lazy { AuthLceFlowApi(appErrorMappers, retryOperators) }
 
     /**
      * Built on the first read of profileApi, then reused.
@@ -59,4 +59,11 @@ class ApiProvider(private val app: PromoApplication) {
         )
     }
     val profileApi: ProfileLceFlowApi get() = profileApiLazy.value
+
+    var user: User? = null
+        private set
+
+    fun updateUser(user: User?) {
+        this.user = user
+    }
 }
