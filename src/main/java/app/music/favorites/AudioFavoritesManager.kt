@@ -8,7 +8,10 @@ import app.config2.isNetworkException
 import app.config2.retryWithBackoff
 import app.ext.recordNonFatal
 import app.ext.reportException
+import app.net.post.HttpErrorThrower
+import app.net.post.HttpRequest
 import app.net.response.ApiResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -45,19 +48,19 @@ class AudioFavoritesManager(
                 val ids = sb.toString()
 
                 // Equal initial and max delay means retries wait a fixed 5 seconds each.
-                val response = retryWithBackoff(initialDelay = 5000L, maxDelay = 5000L) {
+                val response = retryWithBackoff(retries = 5, initialDelay = 5000L, maxDelay = 5000L, factor = 2.0) {
                     serverApiContext.call {
                         post("${endpoint}are-audios-in-favorites").apply {
                             writeForm("EZMOBILE" to sessionId, "audioIds" to ids)
-                        }.executeJsonObject()
+                        }.executeJsonObject(this)
                     }
                 }
 
                 when (response) {
-                    is ApiResult.Success -> {
-                        response.body.forEach { entry ->
+                    is ApiResult.Success<JsonObject> -> {
+                        response.body.entrySet().forEach { entry ->
                             val liveData = favoriteStates[entry.key]
-                            liveData?.postValue(entry.value)
+                            liveData?.postValue(entry.value.asBoolean)
                         }
                     }
                     else -> recordNonFatal(RuntimeException("Error fetching audio favorites: $response"))
@@ -79,7 +82,7 @@ class AudioFavoritesManager(
                                     "EZMOBILE" to sessionId,
                                     "audioId" to id
                                 )
-                            }.executeRaw()
+                            }.executeRaw(this)
                         }
                     } else {
                         serverApiContext.call {
@@ -88,11 +91,11 @@ class AudioFavoritesManager(
                                     "EZMOBILE" to sessionId,
                                     "audioId" to id
                                 )
-                            }.executeRaw()
+                            }.executeRaw(this)
                         }
                     }
                 } catch (e: Throwable) {
-                    if (!isNetworkException(e)) {
+                    if (!e.isNetworkException()) {
                         reportException(e)
                     }
                 }
@@ -128,3 +131,15 @@ class AudioFavoritesManager(
         return newValue
     }
 }
+
+/**
+ * Reads the reply body as one JSON object, such as {"<audioId>":true,...}.
+ */
+private fun HttpRequest.executeJsonObject(config: SessionConfig): ApiResult<JsonObject> =
+    readResponse({ config.store.parse(it) { gson, reader -> gson.fromJson<JsonObject>(reader, JsonObject::class.java) } }, HttpErrorThrower(connection))
+
+/**
+ * Only the reply's status matters; its body is not read.
+ */
+private fun HttpRequest.executeRaw(config: SessionConfig): ApiResult<Unit> =
+    readResponse({ config.store.parse(it) { _, reader -> reader.skipValue() } }, HttpErrorThrower(connection))
