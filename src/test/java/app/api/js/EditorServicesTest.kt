@@ -19,12 +19,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Collections
 
 /**
  * Plays the editor page's side of the bridge: it answers each script the services send, and
- * posts the page's own messages (ready events, replies to tagged calls).
+ * posts the page's own messages (ready events, replies to tagged calls). Runs in Robolectric's
+ * sandbox so that the coroutine workers never touch the real android.os.Build.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class EditorServicesTest {
 
     private val services = EditorServices()
