@@ -1,5 +1,6 @@
 package com.talvelia.promo.editor.photo
 
+import app.reporting.v1.tracking.EventTracker
 import app.tracking.EventList
 import app.ext.buildFromConfig
 import app.editor.photo.analytics.AnalyticsEvents
@@ -10,6 +11,6 @@ import app.editor.photo.analytics.TrimAndFitClosedEvent
  */
 internal object FinishActivityAction : (AnalyticsEvents) -> EventList {
     override fun invoke(input: AnalyticsEvents): EventList {
-        return buildFromConfig(TrimAndFitClosedEvent)
+        return buildFromConfig(TrimAndFitClosedEvent.INSTANCE as EventTracker.() -> Unit)
     }
 }
