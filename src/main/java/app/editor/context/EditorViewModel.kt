@@ -5,7 +5,7 @@ import com.renbetix.server.api.data.CaptionType;
 import com.renbetix.server.api.data.Clip;
 import com.renbetix.server.api.data.Music;
 import com.renbetix.server.api.data.OutroData;
-import com.talvelia.promo.PromoApplication;
+import android.app.Application;
 
 import app.api.js.EditorServices;
 import app.ext.thumbnailUrl;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.asStateFlow;
 
 class EditorViewModel(
-    app: PromoApplication,
+    app: Application,
     val onAnyChange: () -> Unit
 ) : EditorDataSource {
 
