@@ -5,7 +5,7 @@ import com.renbetix.server.api.data.CaptionType;
 import com.renbetix.server.api.data.Clip;
 import com.renbetix.server.api.data.Music;
 import com.renbetix.server.api.data.OutroData;
-import com.talvelia.promo.PromoApplication;
+import android.app.Application;
 
 import app.api.js.EditorServices;
 import app.ext.thumbnailUrl;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.asStateFlow;
 
 class EditorViewModel(
-    app: PromoApplication,
+    app: Application,
     val onAnyChange: () -> Unit
-) : EditorContext(), EditorDataSource {
+) : EditorDataSource {
 
     override val dataStore = EditorServices()
 
@@ -30,12 +30,9 @@ class EditorViewModel(
      * open.
      */
     val events =
-        EditorStateEvents(Channel<EditorStateEvent>(capacity = Channel.UNLIMITED))
+        Channel<EditorEvent>(capacity = Channel.UNLIMITED)
 
     val captions = Observable<List<Caption>>()
-
-    val internalCaptions: Observable<List<Caption>>
-        get() = captions
     val clips = Observable<List<Clip>>()
     val titleState = Observable<String>()
     val selectedGuid = Observable<String>()
@@ -55,14 +52,19 @@ class EditorViewModel(
     /**
      * Get the thumbnail URL for the first clip.
      */
-    fun getFirstClipThumbnailUrl(): String? =
-        clips.value?.firstOrNull()?.thumbnailUrl
+    val firstClipThumbnailUrl: String?
+        get() = clips.value?.firstOrNull()?.thumbnailUrl
 
     private val volumes = arrayOf(VolumeSetting(), VolumeSetting())
 
     var selectedIndex = 0
 
     val volumeState = Observable<VolumeProvider>()
+
+    /**
+     * Starts at DEFAULT so a panel value exists before the first read.
+     */
+    val settingsPanel = Observable<SettingsPanel>().apply { value = SettingsPanel.DEFAULT }
 
     /**
      * Starts closed so the value is set before any read.
