@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads zoom on every call, so callers see the current value rather than one fixed at
  * construction.
  */
-public final class DensityGetter extends Lambda implements Function0 {
+public final class DensityGetter extends Lambda<Float> implements Function0<Float> {
     public final /* synthetic */ TimelineFragment fragment;
 
     public DensityGetter(TimelineFragment timelineFragment) {
@@ -16,7 +16,7 @@ public final class DensityGetter extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Float invoke() {
         return Float.valueOf(this.fragment.zoom);
     }
 }

@@ -6,6 +6,6 @@ import app.editor2.EditorManager
 suspend fun pausePlayback(state: Any?, fragment: TimelineFragment) {
     // Only Bounds.Start pauses; any other state, null included, does nothing.
     if (state is Bounds.Start) {
-        (fragment.viewModel.value as EditorManager).controller.editor.player.bridge.evaluate("pause()")
+        (fragment.viewModel.value as EditorManager).session.viewHandler.evaluate("pause()")
     }
 }
