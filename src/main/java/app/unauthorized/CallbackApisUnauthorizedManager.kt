@@ -8,6 +8,7 @@ import app.ext.handleNoNetworkConnectionError
 import app.ext.newMainScope
 import app.ext.onEachError
 import app.ext.reportException
+import app.ext.startAsNewTask
 import com.talvelia.promo.onboarding.OnboardingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -33,11 +34,18 @@ class CallbackApisUnauthorizedManager(private val context: Context, internal val
                         .collect {
                             // Starting the activity happens on the main thread, not IO.
                             withContext(Dispatchers.Main) {
-                                val state = FlagState(startedFromBackStack = true)
+                                val state = FlagState(true)
                                 OnboardingActivity.startAsNewTask(context, state)
                             }
                         }
             }
+
+    /**
+     * Checks the stored session again; a session error logs the user out.
+     */
+    fun triggerReLogin() = scope.launch(Dispatchers.IO) {
+        ReloginCoroutine(this@CallbackApisUnauthorizedManager)()
+    }
 
     /**
      * Separate types let reports tell logout failures from relogin failures.

@@ -69,6 +69,14 @@ public final class MediaPlayback {
         }
     };
     public final MutableLiveData<PlaybackState> stateLiveData = new MutableLiveData<>();
+    /**
+     * The names the feed, search, my-videos and preview callers use for stateLiveData.
+     */
+    public final MutableLiveData<PlaybackState> playerState = stateLiveData;
+    public final MutableLiveData<PlaybackState> state = stateLiveData;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final MutableLiveData<app.playback.PlaybackState> playbackState = (MutableLiveData) stateLiveData;
+    public final MutableLiveData<PlaybackState> progress = stateLiveData;
     public final Map<String, MutableLiveData<PlaybackState>> stateLiveDataByUrl = new LinkedHashMap<>();
 
     /**
@@ -220,7 +228,7 @@ public final class MediaPlayback {
                     nativePlayer = new NativePlayer(url, false, new StateDispatcher(MediaPlayback.this, url, false));
                     map.put(url, nativePlayer);
                 }
-                return new PlayerCallbacks(this, url, nativePlayer);
+                return new PlayerCallbacks(MediaPlayback.this, url, nativePlayer);
             }
         });
         // Players whose URL was not requested by the block are paused.
@@ -232,5 +240,46 @@ public final class MediaPlayback {
                 value.pendingCommands.add(PauseCommand.INSTANCE);
             }
         }
+    }
+
+    /**
+     * The names the feed, search, my-videos and preview callers use for getStateLiveData,
+     * getSurfaceListener and configure.
+     */
+    public final LiveData<PlaybackState> getUrlState(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final LiveData<PlaybackState> createPreview(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final LiveData<PlaybackState> playerState(String url) {
+        return getStateLiveData(url);
+    }
+
+    public final TextureView.SurfaceTextureListener getItemState(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final TextureView.SurfaceTextureListener createMonitor(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final TextureView.SurfaceTextureListener surfaceListener(String surfaceId) {
+        return getSurfaceListener(surfaceId);
+    }
+
+    public final void useSession(Function1<? super Resolver<PlayerControls>, Unit> block) {
+        configure(block);
+    }
+
+    public final void withSession(Function1<? super Resolver<PlayerControls>, Unit> block) {
+        configure(block);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void load(Function1 block) {
+        configure((Function1<? super Resolver<PlayerControls>, Unit>) block);
     }
 }
