@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.editor.analytics.CaptionLogoClicked
 import app.editor.context.EditorViewModel as EditorContextViewModel
-import app.editor.context.EditorEvent.Reset
+import app.editor.context.EditorStateEvent.Reset
 import app.editor.context.EditorRunner
 import app.editor.context.SettingsPanel
 import app.editor.context.TrackExecutor
@@ -171,7 +171,7 @@ class EditorViewModel(
 
     /** Открыть диалог с видео.  */
     fun openVideoPreview() {
-        editor.events.trySend(Reset)
+        editor.events.dispatch(Reset)
 
         // Without a preview guid, nothing is opened or recorded.
         editor.previewGuid.valueOrNull?.let {
@@ -206,7 +206,7 @@ class EditorViewModel(
         }
 
         if (editor.settingsPanel.getValue() == SettingsPanel.CLIP_SETTINGS)
-            navigation.setPanelOpen(true)
+            editor.panelOpen.value = true
 
         if (caption.guid != editor.selectedGuid2) {
             editor.selectGuid(caption.guid)
