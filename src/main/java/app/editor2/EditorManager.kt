@@ -99,14 +99,14 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   }
 
   fun done(thumbnailUrl: String, aspectRatio: String) {
-    actionBus.dispatchBundle(PublishClickedHandler.buildFromConfig())
+    actionBus.dispatchBundle(PublishClickedHandler.INSTANCE.buildFromConfig())
     editorState.events.dispatch(EditorStateEvent.Reset)
     // Set synchronously so the button shows LOADING before the background work starts.
     buttonState.value = ToggleState.LOADING
 
     com.squareup.picasso.Picasso.get().load(editorState.getFirstClipThumbnailUrl()).fetch(null)
 
-    val creator = FinalVideoCreator(app().unityRenderer(), app().billing(), editorState.commands)
+    val creator = FinalVideoCreator(app().pageRouter, app().storyManager, editorState.commands)
 
     viewModelScope.launch(Dispatchers.IO) {
 
@@ -117,7 +117,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
           val newVideoId = result.videoId
 
           editorState.commands.launchAsync {
-            it.apiHandler.setVideoId(newVideoId)
+            apiHandler.setVideoId(newVideoId)
           }
 
           val settings = PromoVideoSettings(BundleSource()).also {
@@ -139,14 +139,14 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
           if (it.subscriptions.hasSubscriptions) {
             events.postValue(EditorEvent.SubscriptionsEvent(it.subscriptions))
           } else {
-            app().popupHost().dispatch(PopupFactory.unexpectedError)
+            app().popupHost.dispatch(PopupFactory.unexpectedError)
           }
         }
         is FinalVideoResult.Handled -> {
-          app().popupHost().dispatch(PopupFactory.noConnection)
+          app().popupHost.dispatch(PopupFactory.noConnection)
         }
         is FinalVideoResult.Failed, is FinalVideoResult.BillingUnavailable -> {
-          app().popupHost().dispatch(PopupFactory.unexpectedError)
+          app().popupHost.dispatch(PopupFactory.unexpectedError)
         }
       }
 
@@ -177,13 +177,13 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   }
 
   fun setMusic(audio: Audio, skip: Boolean) {
-    actionBus.dispatchBundle(MusicSelectedHandler.buildFromConfig())
+    actionBus.dispatchBundle(MusicSelectedHandler.INSTANCE.buildFromConfig())
 
     // With skip, the music is recorded locally but neither sent to the API nor re-rendered. The
     // change flag and ReadyEvent still fire.
     if (!skip) {
       editorState.commands.launchAsync {
-        it.apiHandler.setMusic(audio)
+        apiHandler.setMusic(audio)
         session.viewHandler.renderMusic()
       }
     }
@@ -202,10 +202,10 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
 
     // Only animation or transition values that differ from the clip's are sent.
     if (clip.animation?.id != animationId) {
-      controller.setPhotoAnimation(animationId)
+      controller.setPhotoAnimation(animationId.toString())
     }
     if (clip.timeline.start.transition != transition) {
-      controller.setPhotoTransition(transition)
+      controller.setPhotoTransition(transition.toString())
     }
 
     val result = controller.setCrop(crop)
@@ -235,7 +235,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   }
 
   fun newClipController(clip: Clip): ClipUpdater {
-    return ClipUpdater(session, app().serverApi, clip)
+    return ClipUpdater(session, app().clipFlowStore, clip)
   }
 
   companion object;

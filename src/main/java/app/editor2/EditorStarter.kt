@@ -55,9 +55,9 @@ class EditorStarter(
     }
 
     private suspend fun getUserDefaultBrand() = brandApi.call {
-        newRequest(baseUrl + "get-user-default-brand").run {
-            headers("EZMOBILE" to sessionId)
-            execute(BrandStreamParserB(this, parserContext), HttpErrorThrower(connection))
+        post(baseUrl + "get-user-default-brand").run {
+            writeForm("EZMOBILE" to sessionId)
+            readResponse(BrandStreamParserB(this, client), HttpErrorThrower(connection))
         }
     }.let {
         when (it) {
