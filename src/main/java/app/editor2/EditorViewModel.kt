@@ -44,10 +44,10 @@ class EditorViewModel(
 
     val playerService by inject<EventSet>()
 
-    private val urlBuilder: UrlBuilder = UrlBuilder(app.koin.get())
+    private val urlBuilder: UrlBuilder = UrlBuilder(app().appPreferences.cdnSeed)
 
     val webViewUrl: LiveData<String> = liveData {
-        emit(app.dataStore.url.await())
+        emit(app().productRepository.apiUrl.await())
     }
 
     val overlayState = MutableLiveData<ViewportState>()
@@ -71,7 +71,7 @@ class EditorViewModel(
     init {
         // Пересчитываем оверлей логотипа при смене времени, титров, панели или масштаба
         viewModelScope.launch(Dispatchers.IO) {
-            val timeUpdates = editor.time.openSubscription()
+            val timeUpdates = editor.volumeState.subscribe()
             val captionUpdates = editor.captions.subscribe()
             val panelUpdates = editor.settingsPanel.subscribe()
 
@@ -86,7 +86,7 @@ class EditorViewModel(
             while (true) {
                 // The overlay shows only while playing and at or past the outro start. Pausing
                 // always hides it.
-                val state = if (editor.isPaused.valueOrNull != true && time.position >= outroStart) {
+                val state = if (!editor.viewHandler.isPaused() && time.volume >= outroStart) {
                     if (editor.outroData?.logo?.type == LogoType.PLACEHOLDER) {
                         ViewportState.Locked.INSTANCE
                     } else {
@@ -131,7 +131,7 @@ class EditorViewModel(
         // 16:9 scales against 1280, other ratios against 720. For example, gridSize 360 with 9:16
         // gives 0.5, so a rect x of 100 becomes 50.
         scaleFactor = gridSize / side
-        editor.webView.js.evaluate("scale = $scaleFactor")
+        editor.viewHandler.evaluate("scale = $scaleFactor")
         // The channel is conflated, so offer never suspends and repeated rescales collapse into
         // one refresh.
         refreshChannel.offer(Unit)
@@ -140,9 +140,9 @@ class EditorViewModel(
     /** Открыть ввод текста для титра. */
     internal fun showCaptionInput(caption: Caption) {
         val data = MultilineTextInputData(
-            captionFields = caption.config.inputs,
-            captionValues = (caption.data as OutroData).values,
-            thumbnailUrl = caption.clipThumbnailUrl
+            caption.config.inputs,
+            (caption.data as OutroData).values,
+            caption.clipThumbnailUrl
         )
 
         navigation.dispatch(EditorAction.OpenMultilineTextInput(data))
@@ -196,13 +196,13 @@ class EditorViewModel(
 
     fun <T> whenCaptionSelected(action: (Caption) -> T): T? {
         if (editor.isPaused.valueOrNull == true) return null
-        val time = editor.time.valueOrNull ?: return null
-        val position = time.position
+        val time = editor.volumeState.value ?: return null
+        val position = time.volume
         // Bounds are inclusive, so at a shared boundary the first caption in the list wins.
         val caption = editor.captions2.find { position in it.timeline.start..it.timeline.end } ?: return null
 
-        attachCoroutine {
-            js.evaluate("pause()")
+        runCommand(false) {
+            viewHandler.evaluate("pause()")
         }
 
         if (editor.settingsPanel.getValue() == SettingsPanel.CLIP_SETTINGS)

@@ -2,6 +2,7 @@ package app.editor2
 
 import androidx.lifecycle.viewModelScope
 import app.ext.app
+import app.ext.brandApi
 import app.ext.delayFor
 import app.ext.reportException
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ suspend fun FlowCollector<Boolean>.startEditorContinuation(
 ) {
     val started = EditorStarter(
         editorManager.editorState,
-        editorManager.app().apiClient(),
+        editorManager.app().brandApi(),
         editorManager.viewModelScope,
     ).start(url).also { emit(it) }
     if (!started) {

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -306,7 +307,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // the view is destroyed and started afresh for a new view.
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
         Flow timeUpdates = AppExtensionsKt.buildFlow(
-                new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache, null));
+                (Function2<Object, Object, Object>) (scope, k) -> new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache).collectTimeUpdates((ProducerScope<Float>) scope, (Continuation<? super Unit>) k));
         ScrollTimelineCollector timeUpdateCollector = new ScrollTimelineCollector(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeUpdates, timeUpdateCollector), coroutineScope);
         TimelineLayout layout = (TimelineLayout) findCachedView(R.id.timelineLayout);

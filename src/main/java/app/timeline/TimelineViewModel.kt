@@ -31,7 +31,7 @@ class TimelineViewModel internal constructor(
      */
     internal val filmStripCache = FilmStripProvider<Pair<String, CropRect>>(app(this))
 
-    val previewCache = UrlBuilder(app(this).apiConfig().baseUrl())
+    val previewCache = UrlBuilder(app(this).appPreferences.cdnSeed)
 
     private val pixelsPerSecond = 300F
 
@@ -77,7 +77,7 @@ class TimelineViewModel internal constructor(
         ].apply {
             // selectedIndex is post-incremented, so calls rotate through volumes, and three
             // entries give indices 0, 1, 2, 0. volumes must not be empty.
-            like = newValue
+            volume = newValue
         },
     )
 
