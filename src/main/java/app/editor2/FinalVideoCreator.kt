@@ -6,6 +6,7 @@ import app.billing.Billing
 import app.config2.isNetworkException
 import app.editor.context.EditorRunner
 import app.ext.combinePlans
+import app.ext.invokeSuspendLambda
 import app.ext.recordNonFatal
 import app.ext.reportException
 import app.favorites.CreateFinalVideo
@@ -17,6 +18,8 @@ import app.net.response.ApiResult.ApiError
 import app.net.response.ApiResult.Success
 import com.renbetix.server.api.data.NewVideo
 import com.renbetix.server.api.data.Plan
+import com.renbetix.server.api.data.PlansBody
+import com.renbetix.server.api.data.UserPlanBody
 
 class FinalVideoCreator(
     val promoVideoManager: PromoVideoManager,
@@ -41,9 +44,9 @@ class FinalVideoCreator(
      * yields Failed.
      */
     suspend fun handleNotEnoughCredits(): FinalVideoResult {
-        return when (val plansResult = promoVideoManager.subscriptionApi.call(GetPlans(promoVideoManager, true))) {
-            is ApiError -> reportError(plansResult.message)
+        return when (val plansResult = promoVideoManager.subscriptionApi.call<PlansBody> { invokeSuspendLambda(GetPlans(promoVideoManager, true), this) }) {
             is Success -> toResult(plansResult.body.plans)
+            else -> reportError((plansResult as ApiError).message)
         }
     }
 
@@ -52,9 +55,10 @@ class FinalVideoCreator(
      * like running out of credits.
      */
     suspend fun handleServerError(): FinalVideoResult {
-        return when (val userPlanResult = promoVideoManager.subscriptionApi.call(GetUserPlan())) {
+        return when (val userPlanResult = promoVideoManager.subscriptionApi.call<UserPlanBody> { invokeSuspendLambda(GetUserPlan(), this) }) {
             is ApiError -> reportError(userPlanResult.message)
-            is Success -> {
+            else -> {
+                userPlanResult as Success
                 if (userPlanResult.body.hasMobilePlan) {
                     reportError("server error on ${userPlanResult.body}")
                 } else {
@@ -67,7 +71,8 @@ class FinalVideoCreator(
     suspend fun toResult(co: ApiResult<NewVideo>): FinalVideoResult {
         return when (co) {
             is Success -> FinalVideoResult.Success(co.body)
-            is ApiError -> {
+            else -> {
+                co as ApiError
                 // Error text is matched case-insensitively against the two known messages. Any
                 // other message is reported as a failure.
                 when (co.message.toLowerCase()) {
@@ -114,11 +119,11 @@ class FinalVideoCreator(
             else -> {
                 result as ScriptResult.Success<*>
                 try {
-                    toResult(promoVideoManager.videoApi.call(CreateFinalVideo(result.value)))
+                    toResult(promoVideoManager.videoApi.call<NewVideo> { invokeSuspendLambda(CreateFinalVideo(result.value as String), this) })
                 } catch (t: Throwable) {
                     // Network exceptions yield Handled without being recorded. Anything else is
                     // recorded as non-fatal and yields Failed.
-                    when (isNetworkException(t)) {
+                    when (t.isNetworkException()) {
                         true -> FinalVideoResult.Handled
                         false -> {
                             recordNonFatal(t)
