@@ -68,7 +68,7 @@ class TextSettingsViewModel(application: Application, val guid: String, val edit
                     // The caption's own font overrides the default. An id missing from the
                     // downloaded assets yields a null font.
                     val id = caption.data.font ?: caption.config.defaultFont
-                    font.postValue(promoApplication.fileDownloader.assets.await().fonts.firstOrNull { it.id == id })
+                    font.postValue(promoApplication.fileDownloader.assetsListAsync.await().fonts.firstOrNull { it.id == id })
                 } ?: throw IllegalStateException()
             }
         }
