@@ -4,7 +4,7 @@ import app.editor.flow.CropRect
 import media.source.NumericRect
 
 suspend fun setCropAndOffsetContinuation(
-    cropRect: NumericRect?,
+    cropRect: NumericRect<Float>?,
     zoom: Float,
     editorManager: EditorManager,
 ) {
