@@ -12,8 +12,8 @@ class LogoActionJob(
     suspend fun run() {
         when (action) {
             // Flips the default flag: a default logo is unset, any other is set.
-            LogoAction.SetDefault -> service.updateLogo(item.logo.id, !item.logo.isDefault())
-            LogoAction.Delete -> service.deleteLogo(item.logo.id)
+            LogoAction.SET_DEFAULT -> service.updateLogo(item.logo.id, !item.logo.isDefault)
+            LogoAction.DELETE -> service.deleteLogo(item.logo.id)
         }
     }
 }

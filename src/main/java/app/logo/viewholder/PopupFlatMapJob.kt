@@ -26,7 +26,7 @@ class PopupFlatMapJob(private val item: LogoItemState) {
      * this collector.
      */
     suspend fun FlowCollector<Any>.showPopup(anchor: ImageView) {
-        val isDefault = item.logo.isDefault()
+        val isDefault = item.logo.isDefault
         val comp = LayoutInflater.from(anchor.context)
         val popup = PopupWindow(
             comp.inflate(R.layout.dialog_upload_logo, null, false),
