@@ -48,7 +48,7 @@ class EditProfileViewModel(
     val email: String?
         get() = sessionStore.loginHandler.currentCredentials()?.email
 
-    private val repository: ProfileLceFlowApi = app().apiProvider().profileApi()
+    private val repository: ProfileLceFlowApi = app().deviceInfo.profileApi
     /**
      * consumeAsFlow allows a single collector, and saveState is that collector, so this channel
      * must not be collected anywhere else.
