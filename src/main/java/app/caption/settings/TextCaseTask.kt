@@ -7,13 +7,13 @@ import com.renbetix.server.api.data.TextCase
 class TextCaseTask constructor(private val textCase: TextCase, private val owner: TextSettingsViewModel) : suspend (EditorServices) -> Unit {
     override suspend fun invoke(context: EditorServices) {
         val editor = this.owner.editor
-        val captionApi = context.getCaptionHandler()
+        val captionApi = context.captionHandler
         val guid = this.owner.guid
         // Same flow as alignment, but calls setTextTransform with the serialized case.
-        val result = captionApi.evaluate("setTextTransform('$guid', ${captionApi.getApiContext().serialize(this.textCase)})")
+        val result = captionApi.evaluate("setTextTransform('$guid', ${captionApi.apiContext.serialize(this.textCase)})")
         // Editor captions are updated before rendering so the view shows the new case.
-        editor.updateCaptions(result.payloadOrThrow().getCaptions())
-        context.getViewHandler().render(this.owner.guid)
-        context.getViewHandler().goToIdle(this.owner.guid)
+        editor.updateCaptions(result.payloadOrThrow().captions)
+        context.viewHandler.render(this.owner.guid)
+        context.viewHandler.goToIdle(this.owner.guid)
     }
 }

@@ -18,14 +18,14 @@ class ColorClickListener(val picker: ColorPicker, colorIndex: Int) : Callback {
             val result = when (this@ColorClickListener.picker.type) {
                 // Captions get both start and end colours; logos get only the end colour, as a
                 // background.
-                TitleMode.CAPTION -> it.getCaptionHandler().evaluate("setColors('${this@ColorClickListener.picker.guid}', ${it.getCaptionHandler().getApiContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.startColor))}, ${it.getCaptionHandler().getApiContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
-                TitleMode.LOGO -> it.getLogoHandler().loadCaptions("setBackground('${this@ColorClickListener.picker.guid}', ${it.getLogoHandler().getContext().serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
+                TitleMode.CAPTION -> it.captionHandler.evaluate("setColors('${this@ColorClickListener.picker.guid}', ${it.captionHandler.apiContext.serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.startColor))}, ${it.captionHandler.apiContext.serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
+                TitleMode.LOGO -> it.logoHandler.loadCaptions("setBackground('${this@ColorClickListener.picker.guid}', ${it.logoHandler.context.serialize(ColorPicker.toCssColor(this@ColorClickListener.picker, this@ColorClickListener.endColor))})")
             }
             // Results are kept on the picker, not pushed to the editor.
-            this@ColorClickListener.picker.captions = result.payloadOrThrow().getCaptions()
+            this@ColorClickListener.picker.captions = result.payloadOrThrow().captions
             // Render comes before goToIdle, matching the other tasks.
-            it.getViewHandler().render(this@ColorClickListener.picker.guid)
-            it.getViewHandler().goToIdle(this@ColorClickListener.picker.guid)
+            it.viewHandler.render(this@ColorClickListener.picker.guid)
+            it.viewHandler.goToIdle(this@ColorClickListener.picker.guid)
         }
     }
 }

@@ -50,7 +50,7 @@ class ColorPicker(application: Application, guid: String, type: TitleMode, edito
         this.targetIndex = this.target.getSize()
         // Loaded asynchronously, so snapshot keeps its initial value until this block finishes.
         this.launchAsync(false) { context ->
-            this@ColorPicker.snapshot = context.getCaptionHandler().getSnapshot(this@ColorPicker.guid).payloadOrThrow().getSnapShot()
+            this@ColorPicker.snapshot = context.captionHandler.getSnapshot(this@ColorPicker.guid).payloadOrThrow().snapShot
         }
         reporter.sendOutroEvent("caption editor - color opened", this.isCurrentCaption())
     }
@@ -58,7 +58,7 @@ class ColorPicker(application: Application, guid: String, type: TitleMode, edito
     fun isCurrentCaption(): Boolean {
         val caption = this.editor.findOutroCaption()
         // With no outro caption this is false.
-        return caption?.getGuid() == this.guid
+        return caption?.guid == this.guid
     }
 
     /**
