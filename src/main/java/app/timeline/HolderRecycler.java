@@ -15,7 +15,7 @@ public final class HolderRecycler extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleViewHolder, "holder");
         // Stateless, so one shared instance handles every holder. Its only work is calling cancel
         // on it.
-        textStyleViewHolder.cancel();
+        textStyleViewHolder.reset();
         return kotlin.Unit.INSTANCE;
     }
 }

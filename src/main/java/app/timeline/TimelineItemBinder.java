@@ -25,14 +25,14 @@ public final class TimelineItemBinder extends kotlin.jvm.internal.Lambda impleme
         TextStyleSource textStyleSource = (TextStyleSource) this.items.get(intValue);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleSource, "state");
         // Observe the item state and forward clicks on the item view to it
-        textStyleSource.getSelected().observe(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectedObserver);
+        textStyleSource.getSelection().observe(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.selectionObserver);
         textStyleSource.getThumbnail().observe(textStyleViewHolder.lifecycleOwner, textStyleViewHolder.thumbnailObserver);
         // The binder is replaced on every bind, so a reused holder points at the latest source
         // only.
         textStyleViewHolder.stateBinder = new TextStyleBinder(textStyleViewHolder, textStyleSource);
         // Clicks are collected in the holder's own scope, which lives until the holder cancels it,
         // not per bind.
-        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(textStyleViewHolder.itemView), new TextStyleBindAction(textStyleSource, null)), textStyleViewHolder.scope);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(AppExtensionsKt.clicksFlow(textStyleViewHolder.itemView), (kotlin.jvm.functions.Function2<Object, Object, Object>) (click, k) -> new TextStyleBindAction(textStyleSource).invoke((kotlin.coroutines.Continuation<? super kotlin.Unit>) k)), textStyleViewHolder.scope);
         return kotlin.Unit.INSTANCE;
     }
 }
