@@ -174,7 +174,7 @@ class EditorViewModel(
         editor.events.dispatch(Reset)
 
         // Without a preview guid, nothing is opened or recorded.
-        editor.previewGuid.valueOrNull?.let {
+        editor.titleState.value?.let {
             navigation.dispatch(EditorAction.OpenLogoPicker(BrandLogoKey(it, null)))
             videoService.dispatchBundle(CaptionLogoClicked.INSTANCE.buildFromConfig())
         }
