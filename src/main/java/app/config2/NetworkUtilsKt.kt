@@ -307,6 +307,7 @@ inline fun PrefCache<ConsentInfo>.update(crossinline block: ConsentInfo.() -> Co
 }
 
 fun HttpURLConnection.write(signedParams: RequestSigner): HttpURLConnection {
+    doOutput = true
     kotlin.runCatching {
         outputStream.use {
             signedParams.writeSigned(it)
