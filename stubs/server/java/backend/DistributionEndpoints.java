@@ -41,8 +41,10 @@ final class DistributionEndpoints {
         Account a = userId == null ? null : store.accounts.get(userId);
         if (a == null) throw new HttpFailure(401, "Unauthorized");
         String promoUserId = r.param("promo_user_id");
-        if (promoUserId == null) throw new HttpFailure(400, "promo_user_id is required");
-        if (!promoUserId.equals(a.id)) throw new HttpFailure(403, "Forbidden");
+        // the two auth-URL calls carry only state and auth_url (backend.md); all others name their user
+        boolean authUrl = r.path.endsWith("-url");
+        if (promoUserId == null && !authUrl) throw new HttpFailure(400, "promo_user_id is required");
+        if (promoUserId != null && !promoUserId.equals(a.id)) throw new HttpFailure(403, "Forbidden");
         return a;
     }
 
