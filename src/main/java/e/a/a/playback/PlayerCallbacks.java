@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture;
 import com.talvelia.promo.avp.MediaPlayback;
 
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * The controls of one pooled player. Binding a surface sends the player the texture at once when
@@ -27,10 +28,10 @@ public final class PlayerCallbacks implements PlayerControls {
             Iterator<UrlSurface> it = playback.surfaceBindings.iterator();
             while (it.hasNext()) {
                 UrlSurface binding = it.next();
-                if (binding.url.equals(url) || binding.surfaceId.equals(surfaceId)) {
+                if (Objects.equals(binding.url, url) || Objects.equals(binding.surfaceId, surfaceId)) {
                     it.remove();
                     NativePlayer other = playback.players.get(binding.url);
-                    if (!binding.url.equals(url) && other != null) {
+                    if (!Objects.equals(binding.url, url) && other != null) {
                         other.enqueueCommand(PlayerCommand.SET_SURFACE, new SurfaceCommand(other, null));
                     }
                 }

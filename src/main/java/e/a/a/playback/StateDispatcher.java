@@ -4,6 +4,8 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import com.talvelia.promo.avp.MediaPlayback;
 
+import java.util.Objects;
+
 /**
  * Publishes a player's updates on its url's LiveData, and on the pool's LiveData while the url is
  * the current one (always, when alwaysCurrent is set).
@@ -21,7 +23,7 @@ public final class StateDispatcher {
 
     public void dispatch(PlaybackState state) {
         publish((MutableLiveData<PlaybackState>) playback.getStateLiveData(url), state);
-        if (alwaysCurrent || url.equals(playback.currentUrl)) {
+        if (alwaysCurrent || Objects.equals(url, playback.currentUrl)) {
             publish(playback.stateLiveData, state);
         }
     }
