@@ -157,7 +157,7 @@ class ProgressActivity : FragmentActivity() {
       }
       // One second per step, e.g. stepCount 30 gives 30000 ms; the decelerate curve moves fast
       // early and slows near the end.
-      duration = TimeUnit.SECONDS.toMillis(viewModel.stepCount)
+      duration = TimeUnit.SECONDS.toMillis(viewModel.stepCount.toLong())
       interpolator = DecelerateInterpolator(2f)
     }.start()
 
