@@ -24,9 +24,4 @@ interface EditorRunner {
         transition: Boolean = false,
         block: suspend EditorServices.() -> R
     ): Deferred<R>
-
-    fun <R> dispatch(
-        transition: Boolean,
-        block: suspend EditorServices.() -> R
-    ): Deferred<R> = launchAsync(transition, block)
 }

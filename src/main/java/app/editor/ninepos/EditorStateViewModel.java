@@ -4,14 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.talvelia.promo.PromoApplication;
-
 import app.editor2.AppScreenViewModel;
 import app.editor2.EditorHistory;
 import app.editor2.TitleMode;
 import app.editor.context.EditorRunner;
 import app.editor.context.EditorViewModel;
-import app.sdk.core.editor.engine.EditorEngine;
+import app.api.js.EditorServices;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,36 +31,33 @@ public final class EditorStateViewModel extends AndroidViewModel implements Edit
     public final TitleMode type;
 
     public EditorStateViewModel(Application application, String guid, TitleMode type, EditorViewModel editor, EditorHistory navigation, AppScreenViewModel reporter) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(guid, "guid");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(editor, "editor");
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         Intrinsics.checkNotNullParameter(reporter, "reporter");
-        super(application);
         // Reads editor.commands once, at construction. Later calls always use that runner.
-        this.$$delegate_0 = editor.commands;
+        this.$$delegate_0 = editor.getCommands();
         this.guid = guid;
         this.type = type;
         this.editor = editor;
         this.navigation = navigation;
         this.reporter = reporter;
-        Application application2 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<PromoApplication>()");
-        PromoApplication promoApplication = (PromoApplication) application2;
     }
 
     /**
      * exclusive and block are passed through unchanged. Their effect is up to the delegate.
      */
     @Override
-    public <R> Deferred<R> launchAsync(boolean exclusive, Function2<? super EditorEngine, ? super Continuation<? super R>, ? extends Object> block) {
+    public <R> Deferred<R> launchAsync(boolean exclusive, Function2<? super EditorServices, ? super Continuation<? super R>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         return this.$$delegate_0.launchAsync(exclusive, block);
     }
 
     @Override
-    public void runCommand(boolean exclusive, Function2<? super EditorEngine, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public void runCommand(boolean exclusive, Function2<? super EditorServices, ? super Continuation<? super Unit>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.$$delegate_0.runCommand(exclusive, block);
     }

@@ -57,7 +57,7 @@ class NinePositionFragment : Fragment() {
     class ClickHandler {
         class OnCancel(private val component: EditorStateViewModel) : View.OnClickListener {
             override fun onClick(v: View) {
-                component.navigation.tryUndo()
+                component.navigation.tryUndo(false)
             }
         }
 

@@ -16,7 +16,7 @@ class Preview(
     val isLoading = MutableStateFlow(false)
     val isPlaying = MutableStateFlow(false)
 
-    val playbackEvents: Flow<PlayerState> = buildFlow(PlaybackEventsFlow(javascriptHost)).onEach {
+    val playbackEvents: Flow<PlayerState> = buildFlow<PlayerState> { PlaybackEventsFlow(javascriptHost).collectEvents(this) }.onEach {
         // Any FlagState, active or not, counts as playing; every other state sets it false.
         isPlaying.value = it is PlayerState.FlagState
     }
