@@ -5,7 +5,7 @@ import app.editor.media.MediaItemViewHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 class ItemViewSizeSuspend(
-    private val adapter: LocalMediaAdapter,
+    private val adapter: LocalMediaAdapter2,
     private val position: Int,
     private val holder: MediaItemViewHolder
 ) {

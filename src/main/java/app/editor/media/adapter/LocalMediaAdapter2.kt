@@ -24,7 +24,8 @@ class LocalMediaAdapter2(private val mediaCursor: MediaQuery) : RecyclerView.Ada
 
     private var cursor: Cursor? = null
     lateinit var scope: CoroutineScope
-    private val itemsState = MutableStateFlow<PendingOutput?>(null)
+    @JvmField
+    val itemsState = MutableStateFlow<PendingOutput?>(null)
     /**
      * A new PendingOutput with the same URI as the previous one is suppressed, even if its
      * requestCode differs.
@@ -92,13 +93,13 @@ class LocalMediaAdapter2(private val mediaCursor: MediaQuery) : RecyclerView.Ada
 
         holder.bindFlows(
             FilterIsInstanceFlow(
-                flow.onEach {
+                flow.onEach(
                     // The load handler sees every result; only successes reach the bitmap setter.
-                    LocalMediaLoadHandler(it, this, position, holder)
-                }
-            ).onEach {
-                LocalMediaBitmapSetter(it, this, position, holder)
-            },
+                    LocalMediaLoadHandler(null, this, position, holder) as suspend (Any?) -> Unit
+                )
+            ).onEach(
+                LocalMediaBitmapSetter(null, this, position, holder) as suspend (Any?) -> Unit
+            ),
             PositionMatchFlow(itemsFlow, this, position, holder),
             SelectLocalMediaAction(item, this, position, holder),
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PositionMatchFlow(
     private val upstream: Flow<PendingOutput?>,
-    private val adapter: LocalMediaAdapter,
+    private val adapter: LocalMediaAdapter2,
     private val position: Int,
     private val holder: MediaItemViewHolder
 ) : Flow<Boolean> {
