@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow;
 class EditorViewModel(
     app: Application,
     val onAnyChange: () -> Unit
-) : EditorDataSource {
+) : EditorContext(), EditorDataSource {
 
     override val dataStore = EditorServices()
 
@@ -30,9 +30,12 @@ class EditorViewModel(
      * open.
      */
     val events =
-        Channel<EditorEvent>(capacity = Channel.UNLIMITED)
+        EditorStateEvents(Channel<EditorStateEvent>(capacity = Channel.UNLIMITED))
 
     val captions = Observable<List<Caption>>()
+
+    val internalCaptions: Observable<List<Caption>>
+        get() = captions
     val clips = Observable<List<Clip>>()
     val titleState = Observable<String>()
     val selectedGuid = Observable<String>()
@@ -45,26 +48,21 @@ class EditorViewModel(
      * A CompletableDeferred completes once; later attempts to complete it return false and change
      * nothing.
      */
-    private var titleFlow = CompletableDeferred<String>()
+    var titleFlow = CompletableDeferred<String>()
 
     override fun titleFlow(): Deferred<String> = titleFlow
 
     /**
      * Get the thumbnail URL for the first clip.
      */
-    val firstClipThumbnailUrl: String?
-        get() = clips.value?.firstOrNull()?.thumbnailUrl
+    fun getFirstClipThumbnailUrl(): String? =
+        clips.value?.firstOrNull()?.thumbnailUrl
 
     private val volumes = arrayOf(VolumeSetting(), VolumeSetting())
 
     var selectedIndex = 0
 
     val volumeState = Observable<VolumeProvider>()
-
-    /**
-     * Starts at DEFAULT so a panel value exists before the first read.
-     */
-    val settingsPanel = Observable<SettingsPanel>().apply { value = SettingsPanel.DEFAULT }
 
     /**
      * Starts closed so the value is set before any read.
