@@ -1,6 +1,6 @@
 package app.editor2;
 
-import app.editor.context.EditorContext;
+import app.editor.context.EditorViewModel;
 import app.editor.context.Observable;
 import app.editor.context.SettingsPanel;
 import app.ext.AppExtensionsKt;
@@ -15,10 +15,10 @@ public final class EditorHistory
 {
     public final Flow<EditorAction> actionFlow;
     public final Channel<EditorAction> actions;
-    public final EditorContext editor;
+    public final EditorViewModel editor;
     public int depth;
     
-    public EditorHistory(final EditorContext editor) {
+    public EditorHistory(final EditorViewModel editor) {
         this.editor = editor;
         // Capacity Integer.MAX_VALUE, so queuing an action is not expected to wait for a
         // collector.
@@ -37,17 +37,17 @@ public final class EditorHistory
         // The panel switches before the action is queued.
         if (editorAction instanceof EditorAction.OpenTextSettings
                 || editorAction instanceof EditorAction.OpenOutroSettings) {
-            settingsPanel = this.editor.settingsPanel;
+            settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.CAPTION_OR_OUTRO_SETTINGS;
             settingsPanel.setValue(panel);
         }
         else if (editorAction instanceof EditorAction.OpenEditClip) {
-            settingsPanel = this.editor.settingsPanel;
+            settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.CLIP_SETTINGS;
             settingsPanel.setValue(panel);
         }
         else if (editorAction instanceof EditorAction.OpenLogoSettings) {
-            settingsPanel = this.editor.settingsPanel;
+            settingsPanel = this.editor.getSettingsPanel();
             panel = SettingsPanel.LOGO_SETTINGS;
             settingsPanel.setValue(panel);
         }
@@ -64,7 +64,7 @@ public final class EditorHistory
             return false;
         }
         if (this.depth == 1 || b) {
-            this.editor.settingsPanel.setValue(SettingsPanel.DEFAULT);
+            this.editor.getSettingsPanel().setValue(SettingsPanel.DEFAULT);
         }
         Object o;
         if (b) {

@@ -7,7 +7,7 @@ import app.api.js.ScriptResult
 import app.editor.analytics.MusicSelectedHandler
 import app.editor.analytics.PublishClickedHandler
 import app.editor.clip.ClipUpdater
-import app.editor.context.EditorStateEvent
+import app.editor.context.EditorEvent as EditorStateEvent
 import app.editor.context.EditorViewModel
 import app.editor.logo.LogoSelection
 import app.editor.preview.Preview
@@ -84,7 +84,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
           // Defaults the selection to the first caption only when nothing is selected. An empty or
           // null list leaves it null.
           if (editorState.selectedGuid.value == null) {
-            val firstVideo = editorState.internalCaptions.value?.firstOrNull()
+            val firstVideo = editorState.captions.value?.firstOrNull()
             firstVideo?.guid?.let { editorState.selectedGuid.value = it }
           }
           true
@@ -100,11 +100,11 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
 
   fun done(thumbnailUrl: String, aspectRatio: String) {
     actionBus.dispatchBundle(PublishClickedHandler.INSTANCE.buildFromConfig())
-    editorState.events.dispatch(EditorStateEvent.Reset)
+    editorState.events.trySend(EditorStateEvent.Reset)
     // Set synchronously so the button shows LOADING before the background work starts.
     buttonState.value = ToggleState.LOADING
 
-    com.squareup.picasso.Picasso.get().load(editorState.getFirstClipThumbnailUrl()).fetch(null)
+    com.squareup.picasso.Picasso.get().load(editorState.firstClipThumbnailUrl).fetch(null)
 
     val creator = FinalVideoCreator(app().pageRouter, app().storyManager, editorState.commands)
 
@@ -126,7 +126,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
             it.createFinalVideo = true
             it.creationTime = result.creationTime
             // The first clip's thumbnail wins, and the passed URL is used only when that is null.
-            it.thumbnailUrl = editorState.getFirstClipThumbnailUrl() ?:  thumbnailUrl
+            it.thumbnailUrl = editorState.firstClipThumbnailUrl ?:  thumbnailUrl
           }
 
           events.postValue(EditorEvent.VideoSelectedEvent(newVideoId, settings))

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.editor.analytics.CaptionLogoClicked
 import app.editor.context.EditorViewModel as EditorContextViewModel
-import app.editor.context.EditorStateEvent.Reset
+import app.editor.context.EditorEvent.Reset
 import app.editor.context.EditorRunner
 import app.editor.context.SettingsPanel
 import app.editor.context.TrackExecutor
@@ -171,7 +171,7 @@ class EditorViewModel(
 
     /** Открыть диалог с видео.  */
     fun openVideoPreview() {
-        editor.events.dispatch(Reset)
+        editor.events.trySend(Reset)
 
         // Without a preview guid, nothing is opened or recorded.
         editor.titleState.value?.let {

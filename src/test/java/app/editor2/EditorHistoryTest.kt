@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.editor.context.EditorContext
+import app.editor.context.EditorViewModel
 import app.editor.context.SettingsPanel
 import app.textinput.TextInputParams
 import kotlinx.coroutines.flow.take
@@ -11,10 +11,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class EditorHistoryTest {
 
-    private val editor = object : EditorContext() {}
+    private val editor = EditorViewModel(RuntimeEnvironment.getApplication()) {}
     private val history = EditorHistory(editor)
 
     @Test
