@@ -75,7 +75,7 @@ class FinalVideoCreator(
                 co as ApiError
                 // Error text is matched case-insensitively against the two known messages. Any
                 // other message is reported as a failure.
-                when (co.message.toLowerCase()) {
+                when (co.message.lowercase()) {
                     "not enough credits" -> handleNotEnoughCredits()
                     "server error" -> handleServerError()
                     else -> reportError(co.message)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.ext.app
 import app.ext.asLiveData
 import app.ext.asResultFlow
+import app.ext.asState
 import app.ext.createTrigger
 import app.ext.flatMapLatestContent
 import app.ext.handleAllThrowables
@@ -101,8 +102,8 @@ class EditProfileViewModel(
             .asResultFlow()
             .map { result ->
                 when (result) {
-                    is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE
-                    is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError()
+                    is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE.asState<Bitmap>()
+                    is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError(null).asState<Bitmap>()
                     else -> UiState.Content((result as LogoLoadState.SuccessState).bitmap)
                 }
             }
