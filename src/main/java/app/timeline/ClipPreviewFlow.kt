@@ -25,7 +25,7 @@ class ClipPreviewFlow(val upstream: Flow<Clip>, val otherUpstream: Flow<*>, val 
             val guid = clip.guid
             val crop = ClipCropModel(clip).cropRect
             // The guid and crop rect travel with the request as a pair.
-            collector.emit(FilmStripProvider.Request(url, PreviewAspect(), timeRange, guid to crop))
+            collector.emit(FilmStripProvider.Request(url, PreviewAspect.ClipSettings(), timeRange, guid to crop))
         }
     }
 

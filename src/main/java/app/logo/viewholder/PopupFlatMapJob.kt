@@ -72,7 +72,7 @@ class PopupFlatMapJob(private val item: LogoItemState) {
         val deleteStream = LogoMoreMenuDeleteClicksFlow(findView.clicksFlow())
         // Every click from either item runs ClosePopupAction before it is emitted downstream.
         merge(menuStream, deleteStream)
-            .onEach(ClosePopupAction(popup, null))
+            .onEach { invokeSuspendLambda<Unit>(ClosePopupAction(popup, null), it) }
             .also { emitAll(it) }
     }
 }
