@@ -3,9 +3,11 @@
 
 package app.ext
 
+import app.billing.Billing
 import app.reporting.v1.tracking.EventTracker
 import app.tracking.EventList
 import app.util.UiState
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -32,5 +34,8 @@ fun <T> UiState.Loading.asState(): UiState<T> = this as UiState<T>
 @Suppress("UNCHECKED_CAST")
 @JvmName("buildFromEvent")
 fun Function1<*, *>.buildFromConfig(): EventList = buildFromConfig(this as EventTracker.() -> Unit)
+
+fun BillingResult.toErrorResult(): Billing.Result.Failure =
+    Billing.Result.Failure(Billing.FailureReason.ResponseError(responseCode, debugMessage))
 
 fun <T> Flow<T>.asContentFlow(): Flow<UiState<T>> = map { UiState.Content(it) }

@@ -3,12 +3,10 @@
 
 package app.ext
 
-import app.billing.Billing
 import app.editor2.SubscriptionList
 import app.pricing.PricingInput
 import app.pricing.billing.BillingManager
 import app.util.UiState
-import com.android.billingclient.api.BillingResult
 
 /**
  * Success becomes Content; a failure is turned into a state by onError.
@@ -18,9 +16,6 @@ internal fun <T, C> BillingManager.BillingResult<T, C>.toLce(onError: (C) -> UiS
     is BillingManager.BillingResult.Success -> UiState.Content(value)
     is BillingManager.BillingResult.Failure -> onError(error) as UiState<T>
 }
-
-fun BillingResult.toErrorResult(): Billing.Result.Failure =
-    Billing.Result.Failure(Billing.FailureReason.ResponseError(responseCode, debugMessage))
 
 /**
  * The pricing screen input for these plans: all of them, the selected one and the one already
