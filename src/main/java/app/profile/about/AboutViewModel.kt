@@ -37,6 +37,6 @@ class AboutViewModel(application: Application) : AndroidViewModel(application), 
     /**
      * Built during construction, so store is resolved here rather than on later use.
      */
-    val languageFlow: Flow<String> = store.live.map { it.debugInfo.value }
+    val languageFlow: Flow<String> = store.live.map { it.debugInfo.value as String }
 
 }

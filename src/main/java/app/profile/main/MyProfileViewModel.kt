@@ -153,7 +153,7 @@ class MyProfileViewModel(
                 .asResultFlow()
                 .map {
                     when (it) {
-                        is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE.asState()
+                        is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE.asState<Bitmap>()
                         is LogoLoadState.SuccessState -> UiState.Content(it.bitmap)
                         is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError(null).asState<Bitmap>()
                     }
