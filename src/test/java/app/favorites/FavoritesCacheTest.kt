@@ -66,21 +66,21 @@ class FavoritesCacheTest {
     @Test
     fun anAddedFavoriteShowsAsFavoriteAndAnotherVideoDoesNot() {
         val errors = mutableListOf<String>()
-        val cache = cache(sessionOf("ann@example.org"), errors)
+        val cache = cache(sessionOf("fay@example.org"), errors)
         cache.pendingActions.add(EnqueueAddFavorite(cache, "t1001") as () -> Unit)
         val added = cache.observeFavorite("t1001")
         val other = cache.observeFavorite("t1002")
 
         assertEquals(true, waitFor { added.value })
         assertEquals(false, waitFor { other.value })
-        assertTrue(server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+        assertTrue(server.store().hasFavoriteVideo("fay@example.org", "t1001"))
         // The same id gives the same flag and no second check.
         assertTrue(added === cache.observeFavorite("t1001"))
         assertEquals(emptyList<String>(), errors)
 
         cache.pendingActions.add(EnqueueRemoveFavorite(cache, "t1001") as () -> Unit)
-        waitFor { if (server.store().hasFavoriteVideo("ann@example.org", "t1001")) null else true }
-        assertTrue(!server.store().hasFavoriteVideo("ann@example.org", "t1001"))
+        waitFor { if (server.store().hasFavoriteVideo("fay@example.org", "t1001")) null else true }
+        assertTrue(!server.store().hasFavoriteVideo("fay@example.org", "t1001"))
     }
 
     @Test

@@ -77,7 +77,7 @@ class PricingPlansTest {
         BillingStandInStore.setProductsForTest(listOf(
             product("promo_monthly_basic", "€9.99", 9_990_000, "P1M"),
             product("promo_yearly_basic", "€79.99", 79_990_000, "P1Y")))
-        val plans = (PlansApiClient(sessionOf("ann@example.org")).getPlans(false, 0) as ApiResult.Success<PlansBody>).body.plans
+        val plans = (PlansApiClient(sessionOf("pia@example.org")).getPlans(false, 0) as ApiResult.Success<PlansBody>).body.plans
         val billing = Billing(RuntimeEnvironment.getApplication())
 
         val products = runBlocking { billing.getSkuDetails(plans.map { it.id }) } as Billing.Result.Success
