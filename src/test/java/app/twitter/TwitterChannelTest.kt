@@ -49,6 +49,7 @@ class TwitterChannelTest {
         other.show(otherChannel)
         awaitUntil(other::seen) { otherChannel.item.account != null }
         assertTrue(otherChannel.isItemAvailable(otherChannel.item))
+        awaitUntil(other::seen) { other.asked.isNotEmpty() }
         assertTrue(other.asked.single() is PausedState)
         awaitUntil(other::seen) { other.notified.any { it is DisconnectedState } }
         assertNull(otherChannel.item.account)

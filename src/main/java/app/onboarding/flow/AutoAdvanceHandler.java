@@ -42,7 +42,7 @@ public final class AutoAdvanceHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         ViewPager viewPager = this.pager;
-        OnboardingActivity.Companion companion = OnboardingActivity.companion;
+        OnboardingActivity.Companion companion = OnboardingActivity.Companion;
         // Advances from whatever page is current, so a manual swipe between runs is not undone.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         return Unit.INSTANCE;
