@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AppScreen(screen = Screen.DASHBOARD)
 class MyVideosFragment : HomeFeedFragment(),
-        Reporter<TrackerHolder> by wrapScreenValue(Screen.DASHBOARD, TrackerHolder) {
+        Reporter<TrackerHolder> by wrapScreenValue(Screen.DASHBOARD, TrackerHolder.INSTANCE) {
     
     companion object {
         const val DEFAULT_INDEX = 0
@@ -103,23 +103,23 @@ class MyVideosFragment : HomeFeedFragment(),
      * [ViewPager] holding [Video] [RecyclerView]s
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewPager: ViewPager = view.findViewById(R.id.viewPager)
+        val viewPager: ViewPager = view.findViewById<ViewPager>(R.id.viewPager)!!
         // Tied to viewLifecycleOwner, so this observer is dropped with the view, not the fragment.
         videosViewModel.currentChannel.observe(viewLifecycleOwner, PagerStateObserver(viewPager, this, view))
         
         // Page count and titles are read from channels on each call; pages bind when created and
         // unbind when destroyed.
         viewPager.adapter = HomePagerAdapter(
-                pageCount = { videosViewModel.channels.size },
-                onPageDestroyed = ChannelPageBinder(1, this, view),
-                getPageTitle = { position -> videosViewModel.channels[position].title }, //Show channel's title
-                onPageCreated = ChannelPageBinder(0, this, view),
-                itemLayout = R.layout.user_channel
+                { videosViewModel.channels.size },
+                ChannelPageBinder(0, this, view),
+                { position: Int -> videosViewModel.channels[position].title }, //Show channel's title
+                ChannelPageBinder(1, this, view),
+                R.layout.user_channel
         )
         // Keeps the view model's selected index and scroll progress in step with the pager.
         viewPager.addOnPageChangeListener(DashboardPageListener(viewPager, this, view))
         
-        val tabLayout: CustomTabLayout = view.findViewById(R.id.tabs)
+        val tabLayout: CustomTabLayout = view.findViewById<CustomTabLayout>(R.id.tabs)!!
         tabLayout.setupWithViewPager(viewPager)
         
         // Position 1 reports PUBLISHED and every other position DRAFTS.
@@ -132,7 +132,7 @@ class MyVideosFragment : HomeFeedFragment(),
         
         // Observe the More menu click
         videosViewModel.videos.observe(this) { videoEvent ->
-            if (videoEvent is VideoEvent.MoreMenuOpen) {
+            if (videoEvent is ItemAction.MoreMenuOpen) {
                 // This view is the menu anchor from the event, not the fragment's root view.
                 val (videoItem, published, view, cell, callback) = videoEvent
                 val tab = if (published) DashboardTab.PUBLISHED else DashboardTab.DRAFTS
@@ -154,10 +154,10 @@ class MyVideosFragment : HomeFeedFragment(),
                 .onEach {
                     // Only these two prompt types act; any other value is ignored.
                     when (it) {
-                        PromptType.RATE_US_PROMPT -> PopupFactory.showDialog(requireContext(), R.layout.dialog_rate_us,
+                        PromptType.RATE_US -> PopupFactory.Companion.showDialog(requireContext(), R.layout.dialog_rate_us,
                                 RateUsDismissAction(dashboardViewModel),
-                                StarRatingInitializer(RateUsPrompt(dashboardViewModel, requireContext())))
-                        PromptType.DISCOVER_PROMPT -> {
+                                StarRatingInitializer(RateUsPrompt(dashboardViewModel, requireContext()) as (Int) -> Unit))
+                        PromptType.DISCOVER_WEB -> {
                             // The state action is sent before DiscoverWebActivity starts.
                             sendAction(DashboardStateMapper)
                             requireContext().startActivity(Intent(requireContext(), DiscoverWebActivity::class.java))
