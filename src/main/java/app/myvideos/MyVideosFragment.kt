@@ -144,7 +144,7 @@ class MyVideosFragment : HomeFeedFragment(),
                 
                 view.showMoreMenu(
                         if (!published) R.layout.menu_drafts_more else R.layout.menu_published_more,
-                        MoreMenuClickHandler(this, callback, extras, cell, tab, videoItem)) //Menu click handling
+                        MoreMenuClickHandler(this, callback, extras, cell, tab, videoItem) as (Int) -> Unit) //Menu click handling
             }
         }
         
@@ -155,7 +155,7 @@ class MyVideosFragment : HomeFeedFragment(),
                     // Only these two prompt types act; any other value is ignored.
                     when (it) {
                         PromptType.RATE_US -> PopupFactory.Companion.showDialog(requireContext(), R.layout.dialog_rate_us,
-                                RateUsDismissAction(dashboardViewModel),
+                                RateUsDismissAction(dashboardViewModel) as () -> Unit,
                                 StarRatingInitializer(RateUsPrompt(dashboardViewModel, requireContext()) as (Int) -> Unit))
                         PromptType.DISCOVER_WEB -> {
                             // The state action is sent before DiscoverWebActivity starts.
