@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.reportFragmentScreen
 import app.editor.PromoViewModel
-import app.editor.PromoViewModelFactory
+import app.editor.SearchViewModelFactory2
 import app.ext.clicksFlow
 import app.ext.concatFlows
 import app.ext.launchForResult
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 class CollectionCatalogFragment : HomeFeedFragment(), Reporter<SearchEvents> {
 
     private val screenDelegate: Reporter<SearchEvents> =
-        wrapScreenValue(Screen.SEARCH, SearchEvents)
+        wrapScreenValue(Screen.SEARCH, SearchEvents.INSTANCE)
 
     private val parentViewModel: PromoViewModel by activityViewModels()
     /**
@@ -54,7 +54,7 @@ class CollectionCatalogFragment : HomeFeedFragment(), Reporter<SearchEvents> {
      * which happens in onViewCreated.
      */
     private val viewModelLazy: Lazy<SearchViewModel> = lazy {
-        val viewModel = ViewModelProviders.of(this, PromoViewModelFactory(parentViewModel, null))[SearchViewModel::class.java]
+        val viewModel = ViewModelProviders.of(this, SearchViewModelFactory2(parentViewModel, null))[SearchViewModel::class.java]
         reportFragmentScreen(this, viewModel)
         viewModel
     }
@@ -91,8 +91,8 @@ class CollectionCatalogFragment : HomeFeedFragment(), Reporter<SearchEvents> {
         super.onViewCreated(view, savedInstanceState)
 
         concatFlows(
-            requireView().findViewById<ImageButton>(R.id.btnSearch).clicksFlow(),
-            requireView().findViewById<TextView>(R.id.txtSearchHint).clicksFlow()
+            requireView().findViewById<ImageButton>(R.id.btnSearch)!!.clicksFlow(),
+            requireView().findViewById<TextView>(R.id.txtSearchHint)!!.clicksFlow()
         ).onEach {
             // Passing 0 for both animations shows the suggestions screen with no transition
             // animation.
@@ -107,7 +107,7 @@ class CollectionCatalogFragment : HomeFeedFragment(), Reporter<SearchEvents> {
             }
         }.launchIn(safeScope)
 
-        requireView().findViewById<ImageButton>(R.id.btnVoiceInput).clicksFlow()
+        requireView().findViewById<ImageButton>(R.id.btnVoiceInput)!!.clicksFlow()
             .mapNotNull {
                 // A null voice result is dropped by mapNotNull, so a cancelled voice input neither
                 // reports an event nor navigates.
@@ -122,46 +122,46 @@ class CollectionCatalogFragment : HomeFeedFragment(), Reporter<SearchEvents> {
             viewModel.onItemSelected(pos, offset, normal)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             onFlingListener = layoutManager.flingListener
             addOnScrollListener(layoutManager.scrollListener)
             this.layoutManager = layoutManager
         }
 
-        viewModel.resultsState.onEach {
+        viewModel.searchContent.onEach {
             when (it) {
-                PagedContent.Idle -> {
-                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress).showView()
+                is PagedContent.PageState.Idle -> {
+                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress)!!.showView()
                 }
-                PagedContent.Loading -> {
-                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress).setGone()
+                is PagedContent.PageState.Loading -> {
+                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress)!!.setGone()
                 }
-                is PagedContent.Loaded -> {
-                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress).setGone()
+                is PagedContent.PageState.Loaded -> {
+                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress)!!.setGone()
                     // Each Loaded state builds a new adapter, replacing any items shown before.
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                        .adapter = createAdapter(it.items)
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+                        .adapter = createAdapter(it.list)
                 }
-                is PagedContent.Range -> {
+                is PagedContent.PageState.Range -> {
                     // Only notifies an adapter created by an earlier Loaded state; with no adapter
                     // yet, the range is ignored.
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                        .adapter?.notifyItemRangeInserted(it.start, it.count)
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+                        .adapter?.notifyItemRangeInserted(it.start, it.end)
                 }
-                PagedContent.Failed -> {
-                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress).setGone()
+                is PagedContent.PageState.Failed -> {
+                    requireView().findViewById<PromoProgressImageView>(R.id.imgProgress)!!.setGone()
                     showNoConnection()
                 }
             }
         }.launchIn(safeScope)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.previewActive.observe(viewLifecycleOwner, ChannelLayoutObserver(layoutManager))
+        parentViewModel.isLoading.observe(viewLifecycleOwner, ChannelLayoutObserver(layoutManager))
     }
 
     /**
      * Forwards events to the delegate created for Screen.SEARCH.
      */
-    override fun postAction(action: String?, bundle: SearchEvents.() -> EventList?) =
-        screenDelegate.postAction(action, bundle)
+    override fun report(action: String?, bundle: (SearchEvents) -> EventList?) =
+        screenDelegate.report(action, bundle)
 }

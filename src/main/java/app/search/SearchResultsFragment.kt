@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.reportFragmentScreen
 import app.editor.PromoViewModel
-import app.editor.SearchViewModelFactory
+import app.editor.SearchViewModelFactory2
 import app.ext.clicksFlow
 import app.ext.concatFlows
 import app.ext.createSynchronizedLazy
@@ -29,7 +29,7 @@ import app.search.action.SearchEvents
 import app.search.suggestions.SearchSuggestionsContract
 import app.search.suggestions.ThemedQuery
 import app.state.HomeFeedFragment
-import app.state.PageState
+import app.state.PagedContent.PageState
 import app.theme.Theme
 import app.tracking.EventList
 import com.renbetix.mobile.R
@@ -53,7 +53,7 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
             }
     }
 
-    private val searchDelegate = wrapScreenValue(Screen.SEARCH, SearchEvents)
+    private val searchDelegate = wrapScreenValue(Screen.SEARCH, SearchEvents.INSTANCE)
 
     private val keyword by createSynchronizedLazy {
         // This is null when the fragment was not created through newInstance, so the keyword text
@@ -68,7 +68,7 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
     private val viewModel by createSynchronizedLazy {
         ViewModelProvider(
             this,
-            SearchViewModelFactory(ViewModelProvider(requireActivity()).get(PromoViewModel::class.java), keyword)
+            SearchViewModelFactory2(ViewModelProvider(requireActivity()).get(PromoViewModel::class.java), keyword)
         )
             .get(SearchViewModel::class.java)
             .also { reportFragmentScreen(it) }
@@ -80,12 +80,12 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
     ): View? = inflater.inflate(R.layout.fragment_search_results, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val searchText = view.findViewById<TextView>(R.id.txtKeyword)
+        val searchText = view.findViewById<TextView>(R.id.txtKeyword)!!
             .apply { text = keyword }
 
         // The delete button opens the suggestions without a query, the keyword text opens them with it
         concatFlows(
-            view.findViewById<ImageButton>(R.id.btnDelete).clicksFlow().map { null },
+            view.findViewById<ImageButton>(R.id.btnDelete)!!.clicksFlow().map { null },
             searchText.clicksFlow().map { keyword }
         )
             .onEach { query ->
@@ -114,7 +114,7 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
             .launchIn(this.safeScope)
 
         viewModel.run {
-            view.findViewById<ImageButton>(R.id.btnBack).setOnClickListener {
+            view.findViewById<ImageButton>(R.id.btnBack)!!.setOnClickListener {
                 parentFragmentManager.commit {
                     replace(R.id.fragment_container, CollectionCatalogFragment())
                 }
@@ -122,35 +122,35 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
             val layoutManager = ChannelLayoutManager(requireContext()) { position, offset, index ->
                 onItemSelected(position, offset, index)
             }
-            view.findViewById<RecyclerView>(R.id.recyclerView).run {
+            view.findViewById<RecyclerView>(R.id.recyclerView)!!.run {
                 onFlingListener = layoutManager.flingListener
                 addOnScrollListener(layoutManager.scrollListener)
                 setLayoutManager(layoutManager)
             }
-            resultsState.onEach {
+            searchContent.onEach {
                 when (it) {
-                    PageState.Idle -> view.findViewById<PromoProgressImageView>(R.id.imgProgress).showView()
-                    PageState.Loading -> {
-                        view.findViewById<PromoProgressImageView>(R.id.imgProgress).setGone()
-                        view.findViewById<LinearLayout>(R.id.viewEmpty).showView()
+                    is PageState.Idle -> view.findViewById<PromoProgressImageView>(R.id.imgProgress)!!.showView()
+                    is PageState.Loading -> {
+                        view.findViewById<PromoProgressImageView>(R.id.imgProgress)!!.setGone()
+                        view.findViewById<LinearLayout>(R.id.viewEmpty)!!.showView()
                     }
                     is PageState.Loaded -> {
-                        view.findViewById<PromoProgressImageView>(R.id.imgProgress).setGone()
-                        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = createAdapter(it.items)
+                        view.findViewById<PromoProgressImageView>(R.id.imgProgress)!!.setGone()
+                        view.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = createAdapter(it.list)
                     }
-                    is PageState.Range -> view.findViewById<RecyclerView>(R.id.recyclerView).run {
+                    is PageState.Range -> view.findViewById<RecyclerView>(R.id.recyclerView)!!.run {
                         // Range only adds rows to the adapter set by Loaded. If Range arrives
                         // before any Loaded, the adapter is null and nothing is notified.
-                        adapter?.notifyItemRangeInserted(it.positionStart, it.itemCount)
+                        adapter?.notifyItemRangeInserted(it.start, it.end)
                     }
-                    PageState.Failed -> showNoConnection()
+                    is PageState.Failed -> showNoConnection()
                 }
             }.launchIn(safeScope)
 
-            previewActive.observe(viewLifecycleOwner) {
+            ViewModelProvider(requireActivity()).get(PromoViewModel::class.java).isLoading.observe(viewLifecycleOwner) {
                 // Item selection stays off while a preview is active. A null value counts as
                 // inactive.
-                layoutManager.setSelectionEnabled(it != true)
+                layoutManager.selectionEnabled = it != true
             }
         }
     }
@@ -158,7 +158,7 @@ class SearchResultsFragment : HomeFeedFragment(), Reporter<SearchEvents> {
     /**
      * Event subscription is handed to the SEARCH screen delegate.
      */
-    override fun subscribe(event: String?, bundle: (SearchEvents) -> EventList) {
-        searchDelegate.subscribe(event, bundle)
+    override fun report(event: String?, bundle: (SearchEvents) -> EventList) {
+        searchDelegate.report(event, bundle)
     }
 }
