@@ -10,13 +10,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.reporting3.PromoReporter
-import app.core.video.base.BaseActivity
+import app.ext.BaseActivity
 import app.core.video.base.asPricingInput
-import app.core.video.base.navigateTo
+import app.ext.navigateTo
 import app.core.video.base.putInputData
 import app.core.video.base.toggleDelete
 import app.editor2.EditorAction
-import app.core.video.editor.EditorEvent
+import app.editor2.EditorEvent
 import app.editor2.EditorManager
 import app.editor2.ToggleState
 import app.editor.analytics.EditPageCaptionsViewed
@@ -32,7 +32,7 @@ import app.editor.ninepos.NinePositionFragment
 import app.color.picker.ColorPickerFragment
 import app.popup.PopupFactory
 import app.popup.PopupViewModel
-import app.core.video.preview.EditedVideo
+import e.a.a.preview.EditedVideoInfo
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.logo.LogoPickerActivity
 import com.talvelia.promo.editor.textinput.MultilineTextInputActivity
@@ -72,7 +72,7 @@ class EditorActivity : BaseActivity() {
             replace(R.id.fragment_container, TimelineFragment(), null)
         }
 
-        findViewById<CustomTabLayout>(R.id.tabs).addOnTabSelectedListener(
+        findViewById<CustomTabLayout>(R.id.tabs)!!.addOnTabSelectedListener(
             object : CustomTabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: CustomTabLayout.Tab) {}
                 override fun onTabUnselected(tab: CustomTabLayout.Tab) = Unit
@@ -181,20 +181,20 @@ class EditorActivity : BaseActivity() {
                 )
                 is EditorAction.OpenFontPicker -> navigateTo(FontPickerFragment())
             }
-        }.launchIn(uiScope)
+        }.launchIn(activityScope())
 
         viewModel.events.observe(this) {
             when (it) {
-                is EditorEvent.Close -> finish()
-                is EditorEvent.ShowMainTab -> selectTab(DEFAULT_TAB)
-                is EditorEvent.ShowDiscardDialog -> PopupFactory.showPopup(
+                is EditorEvent.ClosedEvent -> finish()
+                is EditorEvent.ReadyEvent -> selectTab(DEFAULT_TAB)
+                is EditorEvent.IdleEvent -> PopupFactory.showPopup(
                     this,
                     R.string.discard_changes,
                     R.string.discard_changes_are_you_sure,
                     R.string.cancel,
                     R.string.discard
                 ) { finish() }
-                is EditorEvent.StartRendering -> {
+                is EditorEvent.VideoSelectedEvent -> {
                     // The rendering service is started before the progress screen, keyed by the
                     // same videoId.
                     startService(
@@ -208,7 +208,7 @@ class EditorActivity : BaseActivity() {
                     // animation.
                     overridePendingTransition(0, 0)
                 }
-                is EditorEvent.ShowPricing -> {
+                is EditorEvent.SubscriptionsEvent -> {
                     val pricingInput = it.source.asPricingInput()
                     startActivityForResult(
                         Intent(this, PricingActivity::class.java).apply { putInputData(pricingInput.data) },
@@ -224,7 +224,7 @@ class EditorActivity : BaseActivity() {
             .popupData
             .observe(this) {
                 // A null popup value is skipped, so no view is attached.
-                it?.attachView(findViewById(R.id.root_layout))
+                it?.attachView(findViewById(R.id.root_layout)!!)
             }
 
         viewModel.buttonState.observe(this) {
@@ -233,12 +233,12 @@ class EditorActivity : BaseActivity() {
             // disabled state below.
             when (it) {
                 ToggleState.LOADING -> {
-                    findViewById<View>(R.id.done_progress).isVisible = true
+                    findViewById<View>(R.id.done_progress)!!.isVisible = true
                     return@observe
                 }
                 ToggleState.ENABLED -> {
-                    findViewById<View>(R.id.done_progress).isGone = true
-                    findViewById<View>(R.id.done).apply {
+                    findViewById<View>(R.id.done_progress)!!.isGone = true
+                    findViewById<View>(R.id.done)!!.apply {
                         alpha = 1.0f
                         isEnabled = true
                     }
@@ -247,15 +247,15 @@ class EditorActivity : BaseActivity() {
                 else -> Unit
             }
             // This is reached only for states other than LOADING and ENABLED.
-            findViewById<View>(R.id.done_progress).isGone = true
-            findViewById<View>(R.id.done).apply {
+            findViewById<View>(R.id.done_progress)!!.isGone = true
+            findViewById<View>(R.id.done)!!.apply {
                 alpha = 0.5f
                 isEnabled = false
             }
         }
 
-        findViewById<View>(R.id.done).setOnClickListener {
-            viewModel.finishEditing(editedVideo.projectGuid, editedVideo.projectData)
+        findViewById<View>(R.id.done)!!.setOnClickListener {
+            viewModel.done(editedVideo.thumbnailUrl, editedVideo.aspectRatio)
         }
 
         analytics.report(listOf(EditPageCaptionsViewed(readEditedVideo(intent).reportingProperties)))
@@ -271,7 +271,7 @@ class EditorActivity : BaseActivity() {
     }
 
     private fun selectTab(id: Int) {
-        findViewById<CustomTabLayout>(R.id.tabs).getTabAt(id)?.apply {
+        findViewById<CustomTabLayout>(R.id.tabs)!!.getTabAt(id)?.apply {
             // The tag is set before select() so the tab listener sees it and skips the navigation
             // report. Only taps by the user are reported.
             tag = true
@@ -306,7 +306,7 @@ class EditorActivity : BaseActivity() {
                 // completed purchase continues the save that was interrupted.
                 if (resultCode == RESULT_OK) {
                     val editedVideo = readEditedVideo(intent)
-                    viewModel.finishEditing(editedVideo.projectGuid, editedVideo.projectData)
+                    viewModel.done(editedVideo.thumbnailUrl, editedVideo.aspectRatio)
                 }
             }
         }
@@ -327,7 +327,7 @@ class EditorActivity : BaseActivity() {
         private const val REQUEST_MULTILINE_TEXT_INPUT = 34
 
         @JvmStatic
-        fun readEditedVideo(intent: Intent): EditedVideo =
-            intent.getSerializableExtra("editedVideo") as EditedVideo
+        fun readEditedVideo(intent: Intent): EditedVideoInfo =
+            intent.getSerializableExtra("editedVideo") as EditedVideoInfo
     }
 }
