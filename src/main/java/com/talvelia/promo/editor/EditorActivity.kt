@@ -11,10 +11,12 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.reporting3.PromoReporter
 import app.ext.BaseActivity
-import app.core.video.base.asPricingInput
+import app.ext.toInput
 import app.ext.navigateTo
-import app.core.video.base.putInputData
-import app.core.video.base.toggleDelete
+import app.ext.putExtras
+import app.ext.createIntent
+import app.ext.getOutputData
+import app.ext.getText
 import app.editor2.EditorAction
 import app.editor2.EditorEvent
 import app.editor2.EditorManager
@@ -202,16 +204,16 @@ class EditorActivity : BaseActivity() {
                             .putExtra("videoId", it.videoId)
                     )
                     startActivity(
-                        Intent(this, ProgressActivity::class.java).apply { putInputData(it.progressInput.data) }
+                        Intent(this, ProgressActivity::class.java).apply { putExtras(it.input.source) }
                     )
                     // Passing 0 for both animations switches to the progress screen with no
                     // animation.
                     overridePendingTransition(0, 0)
                 }
                 is EditorEvent.SubscriptionsEvent -> {
-                    val pricingInput = it.source.asPricingInput()
+                    val pricingInput = it.subscriptions.toInput()
                     startActivityForResult(
-                        Intent(this, PricingActivity::class.java).apply { putInputData(pricingInput.data) },
+                        Intent(this, PricingActivity::class.java).apply { putExtras(pricingInput.source) },
                         REQUEST_PRICING
                     )
                     overridePendingTransition(R.anim.enter_from_bottom_short, R.anim.no_change_short)
