@@ -8,7 +8,10 @@ import android.content.Intent
 import android.transition.TransitionInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.reporting.v1.tracking.EventTracker
+import app.reporting3.PromoReporter
 import app.textinput.MultilineTextInputData
+import app.tracking.EventList
 import app.textinput.TextInputParams
 import com.google.gson.Gson
 import com.renbetix.mobile.R
@@ -36,3 +39,9 @@ fun MultilineTextInputActivity.Companion.createIntent(context: Context, params: 
     Intent(context, MultilineTextInputActivity::class.java).putExtra("INPUT_DATA", Gson().toJson(params))
 
 fun MultilineTextInputActivity.Companion.getOutputData(data: Intent): String = data.getStringExtra("OUTPUT_DATA")!!
+
+fun PromoReporter.report(builders: List<(EventTracker) -> Unit>) {
+    val tracker = EventTracker()
+    builders.forEach { it(tracker) }
+    dispatchBundle(EventList(tracker.events))
+}

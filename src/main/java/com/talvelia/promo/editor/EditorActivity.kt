@@ -17,6 +17,7 @@ import app.ext.putExtras
 import app.ext.createIntent
 import app.ext.getOutputData
 import app.ext.getText
+import app.ext.report
 import app.editor2.EditorAction
 import app.editor2.EditorEvent
 import app.editor2.EditorManager
@@ -60,7 +61,7 @@ class EditorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.report(listOf(EditorLoadingStarted))
+        analytics.report(listOf(EditorLoadingStarted.INSTANCE))
         // The editor is locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(R.layout.editor_activity)
@@ -189,7 +190,7 @@ class EditorActivity : BaseActivity() {
             when (it) {
                 is EditorEvent.ClosedEvent -> finish()
                 is EditorEvent.ReadyEvent -> selectTab(DEFAULT_TAB)
-                is EditorEvent.IdleEvent -> PopupFactory.showPopup(
+                is EditorEvent.IdleEvent -> PopupFactory.Companion.showConfirmDialog(
                     this,
                     R.string.discard_changes,
                     R.string.discard_changes_are_you_sure,
