@@ -3,13 +3,9 @@ package app.favorites
 import android.app.Application
 import android.os.Looper
 import app.api.client.VideoApiClient
-import app.api.request.StreamReaderA
-import app.api.request.UserApiClient
+import app.api.request.registeredSession
 import app.net.BaseAddress
-import app.net.post.HttpErrorThrower
-import app.net.response.ApiResult
 import backend.BackendServer
-import com.renbetix.server.sync.model.auth.User
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,15 +36,6 @@ class FavoritesCacheTest {
         }
     }
 
-    private fun sessionOf(email: String): String {
-        val users = UserApiClient()
-        val request = users.post(users.baseUrl + "register")
-        request.writeForm("appId" to "promo", "module_name" to "promo", "type" to "google", "email" to email,
-            "first_name" to "Ann", "last_name" to "Roe", "password" to "secret1", "mobile_distinct_id" to "test",
-            "reportData[Operating System]" to "Android")
-        val user = (request.readResponse(StreamReaderA(request, users.options), HttpErrorThrower<ApiResult<*>>(request.connection)) as ApiResult.Success<*>).body as User
-        return user.sessionId
-    }
 
     private fun cache(sessionId: String, errors: MutableList<String>) = FavoritesCache(
         ApiRetry({ VideoApiClient(sessionId) }, {}, { false }, { throw it }),
@@ -66,7 +53,7 @@ class FavoritesCacheTest {
     @Test
     fun anAddedFavoriteShowsAsFavoriteAndAnotherVideoDoesNot() {
         val errors = mutableListOf<String>()
-        val cache = cache(sessionOf("fay@example.org"), errors)
+        val cache = cache(registeredSession("fay@example.org"), errors)
         cache.pendingActions.add(EnqueueAddFavorite(cache, "t1001") as () -> Unit)
         val added = cache.observeFavorite("t1001")
         val other = cache.observeFavorite("t1002")
@@ -86,7 +73,7 @@ class FavoritesCacheTest {
     @Test
     fun anUnknownVideoReachesOnError() {
         val errors = mutableListOf<String>()
-        val cache = cache(sessionOf("bob@example.org"), errors)
+        val cache = cache(registeredSession("bob@example.org"), errors)
         cache.pendingActions.add(EnqueueAddFavorite(cache, "nope") as () -> Unit)
         assertEquals("video not found", waitFor { synchronized(errors) { errors.firstOrNull() } })
     }

@@ -7,13 +7,9 @@ import app.api.client.StreamBodyHandler
 import app.api.client.VideoApiClient
 import app.api.client.http.RequestBuilder
 import app.api.client.http.RequestSigner
-import app.api.request.StreamReaderA
-import app.api.request.UserApiClient
+import app.api.request.registeredSession
 import app.net.BaseAddress
-import app.net.post.HttpErrorThrower
-import app.net.response.ApiResult
 import backend.BackendServer
-import com.renbetix.server.sync.model.auth.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -51,19 +47,10 @@ class FetchMyVideosTest {
         override fun <T : Any> createFlow(flow: () -> Flow<T>): Flow<T> = flow()
     }
 
-    private fun sessionOf(email: String): String {
-        val users = UserApiClient()
-        val request = users.post(users.baseUrl + "register")
-        request.writeForm("appId" to "promo", "module_name" to "promo", "type" to "google", "email" to email,
-            "first_name" to "Lea", "last_name" to "Berg", "password" to "secret1", "mobile_distinct_id" to "test",
-            "reportData[Operating System]" to "Android")
-        val user = (request.readResponse(StreamReaderA(request, users.options), HttpErrorThrower<ApiResult<*>>(request.connection)) as ApiResult.Success<*>).body as User
-        return user.sessionId
-    }
 
     @Test
     fun aRenderedVideoIsPublishedAndAStartedOneIsADraft() = runBlocking {
-        val session = sessionOf("lea@example.org")
+        val session = registeredSession("lea@example.org")
         val client = VideoApiClient(session)
         var error: String? = null
         server.store().setRenderMillis(0)
@@ -91,7 +78,7 @@ class FetchMyVideosTest {
 
     @Test
     fun noVideosGiveOneEmptyPageMarkedFirstAndLast() = runBlocking {
-        val session = sessionOf("max@example.org")
+        val session = registeredSession("max@example.org")
         val api = ServerApiContext2({ VideoApiClient(session) }, {})
         val pages = fetchMyVideos(startUp, api, true).toList()
         assertEquals(1, pages.size)

@@ -3,17 +3,13 @@ package app.home.filter.util
 import android.app.Application
 import app.api.client.ServerApiContext2
 import app.api.request.SessionClientWithLogLevel
-import app.api.request.StreamReaderA
-import app.api.request.UserApiClient
+import app.api.request.registeredSession
 import app.ext.mapToUiEvents
 import app.flow.Payload
 import app.flow.SharedList
 import app.net.BaseAddress
-import app.net.post.HttpErrorThrower
-import app.net.response.ApiResult
 import app.state.PagedContent.PageState
 import backend.BackendServer
-import com.renbetix.server.sync.model.auth.User
 import com.renbetix.server.sync.model.media.Channel
 import com.renbetix.server.sync.model.media.CollectionVideo
 import kotlinx.coroutines.CoroutineScope
@@ -49,15 +45,6 @@ class HomeFeedChannelsTest {
         }
     }
 
-    private fun sessionOf(email: String): String {
-        val users = UserApiClient()
-        val request = users.post(users.baseUrl + "register")
-        request.writeForm("appId" to "promo", "module_name" to "promo", "type" to "google", "email" to email,
-            "first_name" to "Kim", "last_name" to "Lund", "password" to "secret1", "mobile_distinct_id" to "test",
-            "reportData[Operating System]" to "Android")
-        val user = (request.readResponse(StreamReaderA(request, users.options), HttpErrorThrower<ApiResult<*>>(request.connection)) as ApiResult.Success<*>).body as User
-        return user.sessionId
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun videosOf(api: ServerApiContext2<SessionClientWithLogLevel>, channel: Channel) =
@@ -65,7 +52,7 @@ class HomeFeedChannelsTest {
 
     @Test
     fun theChannelsLoadAndEachShowsItsVideos() = runBlocking {
-        val session = sessionOf("kim@example.org")
+        val session = registeredSession("kim@example.org")
         val api = ServerApiContext2({ SessionClientWithLogLevel(session, null, 2) }, {})
         val channels = ChannelsFetcher(api).fetch()!!.map { it as Channel }
         assertEquals(3, channels.size)
