@@ -20,6 +20,13 @@ public abstract class ClipSource {
             this.startUs = startUs3;
         }
 
+        /**
+         * Starts at the beginning of the source.
+         */
+        public Media(MediaSource source2) {
+            this(source2, 0L);
+        }
+
         public Media(MediaSource source2, long startUs2) {
             super(null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source");

@@ -43,26 +43,26 @@ internal suspend fun FlowCollector<ClipSource>.trimFlow(
 
                 // The ×1000 scaling matches the startUs value in Reset.
                 emit(
-                    ClipSource.Position((dims.width * viewModel.settings.duration() * 1000)
+                    ClipSource.Position((dims.width * viewModel.settings.duration2 * 1000)
                         .toLong())
                 )
 
                 emit(ClipSource.Size2(dims.width, dims.height))
             }
-            TrimAction.Reset -> {
+            is TrimAction.Reset -> {
                 // Leaves the range as is and starts the unclipped source at the range start.
                 val source = viewModel.createMediaSource()
 
                 emit(
                     ClipSource.Media(
                         source,
-                        startUs = (viewModel.range.start * viewModel.settings.duration()
+                        (viewModel.range.start * viewModel.settings.duration2
                             * 1_000).toLong()
                     )
                 )
 
                 emit(ClipSource.Position(
-                    (viewModel.range.start * viewModel.settings.duration()
+                    (viewModel.range.start * viewModel.settings.duration2
                         * 1_000).toLong()
                 ))
             }

@@ -5,40 +5,43 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
+import app.editor.photo.EditorItem.AnimationItem
+import app.editor.photo.EditorItem.TransitionItem
 import app.editor.photo.analytics.AnimationTypeEvent
 import app.editor.photo.analytics.TransitionTypeEvent
 import app.ext.*
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.photo.PhotoEditorActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun PhotoEditorActivity.bindVisuals(
-    item: PhotoEditorItem,
+    item: EditorItem,
 ) {
-    findViewById<RecyclerView>(R.id.recyclerView)
+    findViewById<RecyclerView>(R.id.recyclerView)!!
         .scrollToPosition(item.index)
 
     // Alpha is reset to 1 so the overlay starts fully opaque, whatever value it was left at.
-    findViewById<View>(R.id.viewProgressOverlay).apply {
+    findViewById<View>(R.id.viewProgressOverlay)!!.apply {
         showView()
         alpha = 1f
     }
-    findViewById<ProgressBar>(R.id.progressBar).showView()
-    findViewById<ImageView>(R.id.imgPhoto).setGone()
-    findViewById<WebView>(R.id.webView).showView()
+    findViewById<ProgressBar>(R.id.progressBar)!!.showView()
+    findViewById<ImageView>(R.id.imgPhoto)!!.setGone()
+    findViewById<WebView>(R.id.webView)!!.showView()
 
     when (item) {
         is AnimationItem -> {
             editorViewModel.setAnimation(item.key)
             // The event is built in its own launch so analytics does not delay hiding the
             // overlays.
-            launchInActivity {
+            trackEvent {
                 AnimationTypeEvent(item.key).buildFromConfig()
             }
         }
 
         is TransitionItem -> {
             editorViewModel.setTransition(item.key)
-            launchInActivity {
+            trackEvent {
                 TransitionTypeEvent(item.key).buildFromConfig()
             }
         }
@@ -50,4 +53,16 @@ suspend fun PhotoEditorActivity.bindVisuals(
     hideLoadingOverlays()
     // Starts playback in the editor's web view.
     editorViewModel.photoRepository.viewApi.scriptRunner.evaluate("api.view.play();")
+}
+
+/**
+ * The transform step for the selected-item flow: each selection is bound, nothing is emitted.
+ * The flow starts at null, before any row is tapped, and that value is skipped.
+ */
+class BindVisualsCoroutine(private val activity: PhotoEditorActivity) : suspend (FlowCollector<Unit>, EditorItem?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>, item: EditorItem?) {
+        if (item != null) {
+            activity.bindVisuals(item)
+        }
+    }
 }

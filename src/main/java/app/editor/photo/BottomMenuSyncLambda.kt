@@ -4,22 +4,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.photo.PhotoEditorActivity
-import com.talvelia.promo.editor.photo.PhotoEditorAdapter
 
 /**
  * Refreshes the bottom menu with the new items, then scrolls only if the item at pos is off
  * screen.
  */
-class BottomMenuSyncLambda (var payload: Pair<List<Any>, Int>, private val `this$0`: PhotoEditorActivity) {
-	operator fun invoke() {
+class BottomMenuSyncLambda (private val `this$0`: PhotoEditorActivity) : suspend (Pair<List<PhotoEditorItem>, Int>) -> Unit {
+	override suspend fun invoke(payload: Pair<List<PhotoEditorItem>, Int>) {
 		val items = payload.first
 		val pos = payload.second
-		val recycler1: RecyclerView = `this$0`.findViewById<RecyclerView>(R.id.recyclerView);
+		val recycler1: RecyclerView = `this$0`.findViewById<RecyclerView>(R.id.recyclerView)!!;
 		val adapter = recycler1.adapter as PhotoEditorAdapter;
 		adapter.items = items;
 		// The whole list is replaced, so every row is rebound rather than only the changed ones.
 		adapter.notifyDataSetChanged();
-		val recycler2 = `this$0`.findViewById<RecyclerView>(R.id.recyclerView)
+		val recycler2 = `this$0`.findViewById<RecyclerView>(R.id.recyclerView)!!
 		val layoutManager = recycler2.layoutManager as? LinearLayoutManager
 		if (layoutManager != null) {
 			val first = layoutManager.findFirstVisibleItemPosition()

@@ -25,21 +25,21 @@ class CropEventFlow(
             val cropper = flow.cropper
 
             val event = when (value) {
-                is Transform.Drag -> CropRegion.DragRect(bounds = cropper.bounds)
+                is Transform.Start -> CropRegion.DragRect(cropper.bounds)
 
                 is Transform.Pan -> {
                     // The pan delta is negated, converted to rect units and clamped before bounds
                     // is offset.
-                    val x = cropper.clampHorizontal(-cropper.toRectWidth(value.x))
-                    val y = cropper.clampVertical(-cropper.toRectHeight(value.y))
+                    val x = cropper.clampHorizontal(-cropper.toRectWidth(value.dx))
+                    val y = cropper.clampVertical(-cropper.toRectHeight(value.dy))
 
                     cropper.bounds.offset(x, y)
 
-                    CropRegion.ScaleRect(bounds = cropper.bounds)
+                    CropRegion.ScaleRect(cropper.bounds)
                 }
 
-                is Transform.Pinch -> {
-                    val angle = value.angle
+                is Transform.PanPinch -> {
+                    val angle = value.distanceDelta
 
                     val widthReference = cropper.bounds.width()
                     val heightReference = cropper.bounds.height()
@@ -57,12 +57,12 @@ class CropEventFlow(
                     cropper.matrix.setScale(
                         scaleXY,
                         scaleXY,
-                        cropper.bounds.left + cropper.toRectWidth(value.scaleX),
-                        cropper.bounds.top + cropper.toRectHeight(value.scaleY)
+                        cropper.bounds.left + cropper.toRectWidth(value.pivotX),
+                        cropper.bounds.top + cropper.toRectHeight(value.pivotY)
                     )
 
-                    val x = cropper.clampHorizontal(-cropper.toRectWidth(value.x))
-                    val y = cropper.clampVertical(-cropper.toRectHeight(value.y))
+                    val x = cropper.clampHorizontal(-cropper.toRectWidth(value.dx))
+                    val y = cropper.clampVertical(-cropper.toRectHeight(value.dy))
                     // postTranslate applies after the scale, so the clamped shift is not itself
                     // scaled.
                     cropper.matrix.postTranslate(x, y)
@@ -80,10 +80,13 @@ class CropEventFlow(
                         else -> rect.inset(0f, (rect.height() - rect.width() / aspectRatio) / 2f)
                     }
 
-                    CropRegion.ScaleRect(bounds = cropper.bounds)
+                    CropRegion.ScaleRect(cropper.bounds)
                 }
 
-                is Transform.Rotate -> CropRegion.RotateRect(bounds = cropper.bounds)
+                is Transform.End -> CropRegion.RotateRect(cropper.bounds)
+
+                // Other transforms are not produced by pan and pinch gestures.
+                else -> return
             }
 
             collector.emit(event)

@@ -24,14 +24,14 @@ class CropFlatMapLambda (
 	private val `$animator`: TimeAnimator,
 	private val `$evaluator`: RectEvaluator,
 	private val `$interpolator`: DecelerateInterpolator
-)
+) : suspend (Boolean) -> Flow<Unit>
 {
-	operator fun invoke(init: Boolean) = flow<Unit> {
+	override suspend fun invoke(init: Boolean) = flow<Unit> {
 		// A copy, because the end of the animation overwrites the shared start rect.
 		val start = Rect(`$startRect`)
 		val target = Rect()
 		if (init) {
-			val size = `this$0`.findViewById<View>(R.id.viewOverlay)
+			val size = `this$0`.findViewById<View>(R.id.viewOverlay)!!
 			val aspectRatio = size.width.toFloat() / size.height
 			// move the rect back inside the bounds, then shrink it to the overlay's aspect ratio
 			target.set(`$startRect`);
@@ -74,7 +74,7 @@ class CropFlatMapLambda (
 			target.right, target.bottom
 		)
 		// the duration grows with the average corner travel relative to the overlay height
-		val overlay = `this$0`.findViewById<View>(R.id.viewOverlay)
+		val overlay = `this$0`.findViewById<View>(R.id.viewOverlay)!!
 		// The four corner distances add to 800 and the overlay is 400 high: 400*200/400 = 200. The
 		// floor is 100.
 		val duration = (400f * (distance / 4) / overlay.height).coerceAtLeast(100f);
@@ -104,18 +104,18 @@ class CropFlatMapLambda (
 		class CropFlowCollector(private val downstream: FlowCollector<Unit>, private val flow: CropFlow) : FlowCollector<Timestamp> {
 			override suspend fun emit(value: Timestamp) {
 				val owner = flow.parent
-				val fraction = value.totalTime / flow.duration;
+				val fraction = value.timeMillis / flow.duration;
 				// Past the duration, the animator stops and the crop snaps to the target and is
 				// saved to the view model.
 				if (fraction <= 1f) {
 					val progress = owner.`$interpolator`.getInterpolation(fraction);
 					owner.`$evaluator`.evaluate(progress, flow.start, flow.target);
-					owner.`this$0`.getCropper().fitToRect(RectF(owner.`$startRect`));
+					owner.`this$0`.cropper.fitToRect(RectF(owner.`$startRect`));
 				} else {
 					owner.`$animator`.cancel();
 					// The next invocation starts from this final rect.
 					owner.`$startRect`.set(flow.target);
-					owner.`this$0`.getCropper().fitToRect(RectF(owner.`$startRect`));
+					owner.`this$0`.cropper.fitToRect(RectF(owner.`$startRect`));
 					owner.`$cropper`.setCrop(
 						owner.`$startRect`.left,
 						owner.`$startRect`.top,

@@ -1,9 +1,11 @@
 package app.editor.photo
 
-import EventSelector
 import android.graphics.Rect
 import android.webkit.WebView
 import android.widget.ImageView
+import app.ext.setInvisible
+import app.ext.showView
+import app.ext.trackEvent
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.photo.PhotoEditorActivity
 import kotlinx.coroutines.flow.Flow
@@ -15,15 +17,15 @@ class CropTransformLambda (private val source: Flow<CropRegion>, private val act
 	operator fun invoke() = source.transform<CropRegion, Boolean> {
 		when(it) {
 			is CropRegion.DragRect -> {
-				activity.findViewById<WebView>(R.id.webView).setInvisible();
-				activity.findViewById<ImageView>(R.id.imgPhoto).showView();
+				activity.findViewById<WebView>(R.id.webView)!!.setInvisible();
+				activity.findViewById<ImageView>(R.id.imgPhoto)!!.showView();
 				// A drag resets the event's rect to the saved crop and reports false.
 				it.rect.set(cropRect);
 				emit(false)
 			}
 			is CropRegion.ScaleRect -> {
 				// Scaling only fits the view and emits nothing.
-				activity.getCropper().fitToRect(it.rect);
+				activity.cropper.fitToRect(it.rect);
 			}
 			is CropRegion.RotateRect -> {
 				val rect = it.rect;
@@ -34,10 +36,10 @@ class CropTransformLambda (private val source: Flow<CropRegion>, private val act
 				val callZoom = rect.width().roundToInt() != cropRect.width() || rect.height().roundToInt() != cropRect.height()
 
 				if (callAnalytics || callZoom) {
-					activity.logEvent("cropped", EventSelector.FALLBACK_SELECTOR)
+					activity.trackEvent("cropped", PhotoCroppedAction)
 				}
 				if (callZoom) {
-					activity.logEvent("zoom_used", EventSelector.SECOND_SELECTOR)
+					activity.trackEvent("zoom_used", PhotoZoomUsedAction)
 				}
 
 				// Rounding outward saves the new crop.

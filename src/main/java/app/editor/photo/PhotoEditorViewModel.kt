@@ -16,20 +16,27 @@ class PhotoEditorViewModel(
     application: Application,
     state: SavedStateHandle,
 ) : AndroidViewModel(application) {
-    internal val stateHolder = EditorInput(SavedStateProperties(state))
+    internal val stateHolder = PhotoEditorInput(SavedStateProperties(state))
 
     private val randomUrl by lazy {
         // Picked once per ViewModel from the clock: now 1003 with 4 hosts gives index 3. An empty
         // host list throws.
-        CdnHosts.hosts[(app.clock().now() % CdnHosts.hosts.size).toInt()]
+        CdnHosts.hosts[(app.appPreferences.cdnSeed % CdnHosts.hosts.size).toInt()]
     }
     internal val photoRepository: ApiBridge = ApiBridge()
 
     private val transitionId = stateHolder.photoUrl
-    private var crop = stateHolder.photoCrop
+    var crop = stateHolder.photoCrop
+        private set
+
+    /**
+     * The photo loaded into the editor; null when the input carries none.
+     */
+    val photoUrl: String?
+        get() = stateHolder.photoUrl
 
     val photoEditorUrl: Flow<String> = flow {
-        val url = app.photoUrls().editorUrl.await()
+        val url = app.productRepository.photoUrl.await()
         emit(url)
     }
 
@@ -37,12 +44,12 @@ class PhotoEditorViewModel(
         // A null photo URL is sent as an empty videoUrl.
         photoRepository.photoApi.submit(
             PhotoData(
-                animation = stateHolder.animationId,
+                animationId = stateHolder.animationId,
                 crop = crop,
-                transition = stateHolder.transitionId,
-                videoUrl = transitionId ?: "",
-                imageWidth = width,
-                imageHeight = height,
+                transitionId = stateHolder.transitionId,
+                url = transitionId ?: "",
+                width = width,
+                height = height,
             ),
         )
         awaitPlayback()
@@ -61,7 +68,7 @@ class PhotoEditorViewModel(
     }
 
     suspend fun setCrop(x: Int, y: Int, width: Int, height: Int) {
-        val newCrop = crop.copy(x = x, y = y, width = width, height = height)
+        val newCrop = crop.copy(x = x, y = y, w = width, h = height)
         // crop changes only when the response payload parses; if it throws, the previous crop is
         // kept.
         crop = photoRepository.photoApi.updateCrop(newCrop).payloadOrThrow<PhotoData>().crop

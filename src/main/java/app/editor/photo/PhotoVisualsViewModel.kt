@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.map
  * written back to store here.
  */
 class PhotoVisualsViewModel(application: Application, state: SavedStateHandle) : AndroidViewModel(application) {
-    val store = PhotoEditorInput(StateSource(state))
+    val store = PhotoEditorInput(StateSource.SavedStateSource(state))
 
-    val assets: Deferred<AssetsList> = app.assetsRepository().assets
+    val assets: Deferred<AssetsList> = app.fileDownloader.assetsListAsync
 
     val selectedAnimationId = MutableStateFlow(store.animationId)
     val selectedTransitionId = MutableStateFlow(store.transitionId)
@@ -50,8 +50,8 @@ class PhotoVisualsViewModel(application: Application, state: SavedStateHandle) :
         private val asset: GenericAsset,
         private val viewModel: PhotoVisualsViewModel
     ) : PhotoEditorItem {
-        override val title = asset.name
-        override val category = "photo_animations/${asset.icon}.png"
+        override fun getTitle() = asset.name
+        override fun getCategory() = "photo_animations/${asset.icon}.png"
         /**
          * This emits true only while the current animation id equals this asset's id.
          */
@@ -72,8 +72,8 @@ class PhotoVisualsViewModel(application: Application, state: SavedStateHandle) :
         private val asset: GenericAsset,
         private val viewModel: PhotoVisualsViewModel
     ) : PhotoEditorItem {
-        override val title = asset.name
-        override val category = "photo_transitions/${asset.icon}.png"
+        override fun getTitle() = asset.name
+        override fun getCategory() = "photo_transitions/${asset.icon}.png"
         /**
          * This emits true only while the current transition id equals this asset's id.
          */

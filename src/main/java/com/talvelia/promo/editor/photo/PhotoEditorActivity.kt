@@ -21,6 +21,7 @@ import com.talvelia.promo.events.Screen
 import com.squareup.picasso.Picasso
 import app.tracking.EventList
 import app.ext.asResultFlow
+import app.ext.clicks
 import app.ext.clicksFlow
 import app.ext.collectInScope
 import app.client.core.ext.concatFlows
@@ -67,6 +68,7 @@ import app.reporting2.Reporter
 import kotlinx.android.synthetic.main.activity_photo_editor.*
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +83,7 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
     /**
      * Every event sent through invoke is tagged with Screen.TRIM_AND_FIT.
      */
-    private val reporter: Reporter<AnalyticsEvents> = wrapScreenValue(Screen.TRIM_AND_FIT, AnalyticsEvents)
+    private val reporter: Reporter<AnalyticsEvents> = wrapScreenValue(Screen.TRIM_AND_FIT, AnalyticsEvents.INSTANCE)
 
     private val photoEditorViewModel by viewModels<PhotoEditorViewModel>()
 
@@ -90,11 +92,11 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
     /**
      * Lazy, because imgPhoto exists only after setContentView.
      */
-    private val cropper: ImageFitter by lazy {
+    val cropper: ImageFitter by lazy {
         ImageFitter(imgPhoto)
     }
 
-    private val transitionSet: Transition by lazy {
+    @JvmField val menuTransition: Lazy<Transition> = lazy {
         TransitionInflater.from(this).inflateTransition(R.transition.fade_normal)
     }
 
@@ -125,8 +127,6 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
             // JavaScript must be on for the page to reach the "promoapp" bridge.
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-            setAppCachePath(webView.context.cacheDir.absolutePath)
-            setAppCacheEnabled(true)
             // Lets page media start playing without a tap.
             mediaPlaybackRequiresUserGesture = false
         }
@@ -139,14 +139,14 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
 
         WebErrorClient().also { client ->
             client.errors()
-                .onEach(WebErrorHandlerJob(null, this))
+                .onEach(WebErrorHandlerJob(null, this) as suspend (Any) -> Unit)
                 .collectInScope(this.createSafeScope())
             webView.webViewClient = client
         }
 
         ConsoleLogChromeClient().also { chromeClient ->
             chromeClient.consoleMessages()
-                .onEach(ConsoleLogJob(null))
+                .onEach(ConsoleLogJob(null) as suspend (Any) -> Unit)
                 .collectInScope(this.createSafeScope())
             webView.webChromeClient = chromeClient
         }
@@ -206,27 +206,27 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
 
                 val animationsMenu = AnimationsMenuFlow(
                     btnAnimations
-                        .clicksFlow()
-                        .onEach(BindBottomMenuJob(this, null)),
+                        .clicks()
+                        .onEach(BindBottomMenuJob(this, null) as suspend (Any) -> Unit),
                     menuInitiator
                 )
 
                 val transitionsMenu = TransitionsMenuFlow(
                     btnTransitions
-                        .clicksFlow()
-                        .onEach(BindBottomMenuAltJob(this, null)),
+                        .clicks()
+                        .onEach(BindBottomMenuAltJob(this, null) as suspend (Any) -> Unit),
                     menuInitiator
                 )
 
                 arrayOf(animationsMenu, transitionsMenu)
                     .concatFlows()
-                    .onEach(BottomMenuSyncLambda(this, null))
-                    .transformFlow(BottomMenuLayoutLambda(this, null))
-                    .onEach(BottomMenuShowAllJob(this, null))
+                    .onEach(BottomMenuSyncLambda(this))
+                    .transformFlow(BottomMenuLayoutLambda(this))
+                    .onEach(BottomMenuShowAllJob(this, null) as suspend (Any) -> Unit)
                     .collectInScope(this.createSafeScope())
 
                 btnBack.clicksFlow()
-                    .onEach(BottomMenuShowTabsJob(this, null))
+                    .onEach(BottomMenuShowTabsJob(this, null) as suspend (Any) -> Unit)
                     .collectInScope(lifecycleScope)
 
                 // Gesture coordinates are mapped into bitmap pixels, not view pixels.
@@ -241,10 +241,9 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
                 val interpolator = DecelerateInterpolator()
 
                 // Pan and pinch gestures on the overlay, mapped onto the source image size
-                flow(CropFlatMapLambda(viewOverlay.cropEvents(baseImagesSize), null, this, cropRect))
-                    .onEachLatest(
-                        CropTransformLambda(
-                            null,
+                CropTransformLambda(viewOverlay.cropEvents(baseImagesSize), this, cropRect)()
+                    .flatMapLatest(
+                        CropFlatMapLambda(
                             this,
                             photoEditorViewModel,
                             cropRect,
@@ -259,18 +258,18 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
             .collectInScope(this.createSafeScope())
 
         photoEditorViewModel
-            .urlFlow
+            .photoEditorUrl
             .onEach { url ->
                 webView.loadUrl(url)
             }
             .collectInScope(this.createSafeScope())
 
         transitionViewModel.selectedItemFlow
-            .transformFlow(BindVisualsCoroutine(this, null))
+            .transformFlow(BindVisualsCoroutine(this))
             .collectInScope(this.createSafeScope())
 
         btnDone.clicksFlow()
-            .onEach(FinishWithResultJob(this, null))
+            .onEach(FinishWithResultJob(this, null) as suspend (Any) -> Unit)
             .collectInScope(this.createSafeScope())
 
         // Reports TrimScreenDisplayedEvent on every onCreate, including recreation.
@@ -288,7 +287,7 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
         }
     }
 
-    private fun hideLoadingOverlays() {
+    internal fun hideLoadingOverlays() {
         viewProgressOverlay.setGone()
         progressBar.setGone()
         viewDoneOverlay.setGone()
@@ -307,14 +306,14 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
      * Keeps viewProgressOverlay visible at full opacity and hides only the spinner, so the photo
      * area stays covered after a failed load.
      */
-    private fun hideProgress() {
+    fun hideProgress() {
         viewProgressOverlay.showView()
         viewProgressOverlay.alpha = 1f
         progressBar.setGone()
     }
 
     // Shows the no-connection message at most once every two seconds.
-    private fun showErrorToast() {
+    fun showErrorToast() {
         // Strict comparison: with the last toast at 10000 ms, a call at 12000 is skipped and one
         // at 12001 shows. Starting from 0, the first call always shows.
         if (lastErrorToastTime + 2000 < System.currentTimeMillis()) {
@@ -323,7 +322,23 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
         }
     }
 
-    override fun invoke(name: String?, bundle: (AnalyticsEvents) -> EventList) {
-        reporter(name, bundle)
+    fun invoke(name: String? = null, bundle: (AnalyticsEvents) -> EventList) {
+        reporter.report(name, bundle)
     }
+
+    override fun report(str: String?, bundle: (AnalyticsEvents) -> EventList) = invoke(str, bundle)
+
+    val editorViewModel: PhotoEditorViewModel
+        get() = photoEditorViewModel
+
+    /**
+     * For the bottom menu jobs, which read the view model through the activity.
+     */
+    val visualsViewModel: PhotoVisualsViewModel
+        get() = transitionViewModel
+
+    /**
+     * The view lookup that the layout accessors compile to; the bottom menu jobs call it directly.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 }
