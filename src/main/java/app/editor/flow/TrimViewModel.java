@@ -29,7 +29,7 @@ public final class TrimViewModel extends androidx.lifecycle.AndroidViewModel {
                 new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
-                        return AppExtensionsKt.createCacheDataSourceFactory(AppExtensionsKt.app(TrimViewModel.this), AppExtensionsKt.app(TrimViewModel.this).v());
+                        return AppExtensionsKt.createCacheDataSourceFactory(AppExtensionsKt.app(TrimViewModel.this), AppExtensionsKt.app(TrimViewModel.this).getMediaSourceFactory());
                     }
                 }
         );

@@ -51,7 +51,7 @@ public final class ConsoleLogJob extends SuspendLambda implements Function2<Obje
             String sourceId = consoleMessage.sourceId();
             // Message and source id go into the reported exception, so each report shows which
             // script raised it.
-            AppExtensionsKt.reportException(new PhotoEditorActivity.ConsoleError(message, sourceId));
+            AppExtensionsKt.reportException(new PhotoEditorActivity.PhotoEditorException(message, sourceId));
         }
         return Unit.INSTANCE;
     }

@@ -28,12 +28,12 @@ public final class FinishWithResultJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
-        PhotoVisualsViewModel transitionViewModel = (PhotoVisualsViewModel) this.activity.transitionViewModel.getValue();
+        PhotoVisualsViewModel transitionViewModel = this.activity.getVisualsViewModel();
         // Tracking reads the same selected ids as the result below, so the event and the result
         // agree.
         AppExtensionsKt.trackEvent(this.activity, null, new PhotoIdsReceiver(transitionViewModel), 1, null);
         PhotoEditorActivity activity = this.activity;
-        PhotoEditorResult editorResult = new PhotoEditorResult(activity.getEditorViewModel().photoCrop, transitionViewModel.selectedAnimationId.getValue(), transitionViewModel.selectedTransitionId.getValue());
+        PhotoEditorResult editorResult = new PhotoEditorResult(activity.getEditorViewModel().getCrop(), transitionViewModel.selectedAnimationId.getValue(), transitionViewModel.selectedTransitionId.getValue());
         // Key "output" and code -1 must match what PhotoEditorContract.parseResult checks.
         // Otherwise the caller receives null.
         Intent intent = new Intent().putExtra("output", editorResult);

@@ -18,10 +18,10 @@ import kotlin.reflect.KProperty;
 public final class PhotoEditorInput {
     public static final KProperty[] delegatedProperties;
     public final StateSource source;
-    public final ReadOnlyProperty photoUrl$delegate;
-    public final ReadOnlyProperty photoCrop$delegate;
-    public final ReadOnlyProperty animationId$delegate;
-    public final ReadOnlyProperty transitionId$delegate;
+    private final ReadOnlyProperty photoUrl;
+    private final ReadOnlyProperty photoCrop;
+    private final ReadOnlyProperty animationId;
+    private final ReadOnlyProperty transitionId;
 
     static {
         // The array order fixes the indices used in the constructor. Reordering one side alone
@@ -40,25 +40,25 @@ public final class PhotoEditorInput {
         // fields, animation "none", transition "cut".
         StateDelegateFactory photoUrlDelegate = AppExtensionsKt.delegate(source, null);
         KProperty[] properties = delegatedProperties;
-        photoUrl$delegate = photoUrlDelegate.provideDelegate(this, properties[0]);
-        photoCrop$delegate = AppExtensionsKt.delegate(source, new PhotoCrop("1:1", 0, 0, 0, 0)).provideDelegate(this, properties[1]);
-        animationId$delegate = AppExtensionsKt.delegate(source, "none").provideDelegate(this, properties[2]);
-        transitionId$delegate = AppExtensionsKt.delegate(source, "cut").provideDelegate(this, properties[3]);
+        photoUrl = photoUrlDelegate.provideDelegate(this, properties[0]);
+        photoCrop = AppExtensionsKt.delegate(source, new PhotoCrop("1:1", 0, 0, 0, 0)).provideDelegate(this, properties[1]);
+        animationId = AppExtensionsKt.delegate(source, "none").provideDelegate(this, properties[2]);
+        transitionId = AppExtensionsKt.delegate(source, "cut").provideDelegate(this, properties[3]);
     }
 
     public final String getPhotoUrl() {
-        return (String) photoUrl$delegate.getValue(this, delegatedProperties[0]);
+        return (String) photoUrl.getValue(this, delegatedProperties[0]);
     }
 
     public final PhotoCrop getPhotoCrop() {
-        return (PhotoCrop) photoCrop$delegate.getValue(this, delegatedProperties[1]);
+        return (PhotoCrop) photoCrop.getValue(this, delegatedProperties[1]);
     }
 
     public final String getAnimationId() {
-        return (String) animationId$delegate.getValue(this, delegatedProperties[2]);
+        return (String) animationId.getValue(this, delegatedProperties[2]);
     }
 
     public final String getTransitionId() {
-        return (String) transitionId$delegate.getValue(this, delegatedProperties[3]);
+        return (String) transitionId.getValue(this, delegatedProperties[3]);
     }
 }

@@ -53,14 +53,12 @@ public final class WebErrorHandlerJob extends SuspendLambda implements Function2
         }
         PhotoEditorActivity photoEditorActivity = this.activity;
         if (isIOError) {
-            int i = PhotoEditorActivity.staticMarker;
             photoEditorActivity.showErrorToast();
         } else {
             AppExtensionsKt.showGeneralError(photoEditorActivity);
         }
         // Progress is hidden on both branches, so a failed load never leaves the spinner showing.
         PhotoEditorActivity photoEditorActivity2 = this.activity;
-        int i2 = PhotoEditorActivity.staticMarker;
         photoEditorActivity2.hideProgress();
         return Unit.INSTANCE;
     }
