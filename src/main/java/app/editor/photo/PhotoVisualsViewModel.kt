@@ -22,8 +22,8 @@ class PhotoVisualsViewModel(application: Application, state: SavedStateHandle) :
 
     val assets: Deferred<AssetsList> = app.fileDownloader.assetsListAsync
 
-    val selectedAnimationId = MutableStateFlow(store.animationId)
-    val selectedTransitionId = MutableStateFlow(store.transitionId)
+    @JvmField val selectedAnimationId = MutableStateFlow(store.animationId)
+    @JvmField val selectedTransitionId = MutableStateFlow(store.transitionId)
     val selectedItem = MutableStateFlow<EditorItem?>(null)
     val selectedItemFlow: Flow<EditorItem?> = selectedItem.asStateFlow()
 

@@ -332,7 +332,7 @@ class PhotoEditorActivity : FragmentActivity(), Reporter<AnalyticsEvents> {
         get() = photoEditorViewModel
 
     /**
-     * For the bottom menu jobs, which read the view model through the activity.
+     * For FinishWithResultJob, which reads the selected ids through the activity.
      */
     val visualsViewModel: PhotoVisualsViewModel
         get() = transitionViewModel
