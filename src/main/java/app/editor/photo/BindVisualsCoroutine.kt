@@ -4,15 +4,19 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.photo.EditorItem.AnimationItem
 import app.editor.photo.EditorItem.TransitionItem
+import app.editor.photo.analytics.AnalyticsEvents
 import app.editor.photo.analytics.AnimationTypeEvent
 import app.editor.photo.analytics.TransitionTypeEvent
 import app.ext.*
+import app.tracking.EventList
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.photo.PhotoEditorActivity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 suspend fun PhotoEditorActivity.bindVisuals(
     item: EditorItem,
@@ -34,14 +38,14 @@ suspend fun PhotoEditorActivity.bindVisuals(
             editorViewModel.setAnimation(item.key)
             // The event is built in its own launch so analytics does not delay hiding the
             // overlays.
-            trackEvent {
+            launchInActivity {
                 AnimationTypeEvent(item.key).buildFromConfig()
             }
         }
 
         is TransitionItem -> {
             editorViewModel.setTransition(item.key)
-            trackEvent {
+            launchInActivity {
                 TransitionTypeEvent(item.key).buildFromConfig()
             }
         }
@@ -54,6 +58,12 @@ suspend fun PhotoEditorActivity.bindVisuals(
     // Starts playback in the editor's web view.
     editorViewModel.photoRepository.viewApi.scriptRunner.evaluate("api.view.play();")
 }
+
+/**
+ * Reports the events in a launch of the activity's own, so the caller goes on at once.
+ */
+private fun PhotoEditorActivity.launchInActivity(bundle: AnalyticsEvents.() -> EventList) =
+    lifecycleScope.launch { trackEvent(null, bundle) }
 
 /**
  * The transform step for the selected-item flow: each selection is bound, nothing is emitted.
