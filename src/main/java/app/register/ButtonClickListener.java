@@ -30,8 +30,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // Setting null is only a signal; AuthViewModel reacts to the emission itself.
-                RegisterFragment.getFormViewModel((RegisterFragment) this.$this).loginRequests.setValue(null);
+                // Only a signal; AuthViewModel reacts to the emission itself.
+                AppExtensionsKt.fire(RegisterFragment.getFormViewModel((RegisterFragment) this.$this).loginRequests);
                 return;
             case 2:
                 AppExtensionsKt.trigger(RegisterFragment.getFormViewModel((RegisterFragment) this.$this).registerRequests);

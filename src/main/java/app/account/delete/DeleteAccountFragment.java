@@ -176,7 +176,7 @@ public final class DeleteAccountFragment extends BaseFragment {
                 // its parameter.
                 AppExtensionsKt.startAsNewTask(companion, context, params);
             } else if (state instanceof UiState.MessageError) {
-                DeleteAccountFragment.this.showError((UiState.MessageError) state);
+                DeleteAccountFragment.this.showMessage((UiState.MessageError) state);
             }
             return Unit.INSTANCE;
         }
