@@ -11,4 +11,13 @@ public interface VideoItemActions {
     void close();
 
     boolean isMuted();
+
+    /**
+     * Whether the project is published; drafts get the drafts menu.
+     */
+    boolean isPublished();
+
+    void publish();
+
+    void share();
 }

@@ -47,6 +47,15 @@ class SeekBarController(
      */
     private var onStartTrackingTouch: () -> Unit = {}
 
+    /**
+     * Runs when the user starts dragging the bar.
+     */
+    var onSeekStart: () -> Unit
+        get() = onStartTrackingTouch
+        set(value) {
+            onStartTrackingTouch = value
+        }
+
     init {
         seekBar.setOnSeekBarChangeListener(seekListener)
         // Progress values range from 0 to 100.

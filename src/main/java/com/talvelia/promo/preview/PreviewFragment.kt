@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -32,14 +33,14 @@ import app.config2.reportFragmentScreen
 import app.editor.MainAction
 import app.editor.PromoViewModel
 import app.home.FunctionalPagerAdapter
-import app.popup.DialogFactory
+import app.popup.PopupFactory.Companion as DialogFactory
 import app.logo.util.LogoLoadState
 import app.editor.textstyle.TextStyleViewHolder
 import e.a.a.preview.EngagementCallback
 import e.a.a.preview.FavoriteToggleLambda
 import e.a.a.preview.PrepareEditingAction
 import e.a.a.preview.Preview
-import app.promo.core.preview.PreviewControls
+import e.a.a.preview.PreviewPageState as PreviewControls
 import e.a.a.preview.PreviewEvent
 import e.a.a.preview.PreviewInitAction
 import e.a.a.preview.PreviewPositionUpdater
@@ -49,6 +50,10 @@ import e.a.a.preview.SeekBarStateObserver
 import e.a.a.preview.SeekStartAction
 import e.a.a.preview.StopSeekingAction
 import e.a.a.preview.VideoOptionsLambda
+import e.a.a.preview.isEditable
+import e.a.a.preview.shareLink
+import e.a.a.preview.showActions
+import app.myvideos.VideoItemActions
 import e.a.a.preview.ViewVisibilityHelper
 import app.publish.seekbar.SeekBarController
 import app.ext.asResultFlow
@@ -74,11 +79,11 @@ class PreviewFragment : Fragment(), View.OnClickListener {
     lateinit var pagination: ProgressPaginationImageView
     lateinit var videoPosition: TextView
 
-    private var popupWindow: AnchoredPopupWindow? = null
+    private var popupWindow: PopupWindow? = null
     private var closedByTap = false
 
     private val promoViewModel: PromoViewModel by lazy { ViewModelProvider(requireActivity())[PromoViewModel::class.java] }
-    private val preview: Preview by lazy { promoViewModel.getPreviewManager() }
+    val preview: Preview by lazy { promoViewModel.getPreviewManager() }
 
     var collectJob: Job? = null
 
@@ -89,7 +94,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         reportFragmentScreen(preview)
 
-        val engagementLayout = view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)
+        val engagementLayout = view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)!!
         engagementLayout.setListener(object : EngagementCallback {
             override fun onShow() {
                 // With no fragment manager, nothing is removed, but the close event is still
@@ -143,13 +148,13 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             }
         })
 
-        pagination = view.findViewById(R.id.pagination)
-        videoPosition = view.findViewById(R.id.position)
+        pagination = view.findViewById(R.id.pagination)!!
+        videoPosition = view.findViewById(R.id.position)!!
 
         listOf(R.id.close, R.id.right_top_button, R.id.play_pause, R.id.edit, R.id.share)
             .forEach { view.findViewById<View>(it)?.setOnClickListener(this) }
 
-        view.findViewById<MediaRouteButton>(R.id.media_route_button).apply {
+        view.findViewById<MediaRouteButton>(R.id.media_route_button)!!.apply {
             // The cast button is wired up only if the layout shows it.
             if (visibility == View.VISIBLE) {
                 CastButtonFactory.setUpMediaRouteButton(this@PreviewFragment.context, this)
@@ -169,7 +174,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         preview.controlsVisible.observe(this, Observer {
             view.findViewById<View>(R.id.preview_controls)?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
-        preview.visible.observe(this, Observer<PreviewControls> {
+        preview.controlsFlowState.observe(this, Observer<PreviewControls> {
             it?.let {
                 val visibilityHelper = ViewVisibilityHelper(view)
                 view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)?.apply {
@@ -203,7 +208,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                     view.findViewById<View>(R.id.blurred)?.alpha = 1f
                 }
                 is PreviewEvent.Play -> {
-                    view.findViewById<EngagementLayout>(R.id.vertical_preview_layout).close(it.animated)
+                    view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)!!.close(it.animated)
                     if (it.showNotSupportedDialog) {
                         DialogFactory.showConfirmDialog(
                             view.context, R.string.video_editing_not_supported_header,
@@ -215,9 +220,9 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 is PreviewEvent.Options -> {
                     // Published projects and drafts get different menus.
                     val items = if (it.project.isPublished()) R.layout.menu_published_more else R.layout.menu_drafts_more
-                    val anchor = view.findViewById<View>(R.id.right_top_button)
+                    val anchor = view.findViewById<View>(R.id.right_top_button)!!
                     popupWindow = showMoreMenu(
-                        anchor, items, ProjectMenuClickListener(it.project, anchor)
+                        anchor, items, ProjectMenuClickListener(it.project, anchor) as (Int) -> Unit
                     )
                 }
                 is PreviewEvent.Stop -> popupWindow?.dismiss()
@@ -225,12 +230,12 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         })
         preview.controlsFlowState.observe(this, Observer {
             // Any new controls state opens the layout without animation, whatever its value.
-            view.findViewById<EngagementLayout>(R.id.vertical_preview_layout).open(false)
+            view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)!!.open(false)
         })
 
-        view.findViewById<ViewPager>(R.id.preview_pager).addOnPageChangeListener(pageChangeListener)
+        view.findViewById<ViewPager>(R.id.preview_pager)!!.addOnPageChangeListener(pageChangeListener)
 
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             adapter = FunctionalPagerAdapter(
                 { Int.MAX_VALUE },
                 { parent ->
@@ -240,7 +245,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 TextStyleViewHolder::reset
             )
             layoutManager = object : LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false) {
-                override fun p() = false
+                override fun canScrollHorizontally() = false
             }
         }
     }
@@ -263,7 +268,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 requestLayout()
             }
             view.findViewById<ViewPager>(R.id.preview_pager)?.adapter = null
-            view.findViewById<EngagementLayout>(R.id.vertical_preview_layout).close()
+            view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)!!.close()
             view.findViewById<View>(R.id.preview_controls)?.visibility = View.VISIBLE
             view.findViewById<View>(R.id.background)?.alpha = 1f
             view.findViewById<View>(R.id.blurred)?.alpha = 1f
@@ -281,13 +286,13 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             // Runs in the view lifecycle scope and is also cancelled explicitly on hide, because
             // hiding does not end the view lifecycle.
             collectJob = viewLifecycleOwner.lifecycleScope.launch(block = PreviewInitAction(this, view))
-            val videoSeekBar = view.findViewById<SeekBar>(R.id.video_seek_bar)
+            val videoSeekBar = view.findViewById<SeekBar>(R.id.video_seek_bar)!!
             preview.seekBarState.observe(
                 this@PreviewFragment, SeekBarStateObserver(
                     SeekBarController(videoSeekBar,
-                        PreviewSeekHandler(this), StopSeekingAction(preview),
-                        PreviewPositionUpdater(this@PreviewFragment))
-                        .apply { onSeekStart = SeekStartAction(preview) }
+                        PreviewSeekHandler(this) as (Int) -> Unit, StopSeekingAction(preview) as () -> Unit,
+                        PreviewPositionUpdater(this@PreviewFragment) as (Int) -> Unit)
+                        .apply { onSeekStart = SeekStartAction(preview) as () -> Unit }
                 )
             )
             activity?.run {
@@ -307,7 +312,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 // Landscape hides every control. Stop also dismisses an open options popup
                 // anchored to a button that is now hidden.
                 controlsState.value = PreviewControls(false, false, false, false)
-                pagerEvents.value = PreviewEvent.Stop
+                pagerEvents.value = PreviewEvent.Stop.INSTANCE
                 logEvent("video fullscreen - enter")
             } else {
                 // Returning to portrait restores the controls that landscape cleared.
@@ -330,7 +335,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 // isPlaying is read after the toggle, so the label describes the new state.
                 logPlayback("play video clicked".takeIf { isPlaying } ?: "pause video clicked")
             }
-            R.id.right_top_button -> preview.run { previewContext.currentItem().showActions(FavoriteToggleLambda(this), VideoOptionsLambda(this)) }
+            R.id.right_top_button -> preview.run { previewContext.currentItem().showActions(FavoriteToggleLambda(this) as (String) -> Unit, VideoOptionsLambda(this) as (VideoItemActions) -> Unit) }
             R.id.share -> preview.onAction(MainAction.LinkAction(preview.previewContext.currentItem().shareLink()))
         }
     }
@@ -352,7 +357,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         }
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageSelected(position: Int) {
-            preview.selectPage(position)
+            preview.onPageSwiped(position)
         }
     }
 

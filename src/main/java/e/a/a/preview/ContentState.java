@@ -69,9 +69,9 @@ public abstract class ContentState<T> {
     }
 
     /**
-     * Declared without a type argument, so it fits any ContentState<T> slot.
+     * Carries no list, so it fits any ContentState<T> slot.
      */
-    public static final class Updated extends ContentState {
+    public static final class Updated<T> extends ContentState<T> {
 
         public final Integer position;
 

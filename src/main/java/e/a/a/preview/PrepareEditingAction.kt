@@ -5,6 +5,7 @@ import app.editor.MainAction
 import app.ext.reportException
 import app.net.response.ApiResult
 import app.popup.PopupFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +13,9 @@ import kotlinx.coroutines.withContext
 class PrepareEditingAction(
     private val model: PreviewData,
     private val state: Preview
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
 
 
     /**
@@ -25,14 +28,14 @@ class PrepareEditingAction(
         // returns. Only non-network throwables are reported.
         when (val result = runCatching { model.fetchEditedVideo() }.getOrElse { throwable ->
             withContext(Dispatchers.Main) {
-                state.application.popupHost().dispatch(
+                state.application.popupHost.dispatch(
                     if (throwable.isNetworkException()) PopupFactory.noConnection
                     else PopupFactory.unexpectedError
                         .also { throwable.reportException() }
                 )
 
                 state.invokingEditor.postValue(false)
-                state.pagerEvents.postValue(PreviewEvent.Play(byUser = true, false))
+                state.pagerEvents.postValue(PreviewEvent.Play(true, false))
             }
 
             return@invoke
@@ -47,14 +50,14 @@ class PrepareEditingAction(
                 delay(1000)
 
                 withContext(Dispatchers.Main) {
-                    state.pagerEvents.postValue(PreviewEvent.Pause)
+                    state.pagerEvents.postValue(PreviewEvent.Pause.INSTANCE)
                     state.invokingEditor.postValue(false)
                 }
             }
 
             else -> {
                 // A non-success result shows only the generic error. Playback is not resumed.
-                state.application.popupHost().dispatch(PopupFactory.unexpectedError)
+                state.application.popupHost.dispatch(PopupFactory.unexpectedError)
                 state.invokingEditor.value = false
             }
         }
@@ -69,7 +72,7 @@ class PrepareEditingAction(
             .invoke(
                 MainAction
                     .EditedVideoAction(
-                        EditedVideoInfo(
+                        editedVideoInfo(
                             url = model.url,
                             thumbnailUrl = model.thumbnailUrl,
                             aspectRatio = model.aspectRatio,

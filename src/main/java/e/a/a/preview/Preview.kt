@@ -3,17 +3,21 @@ package e.a.a.preview
 import android.app.Application
 import android.graphics.Rect
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.config2.createLiveData
 import app.config2.getOrNull
 import app.editor.MainAction
 import app.ext.preload
+import app.ext.report
 import app.flow.IndexedList
+import app.flow.ListCallback
 import app.flow.ListChange
 import app.flow.SharedNextFlow
 import app.flow.SingleEventLiveData
 import app.flow.mapIndexed
+import app.home.OnceSet
 import app.home.PlaybackTracker
 import e.a.a.playback.PlayerControls
 import app.preview.tracking.PreviewPageViewed
@@ -47,23 +51,23 @@ import kotlin.math.roundToInt
 
 class Preview(
     application: Application,
-    private val mediaPlayback: MediaPlayback,
+    @JvmField val mediaPlayback: MediaPlayback,
     private val mediaPlayerStateMonitor: LiveMonitor<PlayerState>,
-    private val onAction: (MainAction) -> Unit,
+    val onAction: (MainAction) -> Unit,
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO), ReportingSink by AppReporter(), KoinComponent {
     var job: Job? = null
 
     /**
      * setContent must run before onPageSwiped or any PreviewContext use.
      */
-    private lateinit var previewContext: PreviewContext
+    lateinit var previewContext: PreviewContext
     private var pendingRect: ValueHolder<Rect>? = null
 
     /**
      * Initialized without locking.
      */
     private val editorLazy = lazy(LazyThreadSafetyMode.NONE) { get<PromoReporter>() }
-    private val application: PromoApplication = application as PromoApplication
+    @JvmField val application: PromoApplication = application as PromoApplication
 
     /**
      * trySend on an unlimited channel fails only once the channel is closed. consumeAsFlow may be
@@ -72,10 +76,10 @@ class Preview(
     private val actionChannel = Channel<PlaybackState>(Channel.UNLIMITED)
     private val actionFlow = SharedNextFlow(actionChannel.consumeAsFlow())
 
-    private var visible = true
+    @JvmField var visible = true
 
-    private val controlsState = PreviewLiveData()
-    private val invokingEditor = MutableLiveData<Boolean>()
+    val controlsState = PreviewLiveData()
+    val invokingEditor = MutableLiveData<Boolean>()
 
     val currentMediaName: Flow<String> = actionFlow
         .filterIsInstance<PlaybackState.ItemSelected>()
@@ -87,7 +91,7 @@ class Preview(
                 emit(it.item.id)
             }
         }.collect { id ->
-            id?.let { emitSource(application.favorites.isFavorite(it)) } ?: emit(false)
+            if (id != null) emitSource(this@Preview.application.favoritesCache.observeFavorite(id)) else emit(false)
         }
     }
 
@@ -141,7 +145,7 @@ class Preview(
 
     val controlsFlowState: LiveData<PreviewControlsState> = controlsState
 
-    val pagerEvents = SingleEventLiveData<PagerEvent>()
+    @JvmField val pagerEvents = SingleEventLiveData<PagerEvent>()
 
     val editorState: LiveData<Unit> = createLiveData {
         var lastInvoke = 0L
@@ -182,7 +186,6 @@ class Preview(
                 source == PreviewSource.COLLECTION_OR_FOOTAGE,
                 source != PreviewSource.COLLECTION_OR_FOOTAGE,
             )
-            pagerEvents.value = PagerEvent.Refresh
         }
     }
 
@@ -210,24 +213,37 @@ class Preview(
         }
     }
 
+    var editingJob: Job? = null
+
+    /** How far the preview sits from rest while the engagement panel is dragged: 1 at rest. */
+    val engagementProgress = EngagementProgress()
+
+    /** Playback follows the visible flag, so pausing keeps the preview paused until resumed. */
+    val isPlaying: Boolean get() = visible
+
+    fun setPlayback(playing: Boolean) = changeVisibility(playing)
+
+    fun track(event: String) = track(event, emptyMap<String, Any>())
+
+    fun logEvent(event: String) = track(event)
+
+    fun logPlayback(event: String) = track(event)
+
+    /** Milliseconds as seconds rounded to hundredths: 1234 gives 1.23. */
+    fun roundSeconds(millis: Long): Float = (millis / 10f).roundToInt() / 100f
+
     private fun playerKey(index: Int) = "preview:$index"
 
     private fun playbackTracker(properties: Map<String, Any>): PlaybackTracker {
-        // Durations add up for the lifetime of this tracker, and completed and stopped both report
-        // the running totals.
-        val bufferDurations = lazy { mutableListOf<Long>() }
+        // One tracker per selection; its events carry the item's properties, and "video preview
+        // playing" is sent once per tracker.
+        val events = lazy { OnceSet<Boolean>() }
         return PlaybackTracker().apply {
-            onStarted = { reportEvent("preview video started", properties) }
-            onBufferingEnded = { duration -> bufferDurations.value.add(duration) }
-            onCompleted = {
-                val durations = bufferDurations.value
-                reportEvent("preview video completed", properties + bufferProperties(durations.sum(), durations.size))
-            }
-            onStopped = {
-                val durations = bufferDurations.value
-                reportEvent("preview video stopped", properties + bufferProperties(durations.sum(), durations.size))
-            }
-            onFailed = { reportEvent("preview video failed", properties) }
+            onBufferingStart = PreviewBufferStartLambda(this@Preview, properties, events, null) as () -> Unit
+            onProgress = PreviewBufferEndLambda(this@Preview, properties, events, null) as (Long, Long, Long) -> Unit
+            onPlayFrame = PreviewProgressLambda(this@Preview, properties, events, null) as (Long, Long) -> Unit
+            onSeek = PreviewWatchedToEndLambda(this@Preview, properties, events, null) as (Long, Long, Int) -> Unit
+            onSegmentEnd = PreviewWatchingStoppedLambda(this@Preview, properties, events, null) as (Long, Long, Long, Long, Int) -> Unit
         }
     }
 
@@ -235,34 +251,35 @@ class Preview(
         val items: IndexedList<PreviewItem> = content.items
         var position: Int = content.initialPosition
 
-        val events: Flow<PreviewContextEvent<PreviewPageState>> = content.changes
-            .map { change ->
+        val events: Flow<ContentState<PreviewItemState>> = content.changes
+            .map<ListChange<PreviewItem>, ContentState<PreviewItemState>> { change ->
                 when (change) {
-                    is ListChange.Loaded -> PreviewContextEvent.Loaded(
+                    is ListChange.Paged -> ContentState.Content(
                         change.list.mapIndexed(::createState),
                         content.initialPosition,
                         pendingRect?.consume(),
                     )
-                    is ListChange.Cleared -> PreviewContextEvent.Changed(null)
+                    is ListChange.Inserted -> ContentState.Updated(null)
                     is ListChange.Removed -> {
                         // Stay on the last item when the current one is gone
                         val index = change.index.coerceAtMost(change.size - 1)
                         position = index
                         select(index)
-                        PreviewContextEvent.Changed(change.index)
+                        ContentState.Updated(change.index)
                     }
-                    is ListChange.Changed -> PreviewContextEvent.Changed(change.index)
+                    is ListChange.Changed -> ContentState.Updated(change.index)
+                    else -> ContentState.Updated(null)
                 }
             }
             .onEach {
-                if (it is PreviewContextEvent.Loaded) {
+                if (it is ContentState.Content) {
                     // This Paused marks the load time that editorState compares against the Ended
                     // time.
                     actionChannel.trySend(PlaybackState.Paused())
                 }
             }
 
-        private fun createState(index: Int, item: PreviewItem): PreviewItemState = PreviewItemState.create(
+        private fun createState(index: Int, item: PreviewItem): PreviewItemState = previewItemState(
             promoApplication = application,
             thumbnailUrl = item.thumbnailUrl,
             aspectRatio = item.aspectRatio,
@@ -303,12 +320,24 @@ class Preview(
             }
             // Each selection monitors its item with a fresh tracker carrying that item's reporting
             // properties.
-            mediaPlayerStateMonitor.monitor(
+            mediaPlayerStateMonitor.observe(
                 mediaPlayback.playerState(item.mediaUrl),
-                playbackTracker(item.reportingProperties),
+                playbackTracker(item.reportingProperties) as ListCallback<PlayerState>,
             )
         }
 
         fun currentItem(): PreviewItem = items[position]
+    }
+
+    class EngagementProgress : LiveData<Float>() {
+        fun update(progress: Float) {
+            value = progress
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildBufferStats(preview: Preview, total: Long, count: Int): Map<String, Any> =
+            preview.bufferProperties(total, count)
     }
 }

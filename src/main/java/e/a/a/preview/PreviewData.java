@@ -20,17 +20,17 @@ public interface PreviewData {
 
     Object fetchDetails(Continuation<? super ApiResult<String>> continuation);
 
-    String getJson();
+    String getKeyword();
 
     Map<String, Object> getParams();
 
-    String getSource();
+    String getAspectRatio();
 
-    String getTitle();
+    String getShareUrl();
 
-    String getUrl();
+    String getPreviewUrl();
 
-    String getVideoId();
+    String getRawVideoId();
 
     String getThumbnailUrl();
 

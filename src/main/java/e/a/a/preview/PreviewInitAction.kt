@@ -11,6 +11,7 @@ import com.talvelia.promo.preview.EngagementLayout
 import com.talvelia.promo.preview.PreviewFragment
 import com.talvelia.ui.custom.ClipRectLayout
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import unnamed.LoaderRetryClickListener
 
 internal class PreviewInitAction(val fragment:PreviewFragment, val view:View):suspend (CoroutineScope) ->Unit{
@@ -19,20 +20,20 @@ internal class PreviewInitAction(val fragment:PreviewFragment, val view:View):su
     viewModel.previewContext.events.collect {
       checkJobActive(scope.coroutineContext)
       when (it) {
-        is PreviewContextState.Content -> {
+        is ContentState.Content -> {
 
-          val pw = view.findViewById<ViewPager>(R.id.preview_pager).height
-          val child = view.findViewById<EngagementLayout>(R.id.vertical_preview_layout).getChildAt(1)
+          val pw = view.findViewById<ViewPager>(R.id.preview_pager)!!.height
+          val child = view.findViewById<EngagementLayout>(R.id.vertical_preview_layout)!!.getChildAt(1)
           // Worked example: a pager height of 1600 and a child height of 400 leave 1200.
           val ph = pw - child.measuredHeight//height available for preview layout
 
           // A var so the entry transition runs only on the first bind of the initial page.
           var transitionRect: Rect? = it.transitionRect
-          val pager = view.findViewById<ViewPager>(R.id.preview_pager)
+          val pager = view.findViewById<ViewPager>(R.id.preview_pager)!!
           pager.adapter = PreviewPagerAdapter({ it.list.size },  { holder, p ->
             val state=it.list[p]
             val owner = fragment
-            with(holder.view.findViewById<TextureView>(R.id.video)) {
+            with(holder.view.findViewById<TextureView>(R.id.video)!!) {
               surfaceTextureListener = state.textureListener()
             }
 
@@ -44,24 +45,11 @@ internal class PreviewInitAction(val fragment:PreviewFragment, val view:View):su
               aspectRatio = state.aspectRatio()
               mode = WindowMode.RESIZABLE
             }
-            holder.view.findViewById<View>(R.id.left_area).setOnClickListener(LoaderRetryClickListener(0, state))
-            holder.view.findViewById<View>(R.id.center_area).setOnClickListener(LoaderRetryClickListener(1, state))
-            holder.view.findViewById<View>(R.id.right_area).setOnClickListener(LoaderRetryClickListener(2, state))
-            // Ready resumes playback, Initial leaves the feedback alone, and any other state shows
-            // loading.
-            holder.onRetry={
-              when (it) {
-                is State.Ready -> {
-                  holder.feedback.state = State.Ready()
-                  state.play()
-                }
-                is State.Initial -> {
-                }
-                else -> {
-                  holder.feedback.state = State.Loading()
-                }
-              }
-            }
+            holder.view.findViewById<View>(R.id.left_area)!!.setOnClickListener(LoaderRetryClickListener(0, state))
+            holder.view.findViewById<View>(R.id.center_area)!!.setOnClickListener(LoaderRetryClickListener(1, state))
+            holder.view.findViewById<View>(R.id.right_area)!!.setOnClickListener(LoaderRetryClickListener(2, state))
+            // The page stops observing its surface when the pager destroys it.
+            holder.onRetry = PreviewStateObserverLambda(holder, state) as () -> Unit
             // Later rebinds of this page skip the transition because transitionRect is cleared
             // below.
             if (p == it.initialPosition) {
@@ -69,7 +57,7 @@ internal class PreviewInitAction(val fragment:PreviewFragment, val view:View):su
               val rect = transitionRect
               val evaluator = RectTransitionEvaluator(Rect())
 
-                val clipLayout = view.findViewById<ClipRectLayout>(R.id.clipped)
+                val clipLayout = view.findViewById<ClipRectLayout>(R.id.clipped)!!
                 //animate preview clip position
                 if (rect != null) {
                   // Floating mode lets the animator drive the layout's floating rect.
@@ -107,8 +95,8 @@ internal class PreviewInitAction(val fragment:PreviewFragment, val view:View):su
           if(pager.currentItem!=it.initialPosition)pager.setCurrentItem(it.initialPosition,false)
           else fragment.viewModel.onPageSwiped(it.initialPosition)
         }
-        is PreviewContextState.Updated -> {
-          val pager = view.findViewById<ViewPager>(R.id.preview_pager)
+        is ContentState.Updated -> {
+          val pager = view.findViewById<ViewPager>(R.id.preview_pager)!!
           val pa = pager.adapter
 
           if (pa is PreviewPagerAdapter) {

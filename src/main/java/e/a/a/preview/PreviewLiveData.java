@@ -8,4 +8,9 @@ import androidx.lifecycle.LiveData;
 public final class PreviewLiveData extends LiveData<PreviewPageState> {
     public PreviewLiveData() {
     }
+
+    @Override
+    public void setValue(PreviewPageState value) {
+        super.setValue(value);
+    }
 }

@@ -37,6 +37,11 @@ public final class PreviewPageHolder {
         this.viewHelper.show(R.id.promo, R.id.loading).hide(R.id.thumbnail, R.id.error, R.id.loading_background);
     }
 
+    @SuppressWarnings("unchecked")
+    public final Lazy<PreviewLayout> getPreviewLayout() {
+        return (Lazy<PreviewLayout>) this.previewLayout$delegate;
+    }
+
     public final void setThumbnail(Bitmap bitmap) {
         // A recycled bitmap would fail later when drawn. Throwing here points at the caller
         // instead.

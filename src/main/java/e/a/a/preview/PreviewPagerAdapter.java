@@ -26,6 +26,13 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     public final Set<Integer> positionsToRemove;
     public final Function0<Integer> sizeProvider;
 
+    /**
+     * Positions whose pages are rebuilt on the next data set change.
+     */
+    public final Set<Integer> getUpdatedPositions() {
+        return this.positionsToRemove;
+    }
+
     @Override
     public int getCount() {
         return ((Number) this.sizeProvider.invoke()).intValue();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies each SeekBarState to the seek bar, either animating toward the end position or jumping
  * straight to a position.
  */
-public final class SeekBarStateObserver<T> implements Observer {
+public final class SeekBarStateObserver implements Observer {
     public final SeekBarController controller;
 
     public SeekBarStateObserver(SeekBarController seekBarController) {

@@ -9,4 +9,13 @@ public final class ValueHolder<T> {
     public ValueHolder(T t) {
         this.value = t;
     }
+
+    /**
+     * Hands the value out once; later calls give null.
+     */
+    public T consume() {
+        T t = this.value;
+        this.value = null;
+        return t;
+    }
 }

@@ -20,7 +20,7 @@ public final class ViewVisibilityHelper {
         return setVisibility(8, viewId);
     }
 
-    public final ViewVisibilityHelper setVisibility(int visibility, int[] viewId) {
+    public final ViewVisibilityHelper setVisibility(int visibility, int... viewId) {
         for (int id : viewId) {
             View root = this.view;
             if (root != null) {
