@@ -20,4 +20,6 @@ public interface VideoItemActions {
     void publish();
 
     void share();
+
+    void delete();
 }

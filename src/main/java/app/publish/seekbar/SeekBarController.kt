@@ -8,13 +8,13 @@ import android.widget.SeekBar
  * Handles interactivity and view state of the seekbar.
  */
 class SeekBarController(
-    private val seekBar: SeekBar,
+    @JvmField val seekBar: SeekBar,
     private val onSeek: (progress: Int) -> Unit,
     private val onSeekComplete: () -> Unit,
-    private val onProgress: ((progress: Int) -> Unit)?
+    @JvmField val onProgress: ((progress: Int) -> Unit)?
 )
 {
-    private val animator = ValueAnimator.ofInt(0, 1).apply {
+    @JvmField val animator = ValueAnimator.ofInt(0, 1).apply {
         interpolator = LinearInterpolator()
         addUpdateListener {
             val progress = it.animatedValue as Int

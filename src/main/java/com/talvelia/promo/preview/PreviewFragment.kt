@@ -364,6 +364,11 @@ class PreviewFragment : Fragment(), View.OnClickListener {
     companion object {
         private const val DEFAULT_INDEX = 0
 
+        const val DEFAULT_POSITION = DEFAULT_INDEX
+
+        @JvmStatic
+        fun applyPosition(fragment: PreviewFragment, position: Int) = updatePositionText(fragment, position)
+
         internal fun updatePositionText(fragment: PreviewFragment, it: Int) {
             // Milliseconds are rounded to whole seconds before splitting: 90,600 ms gives 91 s,
             // shown as "01:31". Minutes do not wrap at an hour, so 3,700,000 ms shows "61:40".

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls the listener's callback onShow each time it is invoked.
+ * Deletes the listener's project each time it is invoked (the delete dialog's confirm).
  */
 public final class CallbackDispatcher extends Lambda implements Function0 {
     public final ProjectMenuClickListener callbacks;
@@ -17,7 +17,7 @@ public final class CallbackDispatcher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.callbacks.callback.onShow();
+        this.callbacks.actions.delete();
         return Unit.INSTANCE;
     }
 }

@@ -33,13 +33,13 @@ public final class FavoriteToggleLambda extends Lambda implements Function1 {
         String favoriteId = (String) id;
         Intrinsics.checkNotNullParameter(favoriteId, "favoriteId");
         FavoritesCache favoritesCache = this.this$0.application.getFavoritesCache();
-        LiveData<Boolean> liveData = favoritesCache.favoriteStates.get(favoriteId);
+        LiveData<Boolean> liveData = favoritesCache.liveFlags.get(favoriteId);
         Boolean current;
         Boolean isFavorite;
         // When there is no cached LiveData or its value is null, nothing is toggled or queued.
         // isFavorite stays null, so the event below reports a removal.
         if (liveData != null && (current = liveData.getValue()) != null) {
-            MutableLiveData<Boolean> favoriteState = favoritesCache.favoriteStates.get(favoriteId);
+            MutableLiveData<Boolean> favoriteState = favoritesCache.liveFlags.get(favoriteId);
             if (favoriteState != null) {
                 favoriteState.setValue(!current);
             }
@@ -47,10 +47,10 @@ public final class FavoriteToggleLambda extends Lambda implements Function1 {
             LinkedBlockingDeque taskQueue;
             Lambda task;
             if (!current) {
-                taskQueue = favoritesCache.taskQueue;
+                taskQueue = favoritesCache.pendingActions;
                 task = new EnqueueAddFavorite(favoritesCache, favoriteId);
             } else {
-                taskQueue = favoritesCache.taskQueue;
+                taskQueue = favoritesCache.pendingActions;
                 task = new EnqueueRemoveFavorite(favoritesCache, favoriteId);
             }
             taskQueue.add(task);

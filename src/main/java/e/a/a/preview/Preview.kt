@@ -73,7 +73,7 @@ class Preview(
      * trySend on an unlimited channel fails only once the channel is closed. consumeAsFlow may be
      * collected only once, so every observer reads through actionFlow.
      */
-    private val actionChannel = Channel<PlaybackState>(Channel.UNLIMITED)
+    @JvmField val actionChannel = Channel<PlaybackState>(Channel.UNLIMITED)
     private val actionFlow = SharedNextFlow(actionChannel.consumeAsFlow())
 
     @JvmField var visible = true
@@ -248,6 +248,7 @@ class Preview(
     }
 
     inner class PreviewContext(val content: PreviewViewModel) {
+        @JvmField val preview: Preview = this@Preview
         val items: IndexedList<PreviewItem> = content.items
         var position: Int = content.initialPosition
 

@@ -17,7 +17,7 @@ public final class PreviewOnStartLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.context.preview.actionChannel.post(PreviewAction.Loading.INSTANCE);
+        this.context.preview.actionChannel.offer(PlaybackState.Loading.INSTANCE);
         return Unit.INSTANCE;
     }
 }

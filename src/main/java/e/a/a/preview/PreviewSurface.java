@@ -22,4 +22,19 @@ public interface PreviewSurface {
     void start();
 
     void stop();
+
+    /** The left tap area. */
+    default void onRetry() {
+        retry();
+    }
+
+    /** The centre tap area. */
+    default void onCancel() {
+        start();
+    }
+
+    /** The right tap area. */
+    default void onClose() {
+        stop();
+    }
 }

@@ -29,7 +29,7 @@ public final class ProjectMenuClickListener extends Lambda implements Function1 
     public Object invoke(Object menuItem) {
         int menuItemId = ((Number) menuItem).intValue();
         // Delete does not act directly: it opens a confirm dialog using the anchor view's context,
-        // and DeleteProjectConfirmLambda handles the confirm. Any id other than delete, publish or
+        // and CallbackDispatcher handles the confirm. Any id other than delete, publish or
         // share is ignored.
         if (menuItemId != R.id.delete) {
             if (menuItemId != R.id.publish) {
@@ -40,10 +40,10 @@ public final class ProjectMenuClickListener extends Lambda implements Function1 
                 this.actions.publish();
             }
         } else {
-            PopupFactory.Companion createDeleteProjectDialog = PopupFactory.Companion;
+            PopupFactory.DialogFactory createDeleteProjectDialog = PopupFactory.Companion;
             Context context = this.anchorView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "anchorView.context");
-            createDeleteProjectDialog.showConfirmDialog(context, R.string.delete_project, R.string.delete_project_text, R.string.cancel, R.string.delete, new DeleteProjectConfirmLambda(this));
+            createDeleteProjectDialog.showConfirmDialog(context, R.string.delete_project, R.string.delete_project_text, R.string.cancel, R.string.delete, new CallbackDispatcher(this));
         }
         return Unit.INSTANCE;
     }

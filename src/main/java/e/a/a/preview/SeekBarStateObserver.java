@@ -30,13 +30,13 @@ public final class SeekBarStateObserver implements Observer {
         if (seekBarState != null) {
             SeekBarController seekBarController = this.controller;
             Intrinsics.checkNotNullParameter(seekBarState, "seekBarState");
-            if (seekBarState.animated) {
+            if (seekBarState.animate) {
                 if (seekBarState.duration < 0) {
                     // A negative duration is reported but still handled, by being clamped to 0
                     // below.
                     AppExtensionsKt.reportException(new RuntimeException("Negative duration in " + seekBarState));
                 }
-                int endPosition = seekBarState.endPosition;
+                int endPosition = seekBarState.max;
                 int duration = seekBarState.duration;
                 int safeDuration = duration < 0 ? 0 : duration;
                 Integer position = seekBarState.position;
@@ -60,7 +60,7 @@ public final class SeekBarStateObserver implements Observer {
                 if (position != null) {
                     int value = position.intValue();
                     seekBarController.seekBar.setProgress(value);
-                    Function1<Integer, Unit> onProgressChanged = seekBarController.onProgressChanged;
+                    Function1<Integer, Unit> onProgressChanged = seekBarController.onProgress;
                     if (onProgressChanged != null) {
                         // The listener is notified directly only on this non-animated path.
                         onProgressChanged.invoke(value);

@@ -17,7 +17,7 @@ public final class SeekStartAction extends FunctionReferenceImpl implements Func
     public Object invoke() {
         Preview preview = (Preview) this.receiver;
         preview.mediaPlayback.setPlaying(false);
-        preview.actionChannel.post(PlaybackState.SeekStarted.INSTANCE);
+        preview.actionChannel.offer(PlaybackState.SeekStarted.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class StopSeekingAction extends FunctionReferenceImpl implements Fu
         // Playback resumes only if the preview is visible, so a hidden preview stays paused;
         // SeekStopped is posted either way.
         mediaPlayback.setPlaying(preview.visible);
-        preview.actionChannel.post(PlaybackState.SeekStopped.INSTANCE);
+        preview.actionChannel.offer(PlaybackState.SeekStopped.INSTANCE);
         return Unit.INSTANCE;
     }
 }
