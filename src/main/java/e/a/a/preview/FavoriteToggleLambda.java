@@ -67,7 +67,7 @@ public final class FavoriteToggleLambda extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("previewContext");
             throw null;
         }
-        Map<String, Object> params = previewContext.currentItem().getParams();
+        Map<String, Object> params = previewContext.currentItem().getReportingProperties();
         String event = isFavorite2 ? "video added to favorites" : "video removed from favorites";
         // Works on a mutable copy, so removing "clickedOn" leaves the current item's own params
         // unchanged.

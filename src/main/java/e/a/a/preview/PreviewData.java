@@ -10,19 +10,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One previewable item. fetchDetails is a suspend call that yields an ApiResult of a string.
+ * One previewable item. createFromVideo is a suspend call that yields an ApiResult of a string.
  */
 public interface PreviewData {
     /**
      * Takes two callbacks, one for string states and one for the item's VideoItemActions.
      */
-    void observe(Function1<? super String, Unit> onState, Function1<? super VideoItemActions, Unit> onOptions);
+    void setCallbacks(Function1<? super String, Unit> onState, Function1<? super VideoItemActions, Unit> onOptions);
 
-    Object fetchDetails(Continuation<? super ApiResult<String>> continuation);
+    Object createFromVideo(Continuation<? super ApiResult<String>> continuation);
 
     String getKeyword();
 
-    Map<String, Object> getParams();
+    Map<String, Object> getReportingProperties();
 
     String getAspectRatio();
 
@@ -34,5 +34,5 @@ public interface PreviewData {
 
     String getThumbnailUrl();
 
-    boolean isPlayable();
+    boolean isSupported();
 }

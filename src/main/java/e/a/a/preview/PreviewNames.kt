@@ -44,17 +44,15 @@ val PreviewData.mediaUrl: String get() = previewUrl
 
 val PreviewData.url: String get() = previewUrl
 
-val PreviewData.reportingProperties: Map<String, Any> get() = params
-
-fun PreviewData.isEditable(): Boolean = isPlayable
+fun PreviewData.isEditable(): Boolean = isSupported
 
 fun PreviewData.shareLink(): String = shareUrl
 
 fun PreviewData.showActions(onFavorite: (String) -> Unit, onOptions: (VideoItemActions) -> Unit) =
-    observe(onFavorite, onOptions)
+    setCallbacks(onFavorite, onOptions)
 
 suspend fun PreviewData.fetchEditedVideo(): ApiResult<String> =
-    fetchDetails()
+    createFromVideo()
 
 // PreviewSurface as the pages read it
 fun PreviewSurface.textureListener(): TextureView.SurfaceTextureListener = surfaceTextureListener
