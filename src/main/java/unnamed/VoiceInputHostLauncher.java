@@ -13,7 +13,7 @@ import com.talvelia.promo.voiceinput.VoiceInputActivity;
  * Same two actions for a VoiceInputHostHolder: mode 0 opens dark-themed voice input, and mode 1
  * stores mic_permission_denied as true.
  */
-public final class VoiceInputHostLauncher extends Lambda implements Function0 {
+public final class VoiceInputHostLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object host;
 
@@ -24,7 +24,7 @@ public final class VoiceInputHostLauncher extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:

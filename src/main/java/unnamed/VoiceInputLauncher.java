@@ -13,7 +13,7 @@ import com.talvelia.promo.voiceinput.VoiceInputActivity;
  * Mode 0 opens the voice-input screen in the dark theme. Mode 1 stores that microphone permission
  * was denied.
  */
-public final class VoiceInputLauncher extends Lambda implements Function0 {
+public final class VoiceInputLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object host;
 
@@ -24,7 +24,7 @@ public final class VoiceInputLauncher extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:

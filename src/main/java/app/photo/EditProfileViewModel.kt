@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.flow.SingleEventLiveData
+import app.photo.event.ProfileEvent
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
@@ -111,6 +112,16 @@ class EditProfileViewModel(
                 avatarResult.value = result
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * "Delete" in the change-photo dialog: the avatar is removed on the next save, and the shown
+     * picture goes back to the empty avatar.
+     */
+    fun deleteAvatar() {
+        trackEvent(ProfileEvent.ProfileImageSubmenuSelected(ProfileEvent.ProfileImageSubmenuSelected.ImageAction.DELETE))
+        avatarState = EditProfileState.Cleared.INSTANCE
+        avatarResult.value = UiState.Content(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
     }
 
 }

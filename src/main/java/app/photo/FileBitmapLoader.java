@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the view model's temp file and rotates it by the EXIF orientation read from the same
  * path.
  */
-public final class FileBitmapLoader extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class FileBitmapLoader extends Lambda<Bitmap> implements kotlin.jvm.functions.Function0<Bitmap> {
     public final ProfilePhotoViewModel this$0;
 
     public FileBitmapLoader(ProfilePhotoViewModel profilePhotoViewModel) {
@@ -21,7 +21,7 @@ public final class FileBitmapLoader extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object invoke() {
+    public Bitmap invoke() {
         try {
             ProfilePhotoViewModel profilePhotoViewModel = this.this$0;
             File file = (File) profilePhotoViewModel.tempFile.getValue();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Decodes the image at the intent's data URI and rotates it by its EXIF orientation. Returns null
  * when the first stream does not decode to a bitmap.
  */
-public final class IntentBitmapLoader extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class IntentBitmapLoader extends Lambda<Bitmap> implements kotlin.jvm.functions.Function0<Bitmap> {
     public final ProfilePhotoViewModel this$0;
     public final Intent intent;
 
@@ -26,7 +26,7 @@ public final class IntentBitmapLoader extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object invoke() {
+    public Bitmap invoke() {
         try {
             Uri data;
             ProfilePhotoViewModel profilePhotoViewModel = this.this$0;

@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.ext.AppExtensionsKt;
 import app.flow.SingleEventLiveData;
 import app.util.UiState;
+import com.talvelia.promo.profile.edit_profile.EditProfileActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -101,5 +102,13 @@ public final class ProfilePhotoViewModel extends AndroidViewModel {
     }
 
     return rotation;
+  }
+
+  /**
+   * Starts the camera, which writes the full image to tempFile; the result returns to the
+   * activity as request 722.
+   */
+  public final void takePhoto(EditProfileActivity activity) {
+    new LaunchCameraAction(new CaptureHost(activity)).invoke();
   }
 }

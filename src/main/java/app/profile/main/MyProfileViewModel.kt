@@ -155,7 +155,7 @@ class MyProfileViewModel(
                     when (it) {
                         is LogoLoadState.PlaceholderState -> UiState.Loading.INSTANCE.asState<Bitmap>()
                         is LogoLoadState.SuccessState -> UiState.Content(it.bitmap)
-                        is LogoLoadState.ErrorState -> UiState.MessageError.DefaultError(null).asState<Bitmap>()
+                        else -> UiState.MessageError.DefaultError(null).asState<Bitmap>()
                     }
                 }
 

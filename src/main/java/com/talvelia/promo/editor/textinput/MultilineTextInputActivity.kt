@@ -43,9 +43,9 @@ class MultilineTextInputActivity: BaseActivity() {
                       private val drawable: CaptionProgressDrawable
     ) : Observer<CaptionRow> {
         override fun onChanged(row: CaptionRow) {
-            val counter = row.counter
+            val counter = row.counter()
             val container = group.findViewWithTag<View>("container:${row.key()}")
-            val textLength = container.findViewById<TextView>(R.id.text_length)
+            val textLength = container.findViewById<TextView>(R.id.text_length)!!
             textLength.text = "${counter.currentLength()}/${counter.maxLength()}"
             // total is set before progress, and the drawable is invalidated after each change.
             drawable.total = counter.maxLength()
@@ -65,7 +65,7 @@ class MultilineTextInputActivity: BaseActivity() {
          */
         fun submit(activity: MultilineTextInputActivity) {
             activity.submitted = true
-            activity.setResult(RESULT_OK, Intent().putExtra("OUTPUT_DATA", Gson().toJson(activity.viewModel.results)))
+            activity.setResult(RESULT_OK, Intent().putExtra("OUTPUT_DATA", Gson().toJson(activity.viewModel.values)))
             activity.finish()
         }
     }
@@ -95,6 +95,8 @@ class MultilineTextInputActivity: BaseActivity() {
 
     var textChanged = false
 
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result with data is used. It is applied to the row being edited and
@@ -105,7 +107,7 @@ class MultilineTextInputActivity: BaseActivity() {
             if (editingId != null) {
                 textChanged = true
                 val container = scrollView.findViewWithTag<View>("container:${editingId}")
-                container.findViewById<EditText>(R.id.text).also {
+                container.findViewById<EditText>(R.id.text)!!.also {
                     it.setText(result.text)
                     // Moves the caret to the end of the recognized text.
                     it.setSelection(it.text.length)
@@ -135,7 +137,7 @@ class MultilineTextInputActivity: BaseActivity() {
         val rowAdder = RowAdder(this, group, focusScrollListener)
         // Only the last input gets true. An input with no stored value starts as an empty string.
         viewModel.params.inputs.forEachIndexed { index, row ->
-            rowAdder.add(
+            rowAdder(
                 row.name, row.hint, row.maxLength, row.type,
                 viewModel.params.values[row.name] ?: "",
                 index == viewModel.params.inputs.lastIndex
@@ -151,7 +153,7 @@ class MultilineTextInputActivity: BaseActivity() {
             when (it.id) {
                 R.id.cancel -> finish()
                 // The stored flag defaults to false when no denial has been recorded.
-                R.id.voice_input -> voiceInput.request(getPromoApplication().sessionFactory.preferences.getBoolean("mic_permission_denied", false))
+                R.id.voice_input -> voiceInput.request(promoApplication.sessionFactory.preferences.getBoolean("mic_permission_denied", false))
                 R.id.done -> submit(this)
             }
         }
@@ -161,7 +163,7 @@ class MultilineTextInputActivity: BaseActivity() {
         // The event carries a row key, and only that row's length label shakes.
         viewModel.textChangedEvent.observe(this, Observer {
             val container = scrollView.findViewWithTag<View>("container:${it}")
-            container.findViewById<View>(R.id.text_length).also {
+            container.findViewById<View>(R.id.text_length)!!.also {
                 it.startAnimation(AnimationUtils.loadAnimation(it.context, R.anim.shake_horizontal))
             }
         })

@@ -57,9 +57,9 @@ class TextInputActivity : BaseActivity() {
             // For example, 100 characters gives "100/…" with a shake.
             val isMaxLength = text.length == 100
             viewModel.counterState.value = CaptionCounterImpl(
-                currentLength = text.length
+                text.length
             )
-            viewModel.analytics.update(textChanged, text.length == 100)
+            viewModel.analytics.reportTextInput(textChanged, text.length == 100)
             // Reaching the cap by typing shakes the length label. Reaching it through voice input
             // does not.
             if (isMaxLength && !textChanged) {
@@ -74,6 +74,8 @@ class TextInputActivity : BaseActivity() {
     }
 
     var doneClicked = false
+
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -151,7 +153,7 @@ class TextInputActivity : BaseActivity() {
                         finish()
                     }
                 }
-                R.id.voice_input -> voiceInput.request(getPromoApplication().sessionFactory.preferences.getBoolean("mic_permission_denied", false))
+                R.id.voice_input -> voiceInput.request(promoApplication.sessionFactory.preferences.getBoolean("mic_permission_denied", false))
             }
         }
         findViewById<View>(R.id.cancel).setOnClickListener(clickListener)

@@ -17,7 +17,7 @@ internal class ActionObserver(private val mode: Int, private val activity: EditP
 
             CONNECT -> activity.screenViewModel.connectTrigger.fire()
 
-            FACEBOOK_LOGIN -> activity.screenViewModel.connect(activity)
+            FACEBOOK_LOGIN -> activity.screenViewModel.startReauthorize(activity)
 
             DISCONNECT -> activity.screenViewModel.disconnectTrigger.fire()
 

@@ -3,7 +3,7 @@ package com.talvelia.promo.profile.edit_profile
 import android.graphics.Bitmap
 import app.ext.*
 import app.util.UiState
-import app.main.ui.profile.edit.AvatarState
+import app.photo.EditProfileState as AvatarState
 import kotlinx.android.synthetic.main.activity_edit_profile.*
 
 internal class AvatarStateObserver(private val mode: Int, private val activity: EditProfileActivity) :

@@ -12,7 +12,7 @@ internal class ClickHandler(private val mode: Int, private val activity: EditPro
     override fun onClick(v: View?) {
         when (mode) {
             DELETE -> activity.viewModel.run {
-                trackEvent(ProfileEvent.DeleteAccountClicked)
+                trackEvent(ProfileEvent.DeleteAccountClicked.INSTANCE)
                 avatarChanged.post(null)
             }
 
@@ -39,7 +39,7 @@ internal class ClickHandler(private val mode: Int, private val activity: EditPro
                     facebookIntegrated && allowRemove -> navigateBack.post(null)
                     facebookIntegrated && !allowRemove -> avatarPicked.post(null)
                     else -> {
-                        trackEvent(ProfileEvent.ConnectFacebookClicked)
+                        trackEvent(ProfileEvent.ConnectFacebookClicked.INSTANCE)
                         showError.post(null)
                     }
                 }

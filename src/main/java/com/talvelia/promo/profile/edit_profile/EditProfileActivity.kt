@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.lifecycle.LiveData
 import app.ext.*
 import app.ext.BaseActivity
 import app.photo.EditProfileViewModel
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
 
-@AppScreen(Screen.EDIT_PROFILE)
+@AppScreen(screen = Screen.EDIT_PROFILE)
 class EditProfileActivity : BaseActivity() {
     /**
      * Read from the launching intent on first access. onCreate fills the name fields and the
@@ -120,8 +121,8 @@ class EditProfileActivity : BaseActivity() {
         fldFirstName.onAfterTextChanged(EmailTextWatcher(EmailTextWatcher.FIRSTNAME, this))
         fldLastName.onAfterTextChanged(EmailTextWatcher(EmailTextWatcher.LASTNAME, this))
 
-        inputLayoutFirstName.setValidator(RequiredFieldValidator)
-        inputLayoutLastName.setValidator(RequiredFieldValidator)
+        inputLayoutFirstName.setValidator(RequiredFieldValidator.instance)
+        inputLayoutLastName.setValidator(RequiredFieldValidator.instance)
         // The save button is bound to both required-name validators.
         btnSave.addInputs(inputLayoutFirstName, inputLayoutLastName)
 
@@ -152,7 +153,7 @@ class EditProfileActivity : BaseActivity() {
         avatarViewModel.bitmapResult.observe(AvatarStateObserver(AvatarStateObserver.PROFILE, this))
 
 
-        event(ProfileEvent.EditProfileScreenViewed)
+        event(ProfileEvent.EditProfileScreenViewed.INSTANCE)
     }
 
     override fun onRequestPermissionsResult(
@@ -214,8 +215,8 @@ class EditProfileActivity : BaseActivity() {
      * show. Delete appears only when hasCustomProfile is true.
      */
     internal fun showChangePhotoDialog(hasCustomProfile: Boolean) {
-        event(ProfileEvent.ProfileImageClicked)
-        event(ProfileEvent.ProfileImageSubmenuDisplayed)
+        event(ProfileEvent.ProfileImageClicked.INSTANCE)
+        event(ProfileEvent.ProfileImageSubmenuDisplayed.INSTANCE)
 
         dialog.run {
             setContentView(R.layout.dialog_change_photo)
@@ -247,6 +248,9 @@ class EditProfileActivity : BaseActivity() {
 
         dialog.show()
     }
+
+    // LiveData observed for this activity's lifecycle.
+    private fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observeLiveData(this, observer)
 
     companion object {
         const val NO_REQUEST = 0

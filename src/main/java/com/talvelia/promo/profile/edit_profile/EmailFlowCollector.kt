@@ -20,6 +20,6 @@ internal class EmailFlowCollector(
     // Maps each click on the button to the view model's current value
     private inner class EmailFlowEmitter(private val collector: FlowCollector<String>) :
         FlowCollector<Button> {
-        override suspend fun emit(value: Button) = collector.emit(activity.viewModel.password)
+        override suspend fun emit(value: Button) = collector.emit(activity.viewModel.email.orEmpty())
     }
 }

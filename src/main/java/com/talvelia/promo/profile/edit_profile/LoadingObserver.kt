@@ -28,7 +28,7 @@ internal class LoadingObserver(private val mode: Int, private val activity: Edit
 
 
                 when (state) {
-                    UiState.Loading -> checkContentVisible()
+                    UiState.Loading.INSTANCE -> checkContentVisible()
 
                     is UiState.Content<*> -> finish()
                     is UiState.MessageError -> showMessage(state)

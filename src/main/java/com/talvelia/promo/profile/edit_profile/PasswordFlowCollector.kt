@@ -19,6 +19,6 @@ internal class PasswordFlowCollector(
     // Maps each click on the button to the view model's current value
     private inner class PasswordFlowEmitter(private val collector: FlowCollector<String>) :
         FlowCollector<Button> {
-        override suspend fun emit(value: Button) = collector.emit(activity.viewModel.password)
+        override suspend fun emit(value: Button) = collector.emit(activity.viewModel.email.orEmpty())
     }
 }

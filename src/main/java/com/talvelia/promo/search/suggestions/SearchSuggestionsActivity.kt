@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.config2.reportActivityScreen
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-@AppScreen(Screen.SEARCH)
+@AppScreen(screen = Screen.SEARCH)
 class SearchSuggestionsActivity : FragmentActivity() {
   val viewModel by createSynchronizedLazy {
     ViewModelProvider(this).get(SearchSuggestionsViewModel::class.java)
@@ -56,10 +57,10 @@ class SearchSuggestionsActivity : FragmentActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_search_suggestions)
     recyclerView.adapter = suggestionsAdapter
-    fldSearch.setOnEditorActionListener(EditorDoneListener { textView ->
+    fldSearch.setOnEditorActionListener(EditorDoneListener { textView: TextView ->
       textView.text.takeIf { it.isNotEmpty() }?.let { saveKeyword(textView.text.toString()) }
     })
-    fldSearch.addTextChangedListener(OnTextChangedWatcher { text, _, _, _ ->
+    fldSearch.addTextChangedListener(OnTextChangedWatcher { text: CharSequence, _: Int, _: Int, _: Int ->
       val isEmpty = text.isEmpty()
       btnMic.setVisible(isEmpty)
       btnClear.setVisible(!isEmpty)
@@ -68,7 +69,7 @@ class SearchSuggestionsActivity : FragmentActivity() {
     btnBack.setOnClickListener { finish() }
     btnMic
       .clicksFlow()
-      .filter { checkActivityPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted }
+      .filter { checkActivityPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted.INSTANCE }
       .map {
         overridePendingTransition(0, 0)
         launchForResult(
@@ -103,23 +104,23 @@ class SearchSuggestionsActivity : FragmentActivity() {
 
   fun saveKeyword(keyword: String) {
     val viewModel = viewModel
-    val store: PreferenceListStore = app(viewModel).searchHistory.value
+    val store: PreferenceListStore = app(viewModel).recentSearchesSource.value
     if (!TextUtils.isEmpty(keyword)) {
       // Newest keyword first, then the stored ones that differ ignoring case, up to the store's limit.
-      val savedKeywords = store.readElements()
+      val savedKeywords = store.readAll()
       // Example: stored ["cats", "Dogs"], keyword "dogs", maxSize 3 gives ["dogs", "cats"].
       val updatedKeywords = arrayListOf(keyword)
       for (index in 0 until savedKeywords.size) {
         val savedKeyword = savedKeywords[index]
-        if (updatedKeywords.size < store.maxSize &&
-          savedKeyword.toUpperCase() != keyword.toUpperCase()
+        if (updatedKeywords.size < store.maximumSize &&
+          savedKeyword.uppercase() != keyword.uppercase()
         ) {
           updatedKeywords.add(savedKeyword)
         }
       }
-      val editor = store.preferences.edit()
+      val editor = store.storage.edit()
       updatedKeywords.forEachIndexed { index, element ->
-        editor.putString(store.keyPrefix + index, element)
+        editor.putString(store.key + index, element)
       }
       editor.apply()
     }

@@ -1,0 +1,10 @@
+package com.talvelia.promo.profile.edit_profile
+
+import androidx.lifecycle.ViewModelProvider
+import app.photo.EditProfileHost
+import app.photo.EditProfileViewModel
+import app.photo.EditProfileViewModelFactory
+
+/** The activity's EditProfileViewModel, built once per activity scope from the launching profile. */
+internal fun EditProfileActivity.activityScopeViewModel(): EditProfileViewModel =
+    ViewModelProvider(this, EditProfileViewModelFactory(EditProfileHost(this))).get(EditProfileViewModel::class.java)
