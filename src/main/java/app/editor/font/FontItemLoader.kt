@@ -3,7 +3,7 @@ package app.editor.font
 import app.ext.selectedCaption
 import com.renbetix.server.api.data.Font
 
-fun FontPicker.onFontItemLoad(
+internal fun FontPicker.onFontItemLoad(
     item: Font
 ): suspend () -> Unit = { LoadFontItem(this, item) }
 
@@ -13,7 +13,7 @@ private suspend fun LoadFontItem(
 ) = with(model) {
     selectedFont.value = item.id
     // Without a selected caption, captions becomes null, so Apply sets nothing.
-    captions = selectedCaption ?.let {
-        setFont2(it, item)
+    captions = selectedCaption()?.let {
+        setFont(it, item)
     }
 }

@@ -19,18 +19,18 @@ class FontItemViewHolder(parent: ViewGroup, viewType: Int) : ScopedViewHolder(pa
     fun bind(item: FontItem) {
         // Clear the old thumbnail and title first, because a recycled holder would otherwise show
         // the previous item until loading finishes.
-        itemView.findViewById<ImageView>(R.id.imgThumbnail).setImageBitmap(null)
-        itemView.findViewById<TextView>(R.id.txtTitle).text = null
+        itemView.findViewById<ImageView>(R.id.imgThumbnail)!!.setImageBitmap(null)
+        itemView.findViewById<TextView>(R.id.txtTitle)!!.text = null
 
         // If there is no bitmap, the title text stands in for the thumbnail and the missing entry
         // is recorded as non-fatal.
         scope.launch {
-            val assets = this@FontItemViewHolder.getPromoAppFromHolder().assetsZip
+            val assets = this@FontItemViewHolder.getPromoAppFromHolder().mediaCache
             val bitmap = loadBitmap(assets, item.thumbnailPath)
             if (bitmap != null) {
-                itemView.findViewById<ImageView>(R.id.imgThumbnail).setImageBitmap(bitmap)
+                itemView.findViewById<ImageView>(R.id.imgThumbnail)!!.setImageBitmap(bitmap)
             } else {
-                itemView.findViewById<TextView>(R.id.txtTitle).text = item.title
+                itemView.findViewById<TextView>(R.id.txtTitle)!!.text = item.title
                 recordNonFatal(RuntimeException("No zip entry for ${item.thumbnailPath}"))
             }
         }
@@ -42,12 +42,12 @@ class FontItemViewHolder(parent: ViewGroup, viewType: Int) : ScopedViewHolder(pa
                 setDimmed(true)
                 item.selectedFlow
                     .onEach {
-                        itemView.findViewById<FrameLayout>(R.id.container).isSelected = it
+                        itemView.findViewById<FrameLayout>(R.id.container)!!.isSelected = it
                     }
                     .collectInScope(scope)
 
                 itemView.clicksFlow()
-                    .onEach { item.onClickAction() }
+                    .onEach { (item.onClickAction as suspend () -> Unit)() }
                     .collectInScope(scope)
             }
             is FontItem.PlainFontItem ->  setDimmed(false)
@@ -55,7 +55,7 @@ class FontItemViewHolder(parent: ViewGroup, viewType: Int) : ScopedViewHolder(pa
     }
 
     private fun setDimmed(dimmed: Boolean) {
-        itemView.findViewById<FrameLayout>(R.id.container).alpha = if (dimmed) 1f else 0.1f
+        itemView.findViewById<FrameLayout>(R.id.container)!!.alpha = if (dimmed) 1f else 0.1f
     }
 
     companion object {

@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import app.api.js.CaptionApi
+import app.api.js.EditorServices
+import app.api.js.ViewApi
+import kotlin.coroutines.Continuation
 
 internal class FontPicker(application: Application, context: EditorDataSource) : AndroidViewModel(application), EditorDataSource by context {
 
@@ -26,20 +30,35 @@ internal class FontPicker(application: Application, context: EditorDataSource) :
      */
     private var savedSnapshot: String? = null
 
+    /** Captions after the last font click; Apply hands them to the editor. */
+    @JvmField
+    var captions: List<Caption>? = null
+
+    private val view: EditorServices
+        get() = dataStore
+
+    private val EditorServices.caption: CaptionApi
+        get() = captionHandler
+
+    private val EditorServices.viewport: ViewApi
+        get() = viewHandler
+
+    private suspend fun CaptionApi.setBySnapshot2(guid: String, snapshot: String) = setBySnapshot(snapshot, guid)
+
     /**
      * Set to the caption's font only when the selected caption's name changes. Each selectable
      * item maps it to its own checked state.
      */
-    private val selectedFont = MutableStateFlow<String?>(null)
+    internal val selectedFont = MutableStateFlow<String?>(null)
 
     // Emits the selected caption on every captions update, remembering its snapshot for cancel().
-    val fontItems = captionsFlow
+    val fontItems = captionsFlow()
         .mapNotNull { selectedCaption() }
         .onEach { savedSnapshot = it.save() }
         .distinctUntilChanged { old, new -> old.data.name == new.data.name }
         .map { caption ->
             selectedFont.value = caption.data.font
-            val fonts = app.assets.assetsFlow.await().fonts
+            val fonts = app.fileDownloader.assetsListAsync.await().fonts
             // indexOfFirst gives -1 when the default font is not in the list. Coercing that to 0
             // points at the first font.
             val index = fonts.indexOfFirst { it.id == caption.config.defaultFont }.coerceAtLeast(0)
@@ -50,7 +69,7 @@ internal class FontPicker(application: Application, context: EditorDataSource) :
                 }else {
                     FontItem.SelectableFontItem(font.iconPath(), font.font,
                         selectedFont.map { s -> s == font.id },
-                        { selectedCaption()?.let { setFont(it, font) } },
+                        onFontItemLoad(font) as (Continuation<Unit>) -> Any?,
                     )
                 }
             } to index
@@ -70,13 +89,13 @@ internal class FontPicker(application: Application, context: EditorDataSource) :
     // Applies the snapshot to the caption, renders it and moves the viewport time by 0.01.
     private suspend fun Caption.restore(snapshot: String): String = with(view) {
         caption.setBySnapshot2(guid, snapshot)
-        viewport.render(guid).payloadOrNull<CaptionSnapshot>()
+        viewport.render(guid).payloadOrNull()
         viewport.setTime((viewport.getTime()).toFloat().plus(0.01f))
     }
 
     suspend fun setFont(caption: Caption, font: Font): List<Caption> = view.let { services ->
         services.caption.let { api ->
-            api.evaluate<Captions>("setFont('${caption.guid}', ${api.apiContext.toJson(font)})").payloadOrThrow<Captions>().captions.also {
+            api.evaluate("setFont('${caption.guid}', ${api.apiContext.toJson(font)})").payloadOrThrow<Captions>().captions.also {
                 services.viewport.render(caption.guid)
                 services.viewport.goToIdle(caption.guid)
             }

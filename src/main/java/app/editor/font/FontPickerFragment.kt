@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class FontPickerFragment : Fragment(),
-    Reporter<CaptionEvents> by wrapScreenValue(Screen.EDITOR, CaptionEvents) {
+    Reporter<CaptionEvents> by wrapScreenValue(Screen.EDITOR, CaptionEvents.INSTANCE) {
 
     private val activityModel: EditorManager by activityViewModels()
     private val fontModel: FontPicker by parentFragmentViewModel()
@@ -41,7 +41,7 @@ class FontPickerFragment : Fragment(),
         // Leaving by Cancel, or any close without Apply, counts as a cancel: the close is tracked
         // and the font choice is reverted.
         if (applied.not()) {
-            trackEvent { buildFromConfig(FontBoxClosedEvent(fontModel.isOutro())) }
+            trackEvent { FontBoxClosedEvent(fontModel.isOutro).buildFromConfig() }
             // Launched from the activity because this view is being torn down.
             requireActivity().safeScope().launch { fontModel.cancel() }
         }
@@ -55,7 +55,7 @@ class FontPickerFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         fontModel.fontItems.onEach { (fonts, selected) ->
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+            requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
                 // Every fontItems emission builds a fresh adapter, replacing the previous list and
                 // selection.
                 adapter = FontPickerAdapter(requireBoundScope(), fonts, selected)
@@ -63,7 +63,7 @@ class FontPickerFragment : Fragment(),
             }
         }.launchIn(requireBoundScope())
 
-        requireView().findViewById<ImageButton>(R.id.btnApply)
+        requireView().findViewById<ImageButton>(R.id.btnApply)!!
             .observeHapticClicks()
             .onEach {
                 // Set first so onDestroyView skips the closed event and the cancel, keeping the
@@ -71,17 +71,17 @@ class FontPickerFragment : Fragment(),
                 applied = true
                 // A null captions value sets nothing.
                 fontModel.captions?.let(fontModel::setCaptions)
-                trackEvent { buildFromConfig(TextStyleSelectedEvent(fontModel.isOutro())) }
+                trackEvent { TextStyleSelectedEvent(fontModel.isOutro).buildFromConfig() }
                 activityModel.jsBridge.tryUndo()
             }.launchIn(requireBoundScope())
 
-        requireView().findViewById<ImageButton>(R.id.btnCancel)
+        requireView().findViewById<ImageButton>(R.id.btnCancel)!!
             .observeHapticClicks()
             .onEach {
                 // applied stays false here, so onDestroyView performs the cancel.
                 activityModel.jsBridge.tryUndo()
             }.launchIn(requireBoundScope())
 
-        trackEvent { buildFromConfig(FontBoxOpenedEvent(fontModel.isOutro())) }
+        trackEvent { FontBoxOpenedEvent(fontModel.isOutro).buildFromConfig() }
     }
 }

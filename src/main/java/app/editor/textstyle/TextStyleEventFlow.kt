@@ -24,7 +24,7 @@ private class TextStyleEventFlow(val source: Flow<Caption?>,
 
     override suspend fun collect(consumer: FlowCollector<TextStyleState>) {
         source.collect { caption ->
-            val assets = viewModel.app().captionsFlow.assets
+            val assets = viewModel.app().fileDownloader.assetsListAsync
 
             if (caption == null) {
                 // Templates are offered only before any selection and only if assets already

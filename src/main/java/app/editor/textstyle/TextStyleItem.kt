@@ -17,25 +17,27 @@ import com.renbetix.server.api.data.CaptionType
  */
 private class TextStyleItem(private val viewModel: TextStyleViewModel,
                             private val guid: String,
-                            private val styleName: String) : TextStyleSource {
+                            val styleName: String) : TextStyleSource {
 
     /**
      * Rebuilt whenever the selected id or the panel visibility changes.
      */
-    override val selection: LiveData<TextStyleItemState> = Combine2LiveData<String?, Boolean, TextStyleItemState>(
+    private val selection: LiveData<ItemState> = Combine2LiveData<String?, Boolean, ItemState>(
             { viewModel.selectedStyleId },
             { viewModel.isCaptionSettingsUp },
             { a, b -> TextStyleItemState(this, a, b) })
 
+    override fun getSelection(): LiveData<ItemState> = selection
+
     /**
      * A getter, so it is evaluated on every read rather than cached.
      */
-    override val thumbnail: LiveData<Bitmap> get() = viewModel.app().description.loadBitmapLiveData(guid)
+    override fun getThumbnail(): LiveData<Bitmap> = viewModel.app().mediaCache.loadBitmapLiveData(guid)
 
     override suspend fun loadThumbnail() {
-        val player = viewModel.editor.viewHandler.player
+        val player = viewModel.editor.viewHandler
         // Pauses even when no caption is selected.
-        player.execute("pause()")
+        player.evaluate("pause()")
 
         val editor = viewModel.editor
         val caption = editor.findSelectedCaption() ?: return
@@ -45,8 +47,8 @@ private class TextStyleItem(private val viewModel: TextStyleViewModel,
         if (caption.data.name == styleName) {
             if (editor.settingsPanel.value != SettingsPanel.CAPTION_OR_OUTRO_SETTINGS) {
                 when (caption.type) {
-                    CaptionType.CAPTION -> viewModel.navigation.dispatch(EditorAction.SelectElementAction(caption.guid))
-                    else -> viewModel.navigation.dispatch(EditorAction.ResizeElementAction(caption.guid))
+                    CaptionType.CAPTION -> viewModel.navigation.dispatch(EditorAction.OpenTextSettings(caption.guid))
+                    else -> viewModel.navigation.dispatch(EditorAction.OpenOutroSettings(caption.guid))
                 }
             }
         } else {

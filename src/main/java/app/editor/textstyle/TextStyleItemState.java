@@ -1,17 +1,17 @@
 package app.editor.textstyle;
 
 public final class TextStyleItemState implements ItemState {
-    public final TextStyleAdapter parent;
+    public final TextStyleItem parent;
     public final boolean selected;
     public final boolean settingsHidden;
 
     /**
-     * Selected when guid matches the owner's selectedGuid at construction time. A later selection
-     * change needs a new instance.
+     * Selected when the selected style name matches this item's style name at construction time.
+     * A later selection change needs a new instance.
      */
-    public TextStyleItemState(TextStyleAdapter parent2, String guid, Boolean settingsHidden2) {
+    public TextStyleItemState(TextStyleItem parent2, String guid, Boolean settingsHidden2) {
         this.parent = parent2;
-        this.selected = kotlin.jvm.internal.Intrinsics.areEqual(guid, parent2.owner.selectedGuid);
+        this.selected = kotlin.jvm.internal.Intrinsics.areEqual(guid, parent2.getStyleName());
         // Stores the negated comparison with TRUE; isSettingsVisible returns this stored value.
         this.settingsHidden = !kotlin.jvm.internal.Intrinsics.areEqual(settingsHidden2, Boolean.TRUE);
     }

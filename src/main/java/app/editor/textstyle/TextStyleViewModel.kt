@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import app.api.js.CaptionApi
+import app.api.js.ScriptResult
 import app.editor.context.EditorDataSource
 import app.editor.context.EditorViewModel
 import app.editor.context.SettingsPanel
@@ -34,7 +36,7 @@ internal class TextStyleViewModel(
      * dispatcher.
      */
     val isCaptionSettingsUp: LiveData<Boolean> = liveData(Dispatchers.Main) {
-        editor.settingsPanel.collect {
+        editor.settingsPanel.observe {
             emit(it == SettingsPanel.CAPTION_OR_OUTRO_SETTINGS)
         }
     }
@@ -43,7 +45,7 @@ internal class TextStyleViewModel(
 
     suspend fun setAnimationAndPlay(caption: Caption, animation: String): String? {
         val viewHandler = editor.viewHandler
-        val captionsDatastore = viewHandler.captionHandler
+        val captionsDatastore = editor.dataStore.captionHandler
 
         // Returns null without rendering if the payload is not Captions or its list is null,
         // leaving the current captions untouched.
@@ -51,12 +53,16 @@ internal class TextStyleViewModel(
             payloadOrNull(captionsDatastore.setAnimation(caption.guid, animation)) as Captions?
                 ?: return null
         // Writes through the EditorDataSource delegate, so the editor's captions are replaced.
-        this.captions = captions.captions ?: return null
+        setCaptions(captions.captions ?: return null)
 
-        val viewModel = viewHandler.player
+        val viewModel = viewHandler
         viewModel.render(caption.guid)
         return viewModel.goToIdle2(caption.guid)
     }
+
+    // Applies the named animation style to the caption.
+    private suspend fun CaptionApi.setAnimation(guid: String, animation: String): ScriptResult<Captions> =
+        evaluate("setAnimation('$guid', ${apiContext.toJson(animation)})")
 
     companion object {
 
