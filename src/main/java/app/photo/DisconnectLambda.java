@@ -38,6 +38,6 @@ public final class DisconnectLambda extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object obj) {
     AppExtensionsKt.throwOnFailure(obj);
     ProfileLceFlowApi repository = this.viewModel.repository;
-    return repository.lceFlow(repository.service, new DetachFacebookCoroutine(null));
+    return repository.request(repository.profileApi, new DetachFacebookCoroutine(null));
   }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.data.api.AttachFacebookRequest;
 import app.data.api.ProfileLceFlowApi;
 import app.ext.AppExtensionsKt;
+import app.facebook.BaseFacebookViewModel;
 import app.facebook.FacebookLoginViewModel;
 import app.facebook.FetchUserFromGraphApiKt;
 import app.facebook.UserProfile;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
  * Exposes Facebook connect, disconnect and current-user state as LiveData, built from flows in the
  * constructor.
  */
-public final class FacebookProfileViewModel extends FacebookLoginViewModel {
+public final class FacebookProfileViewModel extends BaseFacebookViewModel {
 
   public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> connectTrigger = AppExtensionsKt.createTrigger();
   public final kotlinx.coroutines.channels.BroadcastChannel<UiState<Unit>> disconnectTrigger = AppExtensionsKt.createTrigger();
@@ -68,7 +69,7 @@ public final class FacebookProfileViewModel extends FacebookLoginViewModel {
         String facebookId = userProfile.id;
         String email = userProfile.email;
         // Returns the request flow without collecting it. Only the Facebook id and email are sent.
-        return api.lceFlow(api.service, new AttachFacebookRequest(facebookId, email, null));
+        return api.request(api.profileApi, new AttachFacebookRequest(facebookId, email, null));
       }
 
       public ConnectionStateLambda(Continuation continuation) {

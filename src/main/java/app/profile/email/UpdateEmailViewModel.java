@@ -82,7 +82,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         }
     }
 
-    private final class EmailChangeRequest extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+    private final class EmailChangeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final Continuation create(Object value, Continuation completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
@@ -91,8 +91,8 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         }
 
         public final Object invoke(Object value,
-                                   Continuation<? super Unit> c) {
-            return ((EmailChangeRequest) create(value, c)).invokeSuspend(Unit.INSTANCE);
+                                   Object c) {
+            return ((EmailChangeRequest) create(value, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
         }
 
         public Object invokeSuspend(Object $result) {

@@ -390,7 +390,7 @@ public final class ProfileFragment extends BaseFragment {
                     // PricingActivity intent.
                     PricingInput input = AppExtensionsKt.toInput((SubscriptionList) ((UiState.Content) it).value);
                     Intent intent = new Intent(context, PricingActivity.class);
-                    AppExtensionsKt.writeExtras(intent, input.extras);
+                    AppExtensionsKt.writeExtras(intent, input.source);
                     ProfileFragment.this.startActivity(intent);
                 } else if (it instanceof UiState.MessageError) {
                     BaseFragment baseFragment = ProfileFragment.this;
@@ -448,7 +448,7 @@ public final class ProfileFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof UiState.Content) {
                     Fragment fragment = ProfileFragment.this;
-                    OnboardingActivity.Companion companion = OnboardingActivity.companion;
+                    OnboardingActivity.Companion companion = OnboardingActivity.Companion;
                     // Onboarding is started as a new task, with FlagState(true) passed as its
                     // params.
                     FlagState params = new FlagState(true);

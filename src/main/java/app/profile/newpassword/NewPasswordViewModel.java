@@ -45,7 +45,7 @@ public final class NewPasswordViewModel extends AndroidViewModel implements Koin
     // Stays empty until the fragment's text-change callback sets it.
     this.password = "";
     this.authService = AppExtensionsKt.app(this).getDeviceInfo().getProfileApi();
-    this.saveRequests = AppExtensionsKt.createChannel();
+    this.saveRequests = AppExtensionsKt.createTrigger();
     // Each event on saveRequests is preceded by Loading and then runs SaveRequest. Network and
     // other throwables become error states, and on Content SaveNotifier logs in with the same
     // credentials.

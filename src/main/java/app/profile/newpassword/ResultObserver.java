@@ -40,7 +40,7 @@ public final class ResultObserver extends Lambda<Unit> implements Function1<UiSt
         } else if (it instanceof UiState.Content) {
           // A successful save does not close the screen. It starts the disconnect, and case 1
           // commits the transaction once that reports Content.
-          AppExtensionsKt.sendEvent(((FacebookProfileViewModel) ((NewPasswordFragment) this.fragment).sharedViewModel.getValue()).disconnectRequests);
+          AppExtensionsKt.sendEvent(((FacebookProfileViewModel) ((NewPasswordFragment) this.fragment).sharedViewModel.getValue()).connectTrigger);
         } else if (it instanceof UiState.MessageError) {
           ((NewPasswordFragment) this.fragment).showMessage((UiState.MessageError) it);
         }

@@ -17,6 +17,14 @@ public abstract class SupportEvent extends ReportingEvent {
         }
     }
 
+    public static final class HelpCenterClicked extends SupportEvent {
+        public static final HelpCenterClicked INSTANCE = new HelpCenterClicked();
+
+        public HelpCenterClicked() {
+            super("help center clicked", null);
+        }
+    }
+
     public static final class SupportPageViewed extends SupportEvent {
         public static final SupportPageViewed INSTANCE = new SupportPageViewed();
 

@@ -130,7 +130,7 @@ public final class AboutActivity extends BaseActivity {
       String title = section.getName();
       String url = section.getUrl();
       // The section name and URL travel together as one StaticLink under the STATIC_URL_EXTRA key.
-      Intent intent = (new Intent(context, WebViewActivity.class)).putExtra("STATIC_URL_EXTRA", new StaticLink(title, url));
+      Intent intent = (new Intent(context, WebViewActivity.class)).putExtra("STATIC_URL_EXTRA", new StaticLink.CustomLink(title, url));
       context.startActivity(intent);
       return Unit.INSTANCE;
     }

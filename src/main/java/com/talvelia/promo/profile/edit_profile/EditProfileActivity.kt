@@ -37,12 +37,12 @@ class EditProfileActivity : BaseActivity() {
      * Read from the launching intent on first access. onCreate fills the name fields and the
      * account and Facebook rows from it.
      */
-    private val profile: Profile by lazy { Profile.fromIntentExtra(intent) }
+    val profile: Profile by lazy { Profile.fromIntentExtra(intent) }
     private val dialog: Dialog by lazy { Dialog(this) }
 
     internal val viewModel: EditProfileViewModel by lazy { activityScopeViewModel() }
     internal val screenViewModel: FacebookProfileViewModel by lazy { activityViewModel() }
-    internal val avatarViewModel: ProfilePhotoViewModel by lazy { activityViewModel() }
+    val avatarViewModel: ProfilePhotoViewModel by lazy { activityViewModel() }
 
     // Camera permission, request code 3
     private val permissionHelper = ActivityHolder(this, 3)

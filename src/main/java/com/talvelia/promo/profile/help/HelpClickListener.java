@@ -34,7 +34,7 @@ public final class HelpClickListener implements View.OnClickListener {
          // The click is tracked before support is opened through the app object reached from the
          // view model.
          viewModel.trackEvent(SupportEvent.ChatWithSupportClicked.INSTANCE);
-         AppExtensionsKt.app(viewModel).openSupport();
+         AppExtensionsKt.app(viewModel).showMessenger();
          return;
       }
       default:
