@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Shows outro data as text style items. Each item is built on demand in get.
  */
-public final class OutroAdapter implements IndexedList<TextStyleSource> {
+public final class OutroAdapter implements IndexedList {
     public final CaptionType captionType;
     public final List<Outro> items;
     public final TextStyleViewModel viewModel;
@@ -26,7 +26,7 @@ public final class OutroAdapter implements IndexedList<TextStyleSource> {
     }
 
     @Override
-    public TextStyleSource get(int index) {
+    public Object get(int index) {
         Outro outro = this.items.get(index);
         TextStyleViewModel owner = this.viewModel;
         String name = outro.getName();

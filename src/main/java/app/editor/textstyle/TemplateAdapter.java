@@ -12,7 +12,7 @@ import java.util.Objects;
  * Shows template data as text style items, built on demand. The size is captured once in the
  * constructor.
  */
-public final class TemplateAdapter implements IndexedList<TextStyleSource> {
+public final class TemplateAdapter implements IndexedList {
     public final CaptionType captionType;
     public final List<Template> items;
     public final TextStyleViewModel viewModel;
@@ -26,7 +26,7 @@ public final class TemplateAdapter implements IndexedList<TextStyleSource> {
     }
 
     @Override
-    public TextStyleSource get(int i) {
+    public Object get(int i) {
         Template template = this.items.get(i);
         TextStyleViewModel owner = this.viewModel;
         String name = template.getName();

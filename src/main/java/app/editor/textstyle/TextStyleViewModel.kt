@@ -78,12 +78,12 @@ internal class TextStyleViewModel(
                 viewModel,
                 list.templates,
                 type
-            )
+            ) as IndexedList<TextStyleSource>
             else -> OutroAdapter(
                 viewModel,
                 list.outros,
                 type
-            )
+            ) as IndexedList<TextStyleSource>
         }
 
         /**

@@ -58,7 +58,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         // Pipeline in order: each trigger is preceded by a Loading state and mapped to the latest
         // change request. No-network errors, then all other throwables, are turned into states. On
         // content the stored credentials are updated, and the result is exposed as LiveData.
-        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(mEventChannel)), new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
+        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(mEventChannel)), (Function2) new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
 
     }
 
@@ -82,7 +82,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         }
     }
 
-    private final class EmailChangeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final class EmailChangeRequest extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
         public final Continuation create(Object value, Continuation completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
@@ -91,8 +91,8 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         }
 
         public final Object invoke(Object value,
-                                   Object c) {
-            return ((EmailChangeRequest) create(value, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
+                                   Continuation<? super Unit> c) {
+            return ((EmailChangeRequest) create(value, c)).invokeSuspend(Unit.INSTANCE);
         }
 
         public Object invokeSuspend(Object $result) {

@@ -22,7 +22,7 @@ import app.ext.BaseFragment;
 import app.photo.FacebookProfileViewModel;
 import app.ui.validation.ConfirmPasswordValidator;
 
-import app.config2.NetworkUtilsKt;
+import base.tracking.ScreenTracker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +64,7 @@ public final class NewPasswordFragment extends BaseFragment {
         @NonNull @Override public FacebookProfileViewModel invoke() {
           ViewModel viewModel = new ViewModelProvider(NewPasswordFragment.this)
               .get(FacebookProfileViewModel.class);
-          NetworkUtilsKt.reportFragmentScreen(NewPasswordFragment.this, viewModel);
+          ScreenTracker.reportFragmentScreen(NewPasswordFragment.this, viewModel);
           return (FacebookProfileViewModel) viewModel;
         }
       });
@@ -81,13 +81,13 @@ public final class NewPasswordFragment extends BaseFragment {
     }
 
     /**
-     * Runs once per Lazy, so the screen is reported only on the first access.
+     * Runs once per Lazy, so the screen is reported to ScreenTracker only on the first access.
      */
     @NonNull @Override public NewPasswordViewModel invoke() {
       ViewModel viewModel =
           androidx.lifecycle.ViewModelProviders.of(NewPasswordFragment.this, new ViewModelFactory(this)).get(
               NewPasswordViewModel.class);
-      NetworkUtilsKt.reportFragmentScreen(NewPasswordFragment.this, viewModel);
+      ScreenTracker.reportFragmentScreen(NewPasswordFragment.this, viewModel);
       return (NewPasswordViewModel) viewModel;
     }
   }

@@ -3,6 +3,7 @@ package com.talvelia.promo.search.suggestions
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
@@ -29,6 +30,7 @@ import app.search.suggestions.ui.SuggestionAdapter
 import app.util.EditorDoneListener
 import app.util.OnTextChangedWatcher
 import com.renbetix.mobile.R
+import com.talvelia.promo.PromoApplication
 import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.Screen
 import kotlinx.android.synthetic.main.activity_search_suggestions.*
@@ -104,23 +106,23 @@ class SearchSuggestionsActivity : FragmentActivity() {
 
   fun saveKeyword(keyword: String) {
     val viewModel = viewModel
-    val store: PreferenceListStore = app(viewModel).recentSearchesSource.value
+    val store: PreferenceListStore = app(viewModel).searchHistory.value
     if (!TextUtils.isEmpty(keyword)) {
       // Newest keyword first, then the stored ones that differ ignoring case, up to the store's limit.
-      val savedKeywords = store.readAll()
+      val savedKeywords = store.readElements()
       // Example: stored ["cats", "Dogs"], keyword "dogs", maxSize 3 gives ["dogs", "cats"].
       val updatedKeywords = arrayListOf(keyword)
       for (index in 0 until savedKeywords.size) {
         val savedKeyword = savedKeywords[index]
-        if (updatedKeywords.size < store.maximumSize &&
+        if (updatedKeywords.size < store.maxSize &&
           savedKeyword.uppercase() != keyword.uppercase()
         ) {
           updatedKeywords.add(savedKeyword)
         }
       }
-      val editor = store.storage.edit()
+      val editor = store.preferences.edit()
       updatedKeywords.forEachIndexed { index, element ->
-        editor.putString(store.key + index, element)
+        editor.putString(store.keyPrefix + index, element)
       }
       editor.apply()
     }
@@ -141,3 +143,18 @@ class SearchSuggestionsActivity : FragmentActivity() {
     const val DEFAULT_INDEX = 0
   }
 }
+
+// The recent-search keywords kept by the application, read and written by saveKeyword.
+private val PromoApplication.searchHistory: Lazy<PreferenceListStore>
+  get() = recentSearchesSource
+
+private fun PreferenceListStore.readElements(): List<String> = readAll()
+
+private val PreferenceListStore.maxSize: Int
+  get() = maximumSize
+
+private val PreferenceListStore.preferences: SharedPreferences
+  get() = storage
+
+private val PreferenceListStore.keyPrefix: String
+  get() = key
