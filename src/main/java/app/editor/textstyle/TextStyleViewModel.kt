@@ -41,6 +41,7 @@ internal class TextStyleViewModel(
         }
     }
 
+    @JvmField
     val selectedStyleId = MutableLiveData<String?>()
 
     suspend fun setAnimationAndPlay(caption: Caption, animation: String): String? {

@@ -20,12 +20,14 @@ class AboutViewModel(application: Application) : AndroidViewModel(application), 
     /**
      * Runs when first observed and emits once, after the static URLs arrive.
      */
+    @JvmField
     val aboutSections: LiveData<List<AboutSection>> = liveData {
         val app = app()
         val urls = app.profileRepository.staticUrls.await()
         emit(urls.about)
     }
 
+    @JvmField
     val version: LiveData<String> = liveData {
         val app = app()
         val appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName
@@ -37,6 +39,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application), 
     /**
      * Built during construction, so store is resolved here rather than on later use.
      */
+    @JvmField
     val languageFlow: Flow<String> = store.live.map { it.debugInfo.value as String }
 
 }

@@ -72,9 +72,13 @@ class MyProfileViewModel(
 
     //triggers
     val subscriptionChannel: Channel<UiState<Unit>> = createTrigger()
+    @JvmField
     val manageSubscriptionChannel: Channel<UiState<Unit>> = createTrigger()
+    @JvmField
     val pricingChannel: Channel<UiState<Unit>> = createTrigger()
+    @JvmField
     val restoreChannel: Channel<UiState<Unit>> = createTrigger()
+    @JvmField
     val signOutChannel: Channel<UiState<Unit>> = createTrigger()
 
     /**
@@ -89,8 +93,10 @@ class MyProfileViewModel(
             }
         }.shareLatest()
 
+    @JvmField
     val profileState = SingleEventLiveData<Profile>()
 
+    @JvmField
     val manageSubscriptionLiveData: LiveData<UiState<Pair<SubscriptionInfo, String>>> =
         manageSubscriptionChannel.receiveAsFlow()
             .flatMapLatestContent {
@@ -112,6 +118,7 @@ class MyProfileViewModel(
             .handleAllThrowables()
             .asLiveEvent()
 
+    @JvmField
     val pricingLiveData: LiveData<UiState<SubscriptionList>> = pricingChannel.receiveAsFlow()
         .flatMapLatestContent {
             getAllSubscriptions()
@@ -123,16 +130,23 @@ class MyProfileViewModel(
         .asLiveEvent()
 
     val verifyEvent = SingleEventLiveData<Unit>()
+    @JvmField
     val toastMessage = SingleEventLiveData<Unit>()
+    @JvmField
     val navigationEvent = SingleEventLiveData<Unit>()
+    @JvmField
     val dialogEvent = SingleEventLiveData<Unit>()
+    @JvmField
     val refreshEvent = SingleEventLiveData<Unit>()
+    @JvmField
     val logoutEvent = SingleEventLiveData<Unit>()
 
+    @JvmField
     val profileLiveData: LiveData<UiState<Profile>> =
         profileFlow
             .asEndlessLiveData()
 
+    @JvmField
     val subscriptionLiveData: LiveData<UiState<SubscriptionInfo>> =
         subscriptionChannel.receiveAsFlow()
             .onStart { emit(UiState.Content(Unit)) }
@@ -144,6 +158,7 @@ class MyProfileViewModel(
             }
             .asEndlessLiveData()
 
+    @JvmField
     val avatarLiveData: LiveData<UiState<Bitmap>> = profileFlow
         .onStart { emit(UiState.Loading.INSTANCE.asState()) }
         .mapContentToErrorIf(null) { it.avatarUrl.isNullOrBlank() }
@@ -162,6 +177,7 @@ class MyProfileViewModel(
         }
         .asEndlessLiveData()
 
+    @JvmField
     val purchaseRestoredLiveData: LiveData<UiState<Purchase>> =
         restoreChannel.receiveAsFlow().precedeWithLoading()
             .flatMapLatestContent {
@@ -181,6 +197,7 @@ class MyProfileViewModel(
             .handleAllThrowables()
             .asLiveEvent()
 
+    @JvmField
     val restartOnboardingLiveData: LiveData<UiState<Unit>> =
         signOutChannel.receiveAsFlow()
             .flatMapLatestContent {
