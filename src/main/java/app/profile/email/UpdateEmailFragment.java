@@ -91,7 +91,6 @@ public final class UpdateEmailFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void clearViewCache() {
         if (mViewCache != null) {
             mViewCache.clear();

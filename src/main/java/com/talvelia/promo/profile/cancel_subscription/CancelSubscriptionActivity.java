@@ -46,7 +46,7 @@ public final class CancelSubscriptionActivity extends BaseActivity {
          @Override
          public CancelViewModel invoke() {
             CancelSubscriptionActivity activity = CancelSubscriptionActivity.this;
-            ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(activity, new CancelViewModelFactory(this)).get(CancelViewModel.class);
+            ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(activity, new CancelViewModelFactory(activity)).get(CancelViewModel.class);
             NetworkUtilsKt.reportActivityScreen(activity, viewModel);
             return (CancelViewModel)viewModel;
          }
