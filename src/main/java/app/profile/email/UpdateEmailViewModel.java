@@ -58,7 +58,7 @@ public final class UpdateEmailViewModel extends AndroidViewModel implements Koin
         // Pipeline in order: each trigger is preceded by a Loading state and mapped to the latest
         // change request. No-network errors, then all other throwables, are turned into states. On
         // content the stored credentials are updated, and the result is exposed as LiveData.
-        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(mEventChannel)), new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
+        mEmailChangeState = AppExtensionsKt.asLiveData(AppExtensionsKt.onEachContent(AppExtensionsKt.handleAllThrowables(AppExtensionsKt.handleNoNetworkConnectionError(AppExtensionsKt.flatMapLatestContent(AppExtensionsKt.precedeWithLoading(kotlinx.coroutines.flow.FlowKt.asFlow(mEventChannel)), (Function2) new EmailChangeRequest(null))), null, 1), new EmailChangeEmitter(null)), 0L, 1);
 
     }
 

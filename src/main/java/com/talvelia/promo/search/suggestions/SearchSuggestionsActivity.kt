@@ -3,8 +3,10 @@ package com.talvelia.promo.search.suggestions
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.config2.reportActivityScreen
@@ -28,6 +30,7 @@ import app.search.suggestions.ui.SuggestionAdapter
 import app.util.EditorDoneListener
 import app.util.OnTextChangedWatcher
 import com.renbetix.mobile.R
+import com.talvelia.promo.PromoApplication
 import com.talvelia.promo.events.AppScreen
 import com.talvelia.promo.events.Screen
 import kotlinx.android.synthetic.main.activity_search_suggestions.*
@@ -36,7 +39,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-@AppScreen(Screen.SEARCH)
+@AppScreen(screen = Screen.SEARCH)
 class SearchSuggestionsActivity : FragmentActivity() {
   val viewModel by createSynchronizedLazy {
     ViewModelProvider(this).get(SearchSuggestionsViewModel::class.java)
@@ -56,10 +59,10 @@ class SearchSuggestionsActivity : FragmentActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_search_suggestions)
     recyclerView.adapter = suggestionsAdapter
-    fldSearch.setOnEditorActionListener(EditorDoneListener { textView ->
+    fldSearch.setOnEditorActionListener(EditorDoneListener { textView: TextView ->
       textView.text.takeIf { it.isNotEmpty() }?.let { saveKeyword(textView.text.toString()) }
     })
-    fldSearch.addTextChangedListener(OnTextChangedWatcher { text, _, _, _ ->
+    fldSearch.addTextChangedListener(OnTextChangedWatcher { text: CharSequence, _: Int, _: Int, _: Int ->
       val isEmpty = text.isEmpty()
       btnMic.setVisible(isEmpty)
       btnClear.setVisible(!isEmpty)
@@ -68,7 +71,7 @@ class SearchSuggestionsActivity : FragmentActivity() {
     btnBack.setOnClickListener { finish() }
     btnMic
       .clicksFlow()
-      .filter { checkActivityPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted }
+      .filter { checkActivityPermission(Manifest.permission.RECORD_AUDIO) == PermissionResult.Granted.INSTANCE }
       .map {
         overridePendingTransition(0, 0)
         launchForResult(
@@ -112,7 +115,7 @@ class SearchSuggestionsActivity : FragmentActivity() {
       for (index in 0 until savedKeywords.size) {
         val savedKeyword = savedKeywords[index]
         if (updatedKeywords.size < store.maxSize &&
-          savedKeyword.toUpperCase() != keyword.toUpperCase()
+          savedKeyword.uppercase() != keyword.uppercase()
         ) {
           updatedKeywords.add(savedKeyword)
         }
@@ -140,3 +143,18 @@ class SearchSuggestionsActivity : FragmentActivity() {
     const val DEFAULT_INDEX = 0
   }
 }
+
+// The recent-search keywords kept by the application, read and written by saveKeyword.
+private val PromoApplication.searchHistory: Lazy<PreferenceListStore>
+  get() = recentSearchesSource
+
+private fun PreferenceListStore.readElements(): List<String> = readAll()
+
+private val PreferenceListStore.maxSize: Int
+  get() = maximumSize
+
+private val PreferenceListStore.preferences: SharedPreferences
+  get() = storage
+
+private val PreferenceListStore.keyPrefix: String
+  get() = key
