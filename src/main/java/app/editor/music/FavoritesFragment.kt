@@ -87,7 +87,7 @@ internal class FavoritesFragment : Fragment(R.layout.fragment_music_favorites) {
                 grpEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 adapter.addItems(it)
                 // Selects the first loaded item, if there is one.
-                it.firstOrNull()?.onSelect?.invoke()
+                it.firstOrNull()?.select?.invoke()
             }
             .catch { if (it.isNetworkException) showNoConnection() }
             .collectInScope(safeScope)

@@ -40,10 +40,10 @@ class FavoritesViewModel(
 
 		).api(
 
-		) { session: SessionManager ->
+		) {
 
 			SessionConfig(
-				sessionId = session.awaitSessionId()
+				awaitSessionId()
 			)
 
 		}
@@ -145,7 +145,7 @@ class FavoritesViewModel(
 						),
 
 						HttpErrorThrower(
-							connection = request.connection
+							request.connection
 						)
 
 					)
@@ -204,6 +204,14 @@ class FavoritesViewModel(
 		context
 			.observeFavorites()
 
-	companion object
+	suspend fun loadFirstPage(): List<MusicListItem> = getFirst()
 
+	suspend fun loadNextPage(): List<MusicListItem> = getNext()
+
+	/**
+	 * Each audio selected in the favorites.
+	 */
+	val audioSelectionFlow: Flow<Audio> get() = audioSelections()
+
+	companion object
 }

@@ -22,7 +22,7 @@ import app.ext.showNetworkError
 import app.ext.viewScope
 import com.renbetix.mobile.R
 import app.config2.isNetworkException
-import core.scroll.ScrollEvent
+import app.flowbinding.ViewEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -38,8 +38,8 @@ class LibraryFragment : Fragment() {
    * Uses the activity's store and factory, so this instance is shared by every fragment of the
    * same activity and outlives this one.
    */
-  private val libraryViewModel: FavoritesViewModel by createViewModelLazy(
-    FavoritesViewModel::class,
+  private val libraryViewModel: MusicEditorViewModel by createViewModelLazy(
+    MusicEditorViewModel::class,
     ViewModelStoreLambda(this),
     ViewModelFactoryLambda(this)
   )
@@ -69,7 +69,7 @@ class LibraryFragment : Fragment() {
       addItemDecoration(GridSpacingDecoration(context))
       // Load the next page once a downward scroll gets close to the end of the list
       scrollEvents()
-        .filterIsInstance<ScrollEvent.Scrolled>()
+        .filterIsInstance<ViewEvent.Point2>()
         .filter { it.dy > 0 }
         .debounce(100)
         .map { (layoutManager as GridLayoutManager).findLastVisibleItemPosition() }
@@ -82,7 +82,7 @@ class LibraryFragment : Fragment() {
     // The onStart emission runs the first reload without a click. Non-network errors are rethrown,
     // and after any error the chain stops collecting clicks.
     findCachedView<LinearLayout>(R.id.btnFilters)!!.clicks()
-      .map { showForResult(FiltersFragment(), selectionViewModel.filters).await() }
+      .map { showForResult<LibraryFilters, LibraryFilters>(FiltersFragment(), selectionViewModel.filters).await() }
       .onEach { filters ->
         val count = filters.genres.size + filters.moods.size + filters.tempos.size + filters.lengths.size
         findCachedView<TextView>(R.id.txtFilters)!!.text = count.toString()

@@ -1,5 +1,6 @@
 package app.editor.music
 
+import kotlinx.coroutines.flow.Flow
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -88,4 +89,23 @@ class LibraryViewModel(
 
     private fun List<Audio>.toMusicItems(): List<MusicListItem> =
         map { audio -> toListItem(audio = audio) }
+
+    /**
+     * The library's sort and filters; setting them changes what the next reload asks for.
+     */
+    var filters: LibraryFilters
+        get() = LibraryFilters.from(createFilters())
+        set(value) {
+            input.sort = value.sort
+            input.filter = serializeFilters(value.toMusicFilters())
+        }
+
+    suspend fun reload(): List<MusicListItem> = getFirst()
+
+    suspend fun loadMore(): List<MusicListItem> = getNext()
+
+    /**
+     * Each audio selected in the library.
+     */
+    val audioSelections: Flow<Audio> get() = audioSelections()
 }

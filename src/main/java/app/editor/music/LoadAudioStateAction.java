@@ -18,6 +18,13 @@ public final class LoadAudioStateAction extends SuspendLambda implements Functio
     public final /* synthetic */ Audio $audio;
     public final /* synthetic */ MusicViewModel $viewModel;
 
+    /**
+     * The toggle action as a list item holds it, before any call has started.
+     */
+    public LoadAudioStateAction(MusicViewModel musicViewModel, Audio audio) {
+        this(musicViewModel, audio, null);
+    }
+
     public LoadAudioStateAction(MusicViewModel musicViewModel, Audio audio, Continuation completion) {
         super(1, completion);
         this.$viewModel = musicViewModel;

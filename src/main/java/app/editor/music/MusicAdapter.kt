@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 
 class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<MusicItemViewHolder>() {
 
-    private val items = arrayListOf<MusicListItem>()
+    val items = arrayListOf<MusicListItem>()
     var onClicked: suspend (Int) -> Unit = { performClick(it) }
     var onDeleteUploaded: suspend (MusicListItem.UploadsItem) -> Boolean = { false }
 
@@ -72,7 +72,7 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
         val onClick: suspend () -> Unit = { onClicked(holder.bindingAdapterPosition) }
 
         // ---- Base UI ----
-        holder.itemView.findViewById<CheckableImageView>(R.id.imgUse).jumpDrawablesToCurrentState()
+        holder.itemView.findViewById<CheckableImageView>(R.id.imgUse)!!.jumpDrawablesToCurrentState()
         holder.itemView.findViewById<TextView>(R.id.txtTitle)!!.text = item.title
         holder.itemView.findViewById<TextView>(R.id.txtArtist)!!.text = item.artist
 
@@ -81,7 +81,7 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
         holder.setPlaceholderVisible(true)
 
         // ----- Listener (active) -----
-        holder.itemView.findViewById<CheckableImageView>(R.id.imgUse).checkedChanges()
+        holder.itemView.findViewById<CheckableImageView>(R.id.imgUse)!!.checkedChanges()
             .onEach { checked -> if (checked) onClick() }
             .launchIn(holder.scope)
 
@@ -92,7 +92,7 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
 
         // ---- Thumbnail / selection / playback state ----
         Picasso.get().load(item.thumbnailUrl)
-            .intoFlow(holder.itemView.findViewById<ImageView>(R.id.imgThumbnail))
+            .intoFlow(holder.itemView.findViewById<ImageView>(R.id.imgThumbnail)!!)
             .map { true }
             .onEach { loaded -> holder.setPlaceholderVisible(!loaded) }
             .combine(item.selected) { loaded, selected -> loaded && selected }
@@ -120,7 +120,7 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
                     .onEach { holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite)!!.isChecked = it }
                     .launchIn(holder.scope)
 
-                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite).checkedChanges()
+                holder.itemView.findViewById<CheckableImageView>(R.id.chkFavorite)!!.checkedChanges()
                     .onEach { item.setFavorite(it) }
                     .launchIn(holder.scope)
             }
@@ -146,15 +146,45 @@ class MusicAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Mus
 
                 // flatMapLatest drops the previous menu's clicks on each new tap, so only the
                 // latest menu can trigger a delete.
-                holder.itemView.findViewById<ImageView>(R.id.btnMore).clicksFlow()
+                holder.itemView.findViewById<ImageView>(R.id.btnMore)!!.clicksFlow()
                     .onEach {
-                        holder.itemView.findViewById<ImageView>(R.id.btnMore)
+                        holder.itemView.findViewById<ImageView>(R.id.btnMore)!!
                             .performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     }
-                    .flatMapLatest { holder.itemView.findViewById<ImageView>(R.id.btnMore).deleteMenuClicks() }
+                    .flatMapLatest { holder.itemView.findViewById<ImageView>(R.id.btnMore)!!.deleteMenuClicks() }
                     .onEach { onDelete() }
                     .launchIn(holder.scope)
             }
         }
+    }
+
+    /**
+     * The rows as the music fragments clear them before a reload.
+     */
+    val listItems: ArrayList<MusicListItem> get() = items
+
+    /**
+     * Asks whether an uploaded row may be deleted; true means it is gone and may be removed.
+     */
+    var onDeleteClick: suspend (MusicListItem.UploadsItem) -> Boolean
+        get() = onDeleteUploaded
+        set(value) {
+            onDeleteUploaded = value
+        }
+
+    suspend fun onItemClicked(position: Int) = onClicked(position)
+
+    /**
+     * Only uploaded rows can be deleted; any other row answers false.
+     */
+    suspend fun onDeleteRequested(item: MusicListItem): Boolean =
+        item is MusicListItem.UploadsItem && onDeleteUploaded(item)
+
+    /**
+     * Puts a new row, such as a fresh upload, at the top of the list.
+     */
+    fun addItem(item: MusicListItem) {
+        items.add(0, item)
+        notifyItemInserted(0)
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.music
 
+import app.ext.ScopedViewHolder
 import app.music.editor.model.MusicListItem
 
 class MusicBindDeleteCoroutine(val adapter: MusicAdapter,

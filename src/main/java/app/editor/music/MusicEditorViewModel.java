@@ -7,7 +7,7 @@ import app.ext.StateSource.SavedStateSource;
 import app.music.favorites.AudioFavoritesManager;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import f0.FilterPreferences;
-import f0.SelectionState;
+import app.editor.music.MusicLibrary.MusicSelection;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -32,7 +32,7 @@ public final class MusicEditorViewModel extends AndroidViewModel {
     public final AudioFavoritesManager audioFavoritesManager;
     public final Channel<Pair<String, Boolean>> toggleChannel;
     public final MutableStateFlow<PlaybackState> playerState;
-    public final MutableStateFlow<SelectionState> uiStateFlow;
+    public final MutableStateFlow<MusicSelection> uiStateFlow;
     public final StockAudioContext playbackController;
     public final FilterPreferences stateDelegate;
     public final Channel<Integer> tabChannel;
@@ -84,7 +84,7 @@ public final class MusicEditorViewModel extends AndroidViewModel {
         SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer.Builder(AppExtensionsKt.app(this)).build();
         Intrinsics.checkNotNullExpressionValue(simpleExoPlayer, "SimpleExoPlayer.Builder(app).build()");
         this.player = simpleExoPlayer;
-        this.audioLevels = AppExtensionsKt.createCacheDataSourceFactory(AppExtensionsKt.app(this), AppExtensionsKt.app(this).getCache());
+        this.audioLevels = AppExtensionsKt.createCacheDataSourceFactory(AppExtensionsKt.app(this), AppExtensionsKt.app(this).getMediaSourceFactory());
         // Starts IDLE until playback begins.
         this.playerState = StateFlowKt.MutableStateFlow(PlaybackState.IDLE);
         // playbackController and editorController are separate StockAudioContext instances. The
@@ -98,6 +98,31 @@ public final class MusicEditorViewModel extends AndroidViewModel {
         this.uiStateFlow = StateFlowKt.MutableStateFlow(null);
         this.toggleChannel = AppExtensionsKt.createChannel$default(0, null, null, 7);
         this.progressChannel = AppExtensionsKt.createChannel$default(0, null, null, 7);
+    }
+
+    /**
+     * The latest selection made on any tab; null until the first one.
+     */
+    public final Flow<MusicSelection> getSelection() {
+        return this.uiStateFlow;
+    }
+
+    /**
+     * Makes the media sources the player plays.
+     */
+    public final com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory getMusics() {
+        return this.audioLevels;
+    }
+
+    /**
+     * When the user last left the screen after selecting an audio; 0 until then.
+     */
+    public final MutableStateFlow<Long> getSelectionTimestamp() {
+        return this.positionFlow;
+    }
+
+    public final AudioFavoritesManager getFavorites() {
+        return this.audioFavoritesManager;
     }
 
     /**

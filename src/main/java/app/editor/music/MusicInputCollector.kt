@@ -1,6 +1,6 @@
 package app.editor.music
 
-import preferences.FilterPreferences
+import app.editor.music.MusicLibrary.MusicLibraryInput as FilterPreferences
 
 class MusicInputCollector(
 

@@ -3,6 +3,7 @@ package app.editor.music
 import com.renbetix.server.sync.model.media.Audio
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
  * Observes music item selection state flow.
@@ -48,3 +49,9 @@ class MusicItemFlow(
 	}
 
 }
+
+/**
+ * Selection state for an id that may not be set yet; no id means no item is selected.
+ */
+fun MusicItemFlow(upstream: kotlinx.coroutines.flow.StateFlow<String?>, audio: Audio): MusicItemFlow =
+	MusicItemFlow(upstream.map { it ?: "" }, audio)

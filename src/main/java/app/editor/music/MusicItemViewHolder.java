@@ -43,4 +43,11 @@ public final class MusicItemViewHolder extends ScopedViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       \u2026isVisible = visible\n    }");
         return view;
     }
+
+    /**
+     * The row's position in this adapter, or NO_POSITION while it is not bound.
+     */
+    public final int getBindingAdapterPosition() {
+        return getAdapterPosition();
+    }
 }

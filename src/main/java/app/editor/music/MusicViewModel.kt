@@ -23,13 +23,13 @@ class MusicViewModel(
     private val context: EditorDataSource,
 ) : AndroidViewModel(application), EditorDataSource by context {
 
-    private val currentId = MutableStateFlow("")
+    @JvmField val currentId = MutableStateFlow("")
 
-    private val selectedId = MutableStateFlow<String?>(null)
+    @JvmField val selectedId = MutableStateFlow<String?>(null)
 
-    private val downloads = app.searchRepository.value
+    @JvmField val downloads = app.audioFavorites.value
 
-    private val previewState = MutableStateFlow(PlaybackState.IDLE)
+    @JvmField val previewState = MutableStateFlow(PlaybackState.IDLE)
 
     /**
      * Waits for the first music value so that currentId and selectedId both start as the loaded
@@ -44,9 +44,14 @@ class MusicViewModel(
 
     val lastState = MutableStateFlow<Audio?>(null)
 
-    private val toggleEvents = Channel<Pair<String, Boolean>>()
+    /**
+     * The audio last marked as in use; the same state as lastState.
+     */
+    @JvmField val selectedAudio = lastState
 
-    private val progressEvents = Channel<Pair<String, Long>>()
+    @JvmField val toggleEvents = Channel<Pair<String, Boolean>>()
+
+    @JvmField val progressEvents = Channel<Pair<String, Long>>()
 
     override fun onCleared() {
         // viewModelScope is already cancelled at this point, so the reload runs in its own IO
@@ -64,7 +69,7 @@ class MusicViewModel(
     suspend fun getNext(): List<MusicListItem> {
         // Suspends until provider is built, which needs the first musicFlow value and the title.
         return provider.await().next().map { audio ->
-            MusicListItem.LibraryItem(
+            libraryItem(
                 title = audio.title,
                 artist = audio.artist,
                 coverUrl = audio.thumbnailUrl,

@@ -45,7 +45,12 @@ public final class StockAudioContext implements MusicListSource {
         MutableStateFlow<Audio> mutableStateFlow = this.selectedAudio;
         // Each call builds new actions and flows for the track. Combining player state with the
         // selection lets only the selected item show the player's state.
-        return new MusicListItem.LibraryItem(title, artist, thumbnailUrl, new AudioMatchFlow(mutableStateFlow, audio), new StockAudioSelector(this, audio, null), FlowKt.combine(this.viewModel.playerState, this.selectedAudio, new SelectionStateMapper(audio, null)), new StockAudioMatchFlow(MusicEditorViewModel.buildState(this.viewModel), audio), new StockAudioSelectAction(this, audio), audio.isNew(), FlowLiveDataConversions.asFlow(this.viewModel.session.isFavorite(audio.getId())), new ToMusicItemAction(this, audio, null));
+        return new MusicListItem.LibraryItem(title, artist, thumbnailUrl, new AudioMatchFlow(mutableStateFlow, audio), new StockAudioSelector(this, audio, null), FlowKt.combine(this.viewModel.playerState, this.selectedAudio, new SelectionStateMapper(audio, null)), new StockAudioMatchFlow(MusicEditorViewModel.buildState(this.viewModel), audio), new StockAudioSelectAction(this, audio), audio.isNew(), FlowLiveDataConversions.asFlow(this.viewModel.audioFavoritesManager.observeFavorite(audio.getId())), new ToMusicItemAction(this, audio, null));
+    }
+
+    @Override // app.music.editor.model.MusicListSource
+    public MusicListItem toListItem(Audio audio) {
+        return toMusicItem(audio);
     }
 
     @Override // app.music.editor.model.MusicListSource
@@ -54,7 +59,12 @@ public final class StockAudioContext implements MusicListSource {
     }
 
     @Override // app.music.editor.model.MusicListSource
-    public void reset() {
+    public void refresh() {
         this.selectionState.setValue(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
+    }
+
+    @Override // app.music.editor.model.MusicListSource
+    public Flow<Audio> audioSelections() {
+        return FlowKt.filterNotNull(this.selectedAudio);
     }
 }

@@ -20,7 +20,7 @@ class StockAudioProvider(val app: PromoApplication, val sort: String, val filter
     private var page = 1
 
     suspend fun getMusic(pageNumber: Int): List<com.renbetix.server.sync.model.media.Audio> {
-        return bodyOrThrow(withContext(Dispatchers.IO) { app.feedStore.value.call { client ->
+        return bodyOrThrow(withContext(Dispatchers.IO) { app.feedStore.value.context.call { client ->
             // Request one page of stock music with the current sort and filters
             val connection = URL(client.baseUrl + "get-music").openConnection() as HttpURLConnection
             connection.writeSignedParams(RequestSigner("page" to pageNumber, "limit" to limit, "tag" to "", "sort" to sort, "filters" to filters, "selected" to audioId, "salt" to salt))
@@ -36,3 +36,8 @@ class StockAudioProvider(val app: PromoApplication, val sort: String, val filter
         return list
     }
 }
+
+/**
+ * The next page, as the editor's music tab asks for it.
+ */
+suspend fun StockAudioProvider.next(): List<com.renbetix.server.sync.model.media.Audio> = getNext()

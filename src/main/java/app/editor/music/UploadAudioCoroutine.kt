@@ -25,7 +25,7 @@ class UploadAudioCoroutine(
         // The begin request is retried up to 5 times, the complete request uses the default
         val response = client.call(5) {
             post(baseUrl + "begin-audio-upload").apply { writeForm("EZMOBILE" to clientId) }
-                .readResponse<UploadBegin>()
+                .readJson<UploadBegin>()
         }.bodyOrThrow()
         // A null stream from the resolver fails the upload before any bytes are sent.
         val stream = viewModel.app.contentResolver.openInputStream(uri) ?: throw NullPointerException("null stream")
@@ -48,7 +48,7 @@ class UploadAudioCoroutine(
                     "title" to title,
                     "duration" to duration
                 )
-            }.readResponse<UploadedAudio>()
+            }.readJson<UploadedAudio>()
         }.bodyOrThrow().let { viewModel.createMusicItem(it) }
     }
 }

@@ -5,6 +5,7 @@ import com.renbetix.server.sync.model.media.UploadedAudio;
 import app.music.editor.model.MusicListItem;
 import app.music.editor.model.UploadedMusicSource;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +27,7 @@ public final class UploadedAudioContext implements UploadedMusicSource {
     }
 
     @Override // app.music.editor.model.UploadedMusicSource
-    public MusicListItem toMusicItem(UploadedAudio uploadedAudio, Function1<? super UploadedAudio, Unit> function1) {
+    public MusicListItem toMusicItem(UploadedAudio uploadedAudio, Function1<? super Continuation<? super Unit>, ? extends Object> function1) {
         Intrinsics.checkNotNullParameter(uploadedAudio, "$this$toMusicItem");
         Intrinsics.checkNotNullParameter(function1, "onDelete");
         String title = uploadedAudio.getTitle();
@@ -38,7 +39,7 @@ public final class UploadedAudioContext implements UploadedMusicSource {
     }
 
     @Override // app.music.editor.model.UploadedMusicSource
-    public void reset() {
+    public void refresh() {
         this.selectionState.setValue(MusicEditorViewModel.MusicEvent.EmptyEvent.INSTANCE);
     }
 }

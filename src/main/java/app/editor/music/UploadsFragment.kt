@@ -32,7 +32,7 @@ import app.ext.showNoConnection
 import app.ext.viewScope
 import app.ext.withLoading
 import app.picker.PickUriContract
-import app.ui.scroll.ScrollEvent
+import app.flowbinding.ViewEvent
 import com.renbetix.mobile.R
 import kotlinx.android.synthetic.main.fragment_music_uploads.*
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 
 class UploadsFragment : Fragment() {
 
-    private val viewModel: UploadsViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: UploadsViewModel by viewModel(UploadsViewModel::class)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ class UploadsFragment : Fragment() {
             )
 
             scrollEvents()
-                .filterIsInstance<ScrollEvent.Scrolled>()
+                .filterIsInstance<ViewEvent.Point2>()
                 .filter { it.dy > 0 }
                 .debounce(100)
                 // map to the last visible position
@@ -154,8 +154,8 @@ class UploadsFragment : Fragment() {
                         // permission once and retry the open. A denial yields null, which drops
                         // this pick without a message.
                         when (requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                            PermissionResult.Granted -> openDescriptor(uri)
-                            is PermissionResult.Denied -> null
+                            is PermissionResult.Granted -> openDescriptor(uri)
+                            else -> null
                         }
                     }
                     descriptor?.let { UploadFile.from(uri, it) }
@@ -200,7 +200,7 @@ class UploadsFragment : Fragment() {
         // and counts as unsupported.
         val extension = MimeTypeMap.getSingleton()
             .getExtensionFromMimeType(file.mimeType)
-            ?.toLowerCase(Locale.ROOT)
+            ?.lowercase(Locale.ROOT)
         val formatSupported = when (extension) {
             "m4a", "mp3", "wav" -> true
             else -> false

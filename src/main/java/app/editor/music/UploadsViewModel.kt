@@ -16,6 +16,9 @@ import app.net.post.HttpErrorThrower
 import com.renbetix.server.sync.model.media.UploadedAudio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import android.net.Uri
 
 /**
  * ViewModel for the user's uploaded music.
@@ -67,7 +70,7 @@ class UploadsViewModel(
         withContext(Dispatchers.IO) {
             // Network work runs on the IO dispatcher, and errors surface through bodyOrThrow once
             // the block returns.
-            api.call { api ->
+            api.context.call { api ->
                 val request = api.post(api.baseUrl + "get-uploaded-music")
                 // Pages hold 20 items, so page N covers items 20·(N−1)+1 to 20·N; for example,
                 // page 2 is items 21–40.
@@ -91,7 +94,7 @@ class UploadsViewModel(
     private suspend fun delete(id: String): Unit = withContext(Dispatchers.IO) {
         // Deletion uses the second client and its own error parser, and bodyOrThrow passes a
         // failure on to the caller.
-        apiV2.call { api ->
+        apiV2.context.call { api ->
             val request = api.post(api.baseUrl + "remove-uploaded-audio")
             request.writeForm(
                 "EZMOBILE" to api.sessionId,
@@ -101,6 +104,37 @@ class UploadsViewModel(
                 ConnectionResultParser(request.connection, request, api.cache))
         }
     }.bodyOrThrow()
+
+    suspend fun loadFirstPage(): List<MusicListItem> = getFirst()
+
+    suspend fun loadNextPage(): List<MusicListItem> = getNext()
+
+    /**
+     * Uploads the picked file under the title and returns its new row.
+     */
+    suspend fun upload(uri: Uri, title: String, duration: Int): MusicListItem =
+        UploadAudioCoroutine(this, uri, title, duration)()
+
+    /**
+     * The row for a track that was just uploaded.
+     */
+    fun createMusicItem(audio: UploadedAudio): MusicListItem = toMusicItem(audio)
+
+    /**
+     * Fires whenever the user is led to upload a track: a tap on add or on the empty view, or
+     * deleting the last upload.
+     */
+    val uploadPrompt = UploadPrompt()
+
+    class UploadPrompt {
+        private val prompts = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+        val events: Flow<Unit> get() = prompts
+
+        fun trigger() {
+            prompts.tryEmit(Unit)
+        }
+    }
 
     companion object
 }

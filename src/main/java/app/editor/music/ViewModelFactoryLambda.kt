@@ -10,5 +10,5 @@ internal class ViewModelFactoryLambda(
   private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
   override operator fun invoke(
-  ): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+  ): ViewModelProvider.Factory = musicViewModelFactory(fragment)
 }

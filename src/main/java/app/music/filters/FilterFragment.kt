@@ -1,5 +1,6 @@
 package app.music.filters
 
+import app.ui.binding.AudioFilterItemBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,14 +35,14 @@ class FilterFragment : BaseFragment() {
     private val adapter by lazy {
         BindingRecyclerAdapter(
             FilterSizeLambda(viewModel, tabIndex),
-            FilterItemInflater(this),
-            FilterItemBinder(this)
+            FilterItemInflater(this) as (ViewGroup) -> AudioFilterItemBinding,
+            FilterItemBinder(this) as (AudioFilterItemBinding, Int) -> Unit
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<GridRecyclerView>(R.id.recycler_view).run {
+        requireView().findViewById<GridRecyclerView>(R.id.recycler_view)!!.run {
             val layoutMan = FlexboxLayoutManager(context)
             layoutManager = layoutMan
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

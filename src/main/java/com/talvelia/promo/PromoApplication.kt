@@ -126,6 +126,11 @@ class PromoApplication : Application() {
         AudioFavoritesManager(apiCall { favoriteAudioAPI() })
     }
 
+    /**
+     * The audio favorites store as a Lazy, for the music screens that read it with value.
+     */
+    @JvmField val audioFavorites = lazy { searchRepository }
+
     private val feedRepository by lazy {
         ServerApiHolder(apiCall { clipAPI() }.context)
     }

@@ -21,6 +21,7 @@ import app.editor.music.MusicLibrary
 import app.editor.music.MusicPagerAdapter
 import app.editor.music.MusicTabConfigurator
 import app.editor.music.PlaybackState
+import app.editor.music.previewResults
 import app.music.editor.model.MusicSection
 import com.renbetix.mobile.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -69,7 +70,7 @@ class MusicActivity : FragmentActivity() {
                     is MusicLibrary.MusicSelection.StockSelection ->
                         putExtra("stock", it.audio)
                     is MusicLibrary.MusicSelection.UploadedSelection ->
-                        putExtra("uploaded", it.uploadedAudio)
+                        putExtra("uploaded", it.audio)
                 }
             }
 
@@ -80,7 +81,7 @@ class MusicActivity : FragmentActivity() {
         this@MusicActivity.lifecycle.lifecycleEvents()
             .filter { it == Lifecycle.Event.ON_PAUSE }
             .onEach {
-                viewModel.player.setPlaying(true)
+                viewModel.player.stop()
                 viewModel.playerState.value = PlaybackState.IDLE
             }
             .collectInScope(this.createSafeScope())
@@ -96,7 +97,7 @@ class MusicActivity : FragmentActivity() {
         )
             .filterIsInstance<MusicSection>()
             .flatMapLatest { musicSection ->
-                viewModel.player.setPlaying(true)
+                viewModel.player.stop()
                 // The player state is reset to IDLE before each new section's previews are
                 // collected.
                 viewModel.playerState.value = PlaybackState.IDLE

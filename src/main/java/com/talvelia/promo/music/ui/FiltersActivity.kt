@@ -1,5 +1,9 @@
 package com.talvelia.promo.music.ui
 
+import app.music.filters.TabBackgroundUpdater
+import app.music.filters.TransitionStarter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +18,7 @@ import com.renbetix.mobile.R
 import com.renbetix.server.api.data.AudioFilter
 import com.renbetix.server.api.data.AudioFiltersBody
 import app.ext.BaseActivity
-import com.talvelia.promo._base.InputSource
+import app.ext.StateSource.BundleSource
 import com.talvelia.promo._base.dpToPx
 import com.talvelia.promo._base.dpToPxFloat
 import com.talvelia.promo._base.getTabViewAt
@@ -126,13 +130,13 @@ class FiltersActivity : BaseActivity() {
                 0 -> activity.finishAfterTransition()
                 1 -> {
                     val intent = Intent()
-                    val filters = MusicFilters2(InputSource.Bundle())
+                    val filters = MusicFilters2(BundleSource())
                     // Runs before the bundle is copied into the result, so the extras carry
                     // whatever apply stored in filters.
                     activity.viewModel.apply(filters)
                     // The cast holds because filters was built on an InputSource.Bundle just
                     // above.
-                    activity.setResult(Activity.RESULT_OK, intent.putExtras((filters.source as InputSource.Bundle).bundle))
+                    activity.setResult(Activity.RESULT_OK, intent.putExtras((filters.source as BundleSource).bundle))
                     activity.finishAfterTransition()
                 }
                 2 -> {
@@ -167,4 +171,21 @@ class FiltersActivity : BaseActivity() {
             tabEl.requestLayout()
         }
     }
+
+    /**
+     * The view with this id in the screen's layout.
+     */
+    fun findCachedView(id: Int): View? = findViewById(id)
 }
+
+/**
+ * Calls onChange with each value of data while this owner is at least started.
+ */
+fun <T> LifecycleOwner.observe(data: LiveData<T>, onChange: (T) -> Any?) {
+    data.observe(this) { onChange(it) }
+}
+
+/**
+ * The view of the tab at position.
+ */
+fun CustomTabLayout.getTabViewAt(position: Int): View = getTabAt(position).view

@@ -1,5 +1,9 @@
 package e.a.a.g1.filtermodel
 
+import app.api.client.ServerApiContext
+import app.api.request.PromoVideosSessionNoLog
+import app.popup.PopupHost
+import com.talvelia.promo.PromoApplication
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -163,4 +167,22 @@ class FiltersViewModel(application: Application, handle: SavedStateHandle) :
             }
         }
     }
+
+    /**
+     * Writes the chosen sort and filters onto filters.
+     */
+    fun apply(filters: MusicFilters2) {
+        ApplyFiltersLambda(this).invoke(filters)
+    }
 }
+
+/**
+ * The music filters API, on the app's current session.
+ */
+val PromoApplication.musicFiltersApi: Lazy<ServerApiContext<PromoVideosSessionNoLog>>
+    get() = lazyOf(api { PromoVideosSessionNoLog(token()) }.context)
+
+/**
+ * Where failed background work shows its error popup.
+ */
+fun PromoApplication.errorReporter(): PopupHost = popupHost
