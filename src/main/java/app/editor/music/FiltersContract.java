@@ -38,7 +38,7 @@ public final class FiltersContract extends ActivityResultContract<MusicFilters2,
                 StateSource.BundleSource bundleSource = new StateSource.BundleSource();
                 // The extras are copied into a new bundle, so the filters do not hold the intent's
                 // own bundle.
-                bundleSource.getBundle().putAll(extras);
+                bundleSource.bundle.putAll(extras);
                 return new MusicFilters2(bundleSource);
             }
         }

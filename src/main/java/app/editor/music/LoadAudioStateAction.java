@@ -50,7 +50,7 @@ public final class LoadAudioStateAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         // The lookup is keyed by the audio's ID.
-        Boolean downloaded = this.$viewModel.downloads.get(this.$audio.getId());
+        Boolean downloaded = this.$viewModel.downloads.toggleFavorite(this.$audio.getId());
         // A missing entry counts as not downloaded, because comparing with TRUE turns null into
         // false.
         this.$viewModel.toggleEvents.offer(new Pair(this.$audio.getId(), Intrinsics.areEqual(downloaded, Boolean.TRUE)));

@@ -189,6 +189,15 @@ inline fun <reified T> HttpRequest.readJson(): ApiResult<T> =
     )
 
 /**
+ * Reads a JSON body of type T; an error status throws with the server's message.
+ */
+inline fun <reified T> app.net.post.defaults.HttpRequest.readJson(): ApiResult<T> =
+    readResponse(
+        { stream -> StatusResponseParser(false).parse(stream) { gson, reader -> gson.fromJson<T>(reader, T::class.java) } },
+        { code, stream -> HttpErrorThrower<ApiResult<T>>(connection).invoke(code, stream) },
+    )
+
+/**
  * A POST request to url from this client.
  */
 fun PostRequest.createRequest(url: String): HttpRequest = post(url)

@@ -40,7 +40,7 @@ public final class PlayerEventsCollector extends SuspendLambda implements Functi
             if (count == 3) {
                 // The state becomes PLAY before the player is told to start.
                 viewModel.playerState.setValue(PlaybackState.PLAY);
-                viewModel.player.setPlaying(true);
+                viewModel.player.setPlayWhenReady(true);
             } else if (count == 4) {
                 viewModel.playerState.setValue(PlaybackState.IDLE);
             }

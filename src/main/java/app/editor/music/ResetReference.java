@@ -16,7 +16,7 @@ public final class ResetReference extends AdaptedFunctionReference implements Fu
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object continuation) {
-        ((UploadedAudioContext) this.receiver).reset();
+        ((UploadedAudioContext) this.receiver).refresh();
         return Unit.INSTANCE;
     }
 }

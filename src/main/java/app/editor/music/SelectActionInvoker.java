@@ -34,15 +34,15 @@ public final class SelectActionInvoker extends SuspendLambda implements Function
         Intrinsics.checkNotNullParameter(continuation, "completion");
         SelectActionInvoker selectActionInvoker = new SelectActionInvoker(continuation, this.this$0, this.$item, this.$listener);
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        selectActionInvoker.$item.getOnSelect().invoke();
+        selectActionInvoker.$item.onUse.invoke();
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // onSelect is called with no arguments, and whatever it returns is discarded.
-        this.$item.getOnSelect().invoke();
+        // onUse is called with no arguments, and whatever it returns is discarded.
+        this.$item.onUse.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ class UploadsViewModel(
         audio.toMusicItem { delete(audio.id) }
 
     /* ───────── delete helper ───────── */
-    private suspend fun delete(id: String): Unit = withContext(Dispatchers.IO) {
+    private suspend fun delete(id: String) = withContext(Dispatchers.IO) {
         // Deletion uses the second client and its own error parser, and bodyOrThrow passes a
         // failure on to the caller.
         apiV2.context.call { api ->

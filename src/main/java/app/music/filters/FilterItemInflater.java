@@ -41,7 +41,6 @@ public final class FilterItemInflater extends Lambda implements Function1
 					// while it is.
 					LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
 					Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(requireContext())");
-						int id = AudioFilterItemBinding.NO_ID;
 							ViewDataBinding viewDataBinding = (AudioFilterItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
 									R.layout.music_filter_item, viewGroup, false);
 							// The binding observes with the activity as lifecycle owner, not the
