@@ -45,12 +45,10 @@ class LibraryFragment : Fragment() {
   )
 
   /**
-   * Scoped to the parent fragment; requireParentFragment throws if this fragment is not nested.
+   * Made by the music factory on the activity's MusicEditorViewModel, so the library shares its
+   * player and selection state.
    */
-  private val selectionViewModel: LibraryViewModel by viewModels(
-    ownerProducer = { requireParentFragment() },
-    factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
-  )
+  private val selectionViewModel: LibraryViewModel by viewModel(LibraryViewModel::class)
 
   override fun onCreateView(
     inflater: LayoutInflater,
