@@ -15,9 +15,9 @@ suspend fun TimelineFragment.pinchTransform(collector: FlowCollector<Float>, ups
             Dimension.Auto -> {
                 // Stores the zoom at pinch start as the baseline that later span deltas add to.
                 scrollOffset.element = zoom
-                collector.emit(timelineViewModel.editor.playbackSpeed)
+                collector.emit(getTimelineViewModel().editor.playbackSpeed)
             }
-            Dimension.Fill -> collector.emit(timelineViewModel.editor.playbackSpeed)
+            Dimension.Fill -> collector.emit(getTimelineViewModel().editor.playbackSpeed)
             is Dimension.Fixed -> {
                 with(requireView().findViewById<TimelineLayout>(R.id.timelineLayout)!!) {
                     // Keep the same time position under the new zoom

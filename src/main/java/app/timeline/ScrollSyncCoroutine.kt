@@ -4,5 +4,5 @@ import com.talvelia.promo.editor.timeline.views.TimelineLayout
 
 suspend fun scrollSync(fragment: TimelineFragment, assertedDrawer: TimelineLayout) {
     // Scroll offset divided by zoom gives time, e.g. 600 at zoom 2 is 300.
-    fragment.timelineViewModel.setTime(assertedDrawer.scrollX/fragment.zoom)
+    fragment.getTimelineViewModel().setTime(assertedDrawer.scrollX/fragment.zoom)
 }

@@ -58,7 +58,7 @@ class EditorViewModel(
     fun getFirstClipThumbnailUrl(): String? =
         clips.value?.firstOrNull()?.thumbnailUrl
 
-    private val volumes = arrayOf(VolumeSetting(), VolumeSetting())
+    internal val volumes = arrayOf(VolumeSetting(), VolumeSetting())
 
     var selectedIndex = 0
 
@@ -72,6 +72,11 @@ class EditorViewModel(
     val refreshState = Observable<Any>()
 
     var playbackSpeed = 0.0f
+
+    /**
+     * Whether the live preview fills the screen; unset until first switched.
+     */
+    val fullScreen = Observable<Boolean>()
 
     val commands: EditorRunner =
         EditorServicesClientImpl(dataStore)

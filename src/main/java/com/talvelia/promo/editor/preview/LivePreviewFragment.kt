@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.client.analytics.ScreenEventSender
 import app.core.client.editor.EditorDestination
-import app.editor2.EditorViewModel
+import app.editor2.EditorManager as EditorViewModel
 import app.core.client.editor.FullScreenViewModelFactory
 import app.core.client.editor.OverlayTouchListener
 import app.core.client.editor.PreviewViewModel
@@ -29,7 +29,7 @@ import app.promo.js.messages
 import app.core.client.editor.preview.FullScreenOrientation
 import app.editor.preview.FullScreenViewModel
 import app.core.client.editor.preview.events.LivePreviewEvents
-import app.core.client.editor.state.EditorEvent
+import app.editor.context.EditorStateEvent as EditorEvent
 import app.core.client.util.boundsChanges
 import app.flowbinding.clicks
 import app.ext.events
@@ -61,7 +61,7 @@ class LivePreviewFragment :
     ScreenEventSender<LivePreviewEvents> {
     private val screenEvents: ScreenEventSender<LivePreviewEvents> = screenEventSender(
         Screen.EDITOR,
-        LivePreviewEvents
+        LivePreviewEvents.INSTANCE
     )
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class LivePreviewFragment :
         )[FullScreenViewModel::class.java]
         reportFragmentScreen(this, fullScreenFlow)
 
-        val previewLayout: PreviewLayout = view.findViewById(R.id.preview_layout)
+        val previewLayout: PreviewLayout = view.findViewById(R.id.preview_layout)!!
         previewLayout.setAspectRatio(overlayFlow.aspectRatio)
 
         Picasso.get()
@@ -125,13 +125,13 @@ class LivePreviewFragment :
         // small one.
         val logoPlaceholder = view.findViewById<View>(
             if (overlayFlow.aspectRatio == 1f) R.id.logo_placeholder else R.id.logo_placeholder_small
-        )
+        )!!
         logoPlaceholder.setOnClickListener {
             it.hideKeyboard()
             overlayFlow.onLogoClicked()
         }
 
-        val logoRectangle = view.findViewById<FloatingDrawableView>(R.id.logo_rect)
+        val logoRectangle = view.findViewById<FloatingDrawableView>(R.id.logo_rect)!!
         logoRectangle.floating = ContextCompat.getDrawable(logoRectangle.context, R.drawable.logo_selection)
 
         overlayFlow.overlayState.observe(
@@ -154,7 +154,7 @@ class LivePreviewFragment :
             }
         )
 
-        val close = view.findViewById<View>(R.id.close)
+        val close = view.findViewById<View>(R.id.close)!!
 
         // Full screen is left first. Only when not in full screen does the tap close the editor,
         // with or without a confirmation step.
@@ -162,8 +162,8 @@ class LivePreviewFragment :
             val viewModel = editorFlow
             if (viewModel.editor.fullScreen.value == true) {
                 viewModel.editor.fullScreen.value = false
-            } else if (viewModel.settings.confirmExit) {
-                viewModel.editor.events.send(EditorEvent.Closed)
+            } else if (viewModel.buttonState.enabled) {
+                viewModel.editor.events.dispatch(EditorEvent.Reset)
                 viewModel.navigation.send(EditorDestination.ConfirmExit)
             } else {
                 viewModel.navigation.send(EditorDestination.Exit)
@@ -174,7 +174,7 @@ class LivePreviewFragment :
             viewLifecycleOwner,
             Observer {
                 it?.let {
-                    val maximize = view.findViewById<CheckBox>(R.id.maximize)
+                    val maximize = view.findViewById<CheckBox>(R.id.maximize)!!
                     maximize.isChecked = it.isActive
                     // Full screen maps to position 1f and normal mode to 0f. Layout is requested
                     // only when the position actually changes.
@@ -193,7 +193,7 @@ class LivePreviewFragment :
                         val requestedOrientation: Int = when (orientation) {
                             FullScreenOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             FullScreenOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                            FullScreenOrientation.AUTO -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                            FullScreenOrientation.UNSPECIFIED -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                         }
 
                         requireActivity().requestedOrientation = requestedOrientation
@@ -203,7 +203,7 @@ class LivePreviewFragment :
         )
 
         view
-            .findViewById<View>(R.id.maximize_button)
+            .findViewById<View>(R.id.maximize_button)!!
             .setOnClickListener {
                 // Null counts as not full screen, so the first tap turns it on: null becomes true,
                 // true becomes false.
@@ -243,14 +243,14 @@ class LivePreviewFragment :
         // the page. The interface applies from the next page load, so it is added before the url
         // observer loads anything.
         webView.addJavascriptInterface(
-            editorFlow.jsBridge,
+            editorFlow.mediaCache,
             "promoapp"
         )
 
         with(
             editorFlow.sessionStore
         ) {
-            editorFlow.jsBridge.messages()
+            editorFlow.mediaCache.messages()
                 .received()
                 .launchIn(
                     lifecycleScope
@@ -273,12 +273,12 @@ class LivePreviewFragment :
         )
 
         view
-            .findViewById<View>(R.id.overlay)
+            .findViewById<View>(R.id.overlay)!!
             .apply {
                 setOnTouchListener(
                     OverlayTouchListener(context).also {
-                        it.onTap = overlayFlow::onOverlayTapDown
-                        it.onClick = overlayFlow::onOverlayClicked
+                        it.targetFactory = overlayFlow::onOverlayTapDown
+                        it.onTap = overlayFlow::onOverlayClicked
                     }
                 )
             }
@@ -319,4 +319,15 @@ class LivePreviewFragment :
         event: String?,
         bundle: (LivePreviewEvents) -> EventBundle
     ) = screenEvents.sendEvent(event, bundle)
+
+    /**
+     * Reports through this screen's sender; with a key, the events go out only the first time.
+     */
+    fun trackEvent(key: String?, bundle: (LivePreviewEvents) -> EventBundle) = sendEvent(key, bundle)
+
+    /**
+     * The view with this id in the current view, or null before the view exists or after it is
+     * gone.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }
