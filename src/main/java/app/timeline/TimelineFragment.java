@@ -31,10 +31,10 @@ import app.editor.textstyle.TextStyleEventFlow;
 import app.editor.textstyle.TextStyleViewModel;
 import editor.timeline.drawable.PlayheadDrawable;
 import editor.timeline.drawable.ViewDrawable;
-import app.editor.layout.ScaleEventsCoroutine;
-import app.editor.layout.TimelineScrollingCoroutine;
-import app.editor.layout.TimelineTouchingCoroutine;
-import app.editor.layout.TouchEventsCoroutine;
+import app.editor.layout.ScaleEventsCoroutineKt;
+import app.editor.layout.TimelineScrollingCoroutineKt;
+import app.editor.layout.TimelineTouchingCoroutineKt;
+import app.editor.layout.TouchEventsCoroutineKt;
 import app.editor.timeline.TextTrackViews;
 import app.editor.timeline.VideoTrackViews;
 import app.ext.AppExtensionsKt;
@@ -307,11 +307,11 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // the view is destroyed and started afresh for a new view.
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
         Flow timeUpdates = AppExtensionsKt.buildFlow(
-                (Function2<Object, Object, Object>) (scope, k) -> new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache).collectTimeUpdates((ProducerScope<Float>) scope, (Continuation<? super Unit>) k));
+                (Function2<Object, Object, Object>) (scope, k) -> new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).getMediaCache()).collectTimeUpdates((ProducerScope<Float>) scope, (Continuation<? super Unit>) k));
         ScrollTimelineCollector timeUpdateCollector = new ScrollTimelineCollector(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeUpdates, timeUpdateCollector), coroutineScope);
         TimelineLayout layout = (TimelineLayout) findCachedView(R.id.timelineLayout);
-        Flow scaleEvents = AppExtensionsKt.buildFlow(new ScaleEventsCoroutine(layout, null));
+        Flow scaleEvents = ScaleEventsCoroutineKt.scaleEvents(layout);
         // Mutable state shared across pinch events. It starts at 0 for each created view.
         Ref.FloatRef lastScale = new Ref.FloatRef();
         lastScale.element = 0.0f;
@@ -321,15 +321,15 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(pinchFlow, pinchUpdater), coroutineScope);
         TimelineLayout layout1 = (TimelineLayout) findCachedView(R.id.timelineLayout);
         Flow scrolling = AppExtensionsKt.bufferFlow(
-                AppExtensionsKt.buildFlow(new TimelineScrollingCoroutine(layout1, null)),
+                TimelineScrollingCoroutineKt.scrolling(layout1),
                 -1,
                 null,
                 2,
                 null);
         TimelineLayout layout2 = (TimelineLayout) findCachedView(R.id.timelineLayout);
-        Flow touching = AppExtensionsKt
-                .buildFlow(
-                new TimelineTouchingCoroutine(layout2, null));
+        Flow touching = TimelineTouchingCoroutineKt
+                .touching(
+                layout2);
         Function2 clearFlag = (Function2<Object, Object, Object>) (collector, k) -> ClearFlagCoroutineKt.clearFlag((FlowCollector<Boolean>) collector, (Continuation<? super Unit>) k);
         kotlinx.coroutines.flow.Flow touchFlow = FlowKt.onStart(touching, clearFlag);
         ToggleFilter toggle = new ToggleFilter(null);
@@ -355,7 +355,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         CanvasView canvas = (CanvasView) findCachedView(R.id.canvasView);
         // Touch events pass through PausePlaybackCoroutine, ClipEventFilterFlow and
         // TouchTargetFlow, in that order, before TimelineSelectionCollector sees them.
-        Flow touchEvents = AppExtensionsKt.buildFlow(new TouchEventsCoroutine(canvas, null));
+        Flow touchEvents = TouchEventsCoroutineKt.touchEvents(canvas);
         Function2 pausePlayback = (Function2<Object, Object, Object>) (state, k) -> PausePlaybackCoroutineKt.pausePlayback(state, this, (Continuation<? super Unit>) k);
         kotlinx.coroutines.flow.Flow pausedTouches = kotlinx.coroutines.flow.FlowKt.onEach(touchEvents, pausePlayback);
         ClipEventFilterFlow clipEvents = new ClipEventFilterFlow(pausedTouches);
@@ -368,8 +368,8 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // attached. Thumbnail strips are requested at the track height.
         int trackHeight = ((TimelineLayout2) this.timelineDrawer.getValue()).labelHelper.getTrackHeight();
         Flow maxStripsFlow = AppExtensionsKt.transformLatestFlow(
-                this.getTimelineViewModel().editor.thumbnails
-                        .updates(),
+                this.getTimelineViewModel().editor.getClips()
+                        .asFlow(),
                 new FilmStripFlatMapper(this.getTimelineViewModel(), trackHeight));
         // Each thumbnail this flow delivers ends in the frame cache that the canvas drawer reads.
         DrawableCacheUpdater cacheUpdater = new DrawableCacheUpdater(this, null);
@@ -379,14 +379,14 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // view.
         Ref.ObjectRef captionRef = new Ref.ObjectRef();
         captionRef.element = null;
-        Flow<List<Caption>> captions = textStyleViewModel.repository
+        Flow<List<Caption>> captions = textStyleViewModel.getEditor()
                 .captionsFlow();
-        Flow<String> selectedGuid = textStyleViewModel.repository.selectedId.asFlow();
+        Flow<String> selectedGuid = textStyleViewModel.getEditor().getSelectedGuid().asFlow();
         CaptionLookup captionLookup = new CaptionLookup(null);
         kotlinx.coroutines.flow.Flow lookupFlow = kotlinx.coroutines.flow.FlowKt.combine(captions, selectedGuid, captionLookup);
         CaptionNameUpdater captionNameUpdater = new CaptionNameUpdater(textStyleViewModel, null);
         kotlinx.coroutines.flow.Flow lookupUpdates = kotlinx.coroutines.flow.FlowKt.onEach(lookupFlow, captionNameUpdater);
-        TextStyleEventFlow eventFlow = new TextStyleEventFlow(lookupUpdates, textStyleViewModel, captionRef);
+        TextStyleEventFlow eventFlow = new TextStyleEventFlow(lookupUpdates, textStyleViewModel);
         TimelineStateCollector stateCollector = new TimelineStateCollector(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(eventFlow, stateCollector), coroutineScope);
     }

@@ -32,6 +32,10 @@ public final class TextStyleViewHolder extends RecyclerView.ViewHolder {
     public final LifecycleOwner lifecycleOwner;
     public final CoroutineScope scope;
     public kotlin.jvm.functions.Function0<kotlin.Unit> cancelAnimation;
+    /**
+     * Detaches this row's observers from the source it was last bound to; replaced on every bind.
+     */
+    public kotlin.jvm.functions.Function0<?> stateBinder;
     public final Observer<Bitmap> thumbnailObserver;
     public final Observer<ItemState> selectionObserver;
 
@@ -69,6 +73,10 @@ public final class TextStyleViewHolder extends RecyclerView.ViewHolder {
      */
     public final void reset() {
         AppExtensionsKt.cancelAllChildren(this.job, null, 1, null);
+        kotlin.jvm.functions.Function0<?> binder = this.stateBinder;
+        if (binder != null) {
+            binder.invoke();
+        }
         kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.cancelAnimation;
         if (aVar != null) {
             aVar.invoke();
