@@ -28,6 +28,10 @@ class RemoteConfigProvider(private val client: MixpanelAPI) {
         }
     }
 
+    /** The flags as they are now. */
+    val featureFlags: FeatureFlags
+        get() = FeatureFlags()
+
     /**
      * Collectors get the current flags at once instead of waiting for the first update.
      */

@@ -22,9 +22,15 @@ class SessionManager(sessionId: String?) {
         return ""
     }
 
+    /** The id of the active session, waiting for one if there is none yet. */
+    suspend fun determineSessionId(): String = getAsync()
+
     val events: BroadcastChannel<SessionState> get() = sessions
 
     suspend fun token(): String = getAsync()
+
+    /** Suspends until a session is active and returns its id. */
+    suspend fun awaitSessionId(): String = getAsync()
 
     suspend fun clearSession() = sessions.send(SessionState.EmptySession)
 

@@ -14,6 +14,7 @@ import app.editor.clip.analytics.photoEditorOpened
 import app.editor.clip.analytics.replaceClick
 import app.editor.clip.analytics.trimEvent
 import app.editor.flow.TrimFitContract
+import app.editor.flow.TrimResult
 import app.editor.flow.TrimSettings
 import app.editor.media.MediaInputState
 import app.editor.media.MediaResultContract
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Screen.EDITOR, EditorEventHolder) {
 
-    private val editorViewModel by activityViewModels<EditorManager>()
+    internal val editorViewModel by activityViewModels<EditorManager>()
     private val clipViewModel by viewModels<EditClipViewModel>(factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -95,7 +96,7 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
                 .launchIn(getViewScope())
 
             btnDone.observeHapticClicks().onEach {
-                editorViewModel.jsBridge.tryUndo()
+                editorViewModel.jsBridge.tryUndo(false)
             }.launchIn(getViewScope())
 
             // The menu-opened event is sent once per view creation and is skipped when clipType is
@@ -118,17 +119,17 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
                 when (source) {
                     is MediaSource.CollectionVideoSource -> editorViewModel.setVideo(source.video)
                     is MediaSource.PhotoSource -> editorViewModel.setPhoto(source.photo)
-                    is MediaSource.UriSource -> clipViewModel.uploadPhoto(source.uri, source.size)
-                    is MediaSource.UploadedPhotoSource -> clipViewModel.applyUploadedPhoto(source.photo)
+                    is MediaSource.UriSource -> clipViewModel.setPhoto(source.uri, source.size)
+                    is MediaSource.UploadedPhotoSource -> clipViewModel.setPhoto(source.photo)
                 }
             }
         }
     }
 
     private suspend fun trimAndFit(input: PhotoEditorInput) {
-        launchForResult(PhotoEditorContract, input).await()?.let {
+        launchForResult(PhotoEditorContract.INSTANCE, input).await()?.let {
             it.launchWithLifecycle { result ->
-                editorViewModel.setPhotoCrop(
+                editorViewModel.setPhoto(
                     result.photoCrop,
                     result.animationId,
                     result.transitionId
@@ -138,7 +139,7 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
     }
 
     private suspend fun trimAndFit(input: TrimSettings) {
-        launchForResult(TrimFitContract, input).await()?.let { result ->
+        (launchForResult(TrimFitContract.INSTANCE, input).await() as TrimResult?)?.let { result ->
             result.launchWithLifecycle { trimResult ->
                 editorViewModel.setCropAndOffset(trimResult.range, trimResult.progress)
             }

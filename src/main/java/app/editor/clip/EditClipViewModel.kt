@@ -40,7 +40,7 @@ class EditClipViewModel(
     suspend fun setPhoto(uri: Uri, photo: Size) {
         // With no selected clip, nothing is uploaded.
         selectedClipOrNull?.let {
-            val data = withContextAndRun(Dispatchers.IO) { UploadPhotoCoroutine(this@EditClipViewModel, uri, photo) }
+            val data = withContextAndRun(Dispatchers.IO) { UploadPhotoCoroutine(this@EditClipViewModel, uri, photo).upload() }
             val uploadData = data.toPhoto()
             setPhoto(it, uploadData)
         }
@@ -50,7 +50,7 @@ class EditClipViewModel(
         // If payloadOrThrow throws, clips2 keeps its old value and nothing is re-rendered.
         dataStore.clipHandler.setPhoto2(it.guid, uploadData, null).payloadOrThrow<Clips>().clips
             .apply {
-                clips2 = this
+                setClips(this)
                 it.render()
             }
     }

@@ -6,7 +6,7 @@ suspend fun <Data> update(
     clipFun: suspend (Data) -> Unit,
 ) {
     // clipFun runs with data only inside preview.loadWith, never called directly.
-    fragment.editorViewModel.preview.loadWith {
+    fragment.editorViewModel.controller.loadWith {
         clipFun(data)
     }
 }

@@ -30,7 +30,7 @@ class UploadPhotoCoroutine(
                 beginPhotoUpload()
             }.bodyOrThrow()
 
-            val uploadConn = uploadBegin.uploadUrl.openPutConnection()
+            val uploadConn = openPutConnection(uploadBegin.uploadUrl)
             try {
                 uploadConn.addRequestProperty("Content-type", type)
                 uploadConn.outputStream.use { outputStream -> inputStream.copyStream(outputStream) }

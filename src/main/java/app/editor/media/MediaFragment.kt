@@ -17,7 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.editor.media.adapter.LocalMediaAdapter
 import app.editor.media.adapter.LocalMediaAdapter2
 import app.media.ui.LoadResult
-import app.editor.source.ContentSource
+import media.source.MediaSource as ContentSource
 import app.ext.PermissionResult
 import app.ext.checkFragmentPermission
 import app.ext.clicksFlow

@@ -40,4 +40,28 @@ public final class MediaInputState {
 		this.isVideosProp = AppExtensionsKt.delegate(stateSource, Boolean.TRUE).delegate(this, PROPERTIES[1]);
 		this.minDurationProp = AppExtensionsKt.delegate(stateSource, Float.valueOf(6.0f)).delegate(this, PROPERTIES[2]);
 	}
+
+	public final String getKeyword() {
+		return (String) keywordProp.getValue(this, PROPERTIES[0]);
+	}
+
+	public final void setKeyword(String keyword) {
+		keywordProp.setValue(this, PROPERTIES[0], keyword);
+	}
+
+	public final boolean isVideos() {
+		return (Boolean) isVideosProp.getValue(this, PROPERTIES[1]);
+	}
+
+	public final void setVideos(boolean isVideos) {
+		isVideosProp.setValue(this, PROPERTIES[1], isVideos);
+	}
+
+	public final float getMinDuration() {
+		return (Float) minDurationProp.getValue(this, PROPERTIES[2]);
+	}
+
+	public final void setMinDuration(float minDuration) {
+		minDurationProp.setValue(this, PROPERTIES[2], minDuration);
+	}
 }

@@ -29,9 +29,9 @@ public final class MediaPickerViewModel extends androidx.lifecycle.AndroidViewMo
 		this.inputState = new MediaInputState(new StateSource.SavedStateSource(l0Var));
 		this.dialogState = new VideoApiClient(null, 1);
 		this.cropState = new VideoApiClient2();
-		// The API client is fetched from the application component at construction, so that
-		// component must already exist when this view model is created.
-		this.uploader = new UrlBuilder(AppExtensionsKt.app(this).getComponent().getApiClient());
+		// The CDN seed is read from the application's preferences at construction, so the
+		// application must already be set up when this view model is created.
+		this.uploader = new UrlBuilder(AppExtensionsKt.app(this).getAppPreferences().getCdnSeed());
 	}
 
 	/**

@@ -8,6 +8,10 @@ import android.os.Parcelable
 import android.util.Size
 import androidx.activity.result.contract.ActivityResultContract
 import app.ext.putExtras
+import app.editor.media.MediaSource.CollectionVideoSource
+import app.editor.media.MediaSource.PhotoSource
+import app.editor.media.MediaSource.UploadedPhotoSource
+import app.editor.media.MediaSource.UriSource
 import com.renbetix.server.sync.model.media.CollectionVideo
 import com.renbetix.server.sync.model.media.Photo
 import com.renbetix.server.sync.model.media.UploadedPhoto

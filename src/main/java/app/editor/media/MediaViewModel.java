@@ -2,7 +2,6 @@ package app.editor.media;
 
 import android.app.Application;
 
-import app.mobile.ui.editor.tabs.MediaTab;
 import app.ext.AppExtensionsKt;
 import app.ext.StateSource;
 
@@ -25,7 +24,7 @@ public final class MediaViewModel extends androidx.lifecycle.AndroidViewModel {
 	/**
 	 * Starts on the MEDIA tab.
 	 */
-	public final MutableStateFlow<MediaTab> tabFlow = StateFlowKt.MutableStateFlow(MediaTab.MEDIA);
+	public final MutableStateFlow<media.source.MediaSource> tabFlow = StateFlowKt.MutableStateFlow(media.source.MediaSource.MEDIA);
 	
 	public MediaViewModel(Application application, androidx.lifecycle.SavedStateHandle l0Var) {
 		super(application);

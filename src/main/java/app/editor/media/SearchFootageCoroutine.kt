@@ -1,6 +1,8 @@
 package app.editor.media
 
 import app.config2.retryOnNetworkError
+import app.editor.media.MediaSource.CollectionVideoSource
+import app.editor.media.MediaSourceItem.VideoSourceItem
 import app.flow.Payload
 import app.util.bodyOrThrow
 import com.renbetix.server.sync.model.media.CollectionVideosBody

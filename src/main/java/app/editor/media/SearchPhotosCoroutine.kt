@@ -1,6 +1,8 @@
 package app.editor.media
 
 import app.config2.retryOnNetworkError
+import app.editor.media.MediaSource.PhotoSource
+import app.editor.media.MediaSourceItem.ImageSourceItem
 import app.flow.Payload
 import app.util.bodyOrThrow
 import com.renbetix.server.sync.model.media.PhotoBody

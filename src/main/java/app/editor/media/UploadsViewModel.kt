@@ -38,7 +38,7 @@ class UploadsViewModel(application: Application, state: SavedStateHandle) :
             val page = api.call { get_uploaded_photos(limit = PAGE_SIZE, lastId = lastId) }.bodyOrThrow()
 
             val items = page.photos.map { photo ->
-                MediaItem(
+                mediaItem(
                     previewUrl = photo.url,
                     thumbnailUrl = photo.thumbnailUrl,
                     output = MediaSource.UploadedPhotoSource(photo),

@@ -29,9 +29,9 @@ class UserPlanViewModel(application: Application) : AndroidViewModel(application
     private val config: RemoteConfigProvider by inject()
 
     /** Plan limit, read once from the remote config. */
-    private val limit: Int = config.featureFlags.pricingFlags.limit.value
+    internal val limit: Int = config.featureFlags.pricing.pricingPlansVariant.value as Int
 
-    private val api = app.createApi { PlansApiClient(awaitSessionId()) }
+    internal val api = app.createApi { PlansApiClient(awaitSessionId()) }
 
     /**
      * Resolves the user's subscription state: a paid plan → Idle, no plan data → Failed,
@@ -44,7 +44,7 @@ class UserPlanViewModel(application: Application) : AndroidViewModel(application
             // null plan gives null.
             val isPaid = plan?.let { it.hasPlan && it.hasNewPlan || it.hasMobilePlan }
             return when (isPaid) {
-                true -> MediaState.Idle
+                true -> MediaState.Idle.INSTANCE
                 // Errors thrown by subscriptionRequired are also caught below and turned into
                 // Failed.
                 false -> subscriptionRequired()

@@ -296,6 +296,9 @@ class PromoApplication : Application() {
         )
     }
 
+    /** Builds a session API the same way as api. */
+    fun <T> createApi(getApi: suspend SessionManager.() -> T): ServerApiContext2<T> = api(getApi)
+
     /**
      * Every API built here shares one logout path: clear userState, then clear apiService's
      * session.

@@ -5,8 +5,8 @@ private class AddUploadCoroutine constructor(
             ) {
                 suspend fun add() {
                     with(adapter.loadMoreChannel) {
-                        // d is called with adapter.loadMoreChannel as its receiver.
-                        d()
+                        // receive is called with adapter.loadMoreChannel as its receiver.
+                        receive()
                     }
                 }
             }

@@ -2,6 +2,6 @@ package app.editor.media.adapter
 
 class StockAddCollectJob(private val owner: StockMediaAdapter) {
     suspend fun run() {
-        owner.loadMoreChannel.d()
+        owner.loadMoreChannel.receive()
     }
 }

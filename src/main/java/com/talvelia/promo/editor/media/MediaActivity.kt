@@ -10,14 +10,14 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.core.mobile.editor.library.MediaSource
+import media.source.MediaSource
 import media.source.MediaType
 import app.editor.media.MediaPagerAdapter
-import app.core.mobile.editor.media.MediaSelection
+import app.editor.media.MediaSource as MediaSelection
 import app.editor.media.MediaViewModel
 import app.editor.media.ParallaxPageTransformer
 import app.editor.media.StockFragment
-import app.core.mobile.editor.media.SubscriptionStatus
+import app.editor.media.MediaState as SubscriptionStatus
 import app.editor.media.TabTitleBinder
 import app.editor.media.UserPlanViewModel
 import app.search.analytics.CloseLibraryBlock
@@ -38,7 +38,7 @@ import app.ext.toInput
 import app.core.mobile.ext.wrapScreen
 import app.pricing.PricingContract
 import app.reporting2.Reporter
-import app.core.shared.flow.PageEvent
+import app.flowbinding.ProgressEvent as PageEvent
 import app.core.shared.flow.events
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renbetix.mobile.R
@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.MEDIA_LIBRARY.wrapScreen(SearchAnalytics) {
+class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.MEDIA_LIBRARY.wrapScreen(SearchAnalytics.INSTANCE) {
 
     private val mediaViewModel: MediaViewModel by viewModels()
 
@@ -64,20 +64,21 @@ class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.ME
             when (val status = grpProgress.showDuring { statusViewModel.getSubscriptionStatus() }) {
                 // Idle allows the pick directly. Subscribed opens the pricing screen, and its
                 // awaited result decides.
-                SubscriptionStatus.Idle -> true
-                is SubscriptionStatus.Subscribed -> launchForResult(PricingContract, status.subscriptions.toInput()).await()
+                is SubscriptionStatus.Idle -> true
+                is SubscriptionStatus.Subscribed -> launchForResult(PricingContract.INSTANCE, status.subscriptions.toInput()).await() == true
                 is SubscriptionStatus.Failed -> {
                     // If the status lookup fails, the pick is blocked and only a snackbar is
                     // shown.
                     showSnackbar(status.cause.errorMessageRes)
                     false
                 }
+                else -> false
             }
         }
         is MediaSelection.UriSource -> {
             val format = contentResolver.getType(source.uri)
                     ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-                    ?.toLowerCase(Locale.getDefault())
+                    ?.lowercase(Locale.getDefault())
             // The MIME type is mapped back to an extension, so a null type or an unmapped type
             // never matches and is rejected with a dialog.
             val supported = format == "jpg" || format == "png" || format == "jpeg"
@@ -87,13 +88,14 @@ class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.ME
             supported
         }
         is MediaSelection.UploadedPhotoSource -> true
+        else -> false
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_media_library)
         viewPager.adapter = MediaPagerAdapter(this, this)
-        viewPager.setPageTransformer(ParallaxPageTransformer)
+        viewPager.setPageTransformer(ParallaxPageTransformer.INSTANCE)
         TabLayoutMediator(tabs, viewPager, TabTitleBinder(arrayOf(
                 R.string.media_library_media,
                 R.string.media_library_stock,
@@ -124,7 +126,7 @@ class MediaActivity : FragmentActivity(), Reporter<SearchAnalytics> by Screen.ME
                     btnReplace.tag = source
                 }.launchIn(lifecycleScope)
         btnReplace.clicksFlow()
-                .map { it.tag }
+                .map { btnReplace.tag }
                 .filterIsInstance<MediaSelection>()
                 .filter { validate(it) }
                 .onEach {
