@@ -52,4 +52,16 @@ public final class MiscPreferences {
         // the first call, unchanged afterwards.
         return ((Number) delegate.getValue((Object) null, kProperty)).longValue();
     }
+
+    /**
+     * Whether the system stopped showing the storage permission dialog, so asking again must go
+     * through the app's settings page.
+     */
+    public final boolean getNeverAskStoragePermission() {
+        return (Boolean) this.neverAskStoragePermission$delegate.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final void setNeverAskStoragePermission(boolean neverAsk) {
+        this.neverAskStoragePermission$delegate.setValue(this, $$delegatedProperties[2], neverAsk);
+    }
 }

@@ -54,7 +54,7 @@ class ClipUpdater(val editorServices: EditorServices,
 					"w" to w,
 					"h" to h)
 				request.readResponse(ClipCropStreamParseFunction(request, client), HttpErrorThrower(request.connection))
-			}.bodyOrNull()
+			}.bodyOrNull() as ClipCrop?
 		}
 	}
 

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -67,7 +68,7 @@ class MediaFragment : Fragment() {
         // view is shown to match the current state.
         val checkPermissionFlow = permissionRequestFlow.filter { shouldRequest ->
             val permissionResult = checkFragmentPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            if (permissionResult == PermissionResult.Granted) {
+            if (permissionResult == PermissionResult.Granted.INSTANCE) {
                 // Cleared on grant so a later revocation starts by asking normally again.
                 getApp().miscPreferences.neverAskStoragePermission = false
             } else {
@@ -85,7 +86,7 @@ class MediaFragment : Fragment() {
                     }
                 }
             }
-            val permissionGranted = permissionResult == PermissionResult.Granted
+            val permissionGranted = permissionResult == PermissionResult.Granted.INSTANCE
             recyclerView.isVisible = permissionGranted
             viewEmpty.isVisible = !permissionGranted
             permissionGranted
@@ -118,10 +119,10 @@ class MediaFragment : Fragment() {
                 cursor.moveToPosition(0)
                 // requestCode doubles as the adapter position; it is later passed to
                 // smoothScrollToPosition.
-                PendingOutput(requestCode = 0, output = MediaSource.UriSource(
-                    uri = (mediaAdapter.mediaCursor.getContentUri(cursor)),
-                    size = (mediaAdapter.getSize(cursor))
-                ), orientation = mediaAdapter.getOrientation(cursor))
+                PendingOutput(0, MediaSource.UriSource(
+                    (mediaAdapter.getContentUri(cursor)),
+                    (mediaAdapter.getSize(cursor))
+                ), mediaAdapter.getOrientation(cursor))
             } else {
                 null
             }
@@ -132,7 +133,7 @@ class MediaFragment : Fragment() {
 
         // Selections pass only while the media tab is active. The view model is updated before
         // distinctUntilChanged, so it gets repeated selections too.
-        combineTransform(mediaAdapter.itemsFlow, viewModel.tabFlow) { selected, source ->
+        combineTransform(mediaAdapter.itemsFlow.filterNotNull(), viewModel.tabFlow) { selected, source ->
             if (source == ContentSource.MEDIA) emit(selected)
         }.onEach { media ->
             viewModel.selectedMedia.value = media.output

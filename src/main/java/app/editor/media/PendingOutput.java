@@ -16,4 +16,11 @@ public final class PendingOutput {
 		this.output = uriSource;
 		this.resultCode = i2;
 	}
+
+	/**
+	 * The image's rotation in degrees; the media grid keeps it in resultCode.
+	 */
+	public final int getOrientation() {
+		return this.resultCode;
+	}
 }

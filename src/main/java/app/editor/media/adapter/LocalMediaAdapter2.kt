@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class LocalMediaAdapter2(private val mediaCursor: MediaQuery) : RecyclerView.Adapter<MediaItemViewHolder>(), MediaQuery by mediaCursor {
 
-    private var cursor: Cursor? = null
+    var cursor: Cursor? = null
     lateinit var scope: CoroutineScope
     @JvmField
     val itemsState = MutableStateFlow<PendingOutput?>(null)
@@ -30,7 +30,7 @@ class LocalMediaAdapter2(private val mediaCursor: MediaQuery) : RecyclerView.Ada
      * A new PendingOutput with the same URI as the previous one is suppressed, even if its
      * requestCode differs.
      */
-    private val itemsFlow: Flow<PendingOutput?> = itemsState.asStateFlow().distinctUntilChanged(DiffSameUriCallback)
+    internal val itemsFlow: Flow<PendingOutput?> = itemsState.asStateFlow().distinctUntilChanged(DiffSameUriCallback)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

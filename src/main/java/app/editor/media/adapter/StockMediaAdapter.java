@@ -68,7 +68,7 @@ public final class StockMediaAdapter extends RecyclerView.Adapter<MediaItemViewH
         Intrinsics.checkNotNullExpressionValue(request, "Picasso.get().load(thumbnailUrl)");
         Flow<LoadResult> imageLoadFlow = AppExtensionsKt.imageLoadFlow(request, holder.thumbnailView);
         // Each bind attaches new flows and a click action that capture this item and position.
-        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new StockMediaHolderUpdater(mediaSourceItem, null, this, holder, position)), new MediaMatchFlow(this.selectionFlow, this, holder, position), new SelectStockMediaAction(mediaSourceItem, this, holder, position));
+        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new StockMediaHolderUpdater(mediaSourceItem, null, this, holder, position)), new PositionMatchFlow2(this.selectionFlow, this, holder, position), new SelectStockMediaAction(mediaSourceItem, this, holder, position));
         // Ask for the next page when binding close to the end of the list
         if (position > getItemCount() - 10) {
             AppExtensionsKt.safeOffer(this.loadMoreChannel, Unit.INSTANCE);

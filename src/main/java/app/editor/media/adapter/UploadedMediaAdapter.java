@@ -72,7 +72,7 @@ public final class UploadedMediaAdapter extends RecyclerView.Adapter<MediaItemVi
         Intrinsics.checkNotNullExpressionValue(request, "Picasso.get().load(thumbnailUrl)");
         Flow<LoadResult> imageLoadFlow = AppExtensionsKt.imageLoadFlow(request, holder.thumbnailView);
         // The selection flow here is given the item rather than the position.
-        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new UploadedMediaHolderUpdater(mediaItem, null, this, holder)), new UploadedMatchFlow(this.selectionFlow, mediaItem), new SelectUploadedMediaAction(mediaItem, this, holder));
+        holder.bindFlows(FlowKt.onEach(imageLoadFlow, new UploadedMediaHolderUpdater(mediaItem, null, this, holder)), new UploadMatchFlow(this.selectionFlow, mediaItem), new SelectUploadedMediaAction(mediaItem, this, holder));
         // Ask for the next page when binding close to the end of the list
         if (position > getItemCount() - 10) {
             AppExtensionsKt.safeOffer(this.loadMoreChannel, Unit.INSTANCE);
