@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.editor2.EditorManager
 import clip.editor.analytics.EditorEventHolder
 import app.editor.clip.analytics.clipMenuOpened
@@ -36,11 +37,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.ViewModelFactoryProvider
 
 class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Screen.EDITOR, EditorEventHolder) {
 
     internal val editorViewModel by activityViewModels<EditorManager>()
-    private val clipViewModel by viewModels<EditClipViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+    private val clipViewModel by viewModels<EditClipViewModel>(factoryProducer = { ViewModelFactoryProvider(0, this).invoke() as ViewModelProvider.Factory })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_edit_clip, container, false)
