@@ -16,7 +16,11 @@ import app.ext.showGeneralError
 import app.flow.Payload
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.media.MediaGridLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -73,7 +77,7 @@ class StockFragment : Fragment() {
         }
 
         // A new query restarts the search; each later page waits until the grid asks for more.
-        query.flatMapLatest { (keyword, videos) -> search(keyword, videos) }
+        query.flatMapLatest { (keyword, videos) -> search(keyword, videos).catch { showGeneralError() } }
             .onEach { page ->
                 if (page.paged) {
                     stockAdapter.items.clear()
@@ -87,7 +91,6 @@ class StockFragment : Fragment() {
                 }
                 if (!page.placeholders) stockAdapter.loadMoreChannel.receive()
             }
-            .catch { showGeneralError() }
             .launchIn(safeScope)
 
         // Picks count only while the stock tab is showing.
@@ -98,6 +101,9 @@ class StockFragment : Fragment() {
             .launchIn(safeScope)
     }
 
+    /** Pages are fetched off the main thread, at most one ahead of the grid. */
     private fun search(keyword: String, videos: Boolean): Flow<Payload<out MediaSourceItem>> =
-        if (videos) viewModel.searchFootage(keyword) else viewModel.searchPhotos(keyword)
+        (if (videos) viewModel.searchFootage(keyword) else viewModel.searchPhotos(keyword))
+            .flowOn(Dispatchers.IO)
+            .buffer(Channel.RENDEZVOUS)
 }

@@ -13,6 +13,8 @@ import app.ext.safeScope
 import app.ext.showGeneralError
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.media.MediaGridLayoutManager
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -40,7 +42,9 @@ class UploadsFragment : Fragment() {
         recyclerView.layoutManager = MediaGridLayoutManager(requireContext())
         recyclerView.adapter = uploadsAdapter
 
+        // At most one page is fetched ahead of the grid.
         viewModel.photos
+            .buffer(Channel.RENDEZVOUS)
             .onEach { page ->
                 val start = uploadsAdapter.items.size
                 uploadsAdapter.items.addAll(page.items)
