@@ -1,8 +1,6 @@
 package app.core.mobile.ext
 
 import app.config2.isNetworkException
-import app.editor.logo.LogoLoadMode
-import app.ext.errorMessageRes
 import app.ext.wrapScreenValue
 import app.reporting2.Reporter
 import com.renbetix.mobile.R
@@ -12,6 +10,3 @@ fun <T> Screen.wrapScreen(data: T): Reporter<T> = wrapScreenValue(this, data)
 
 val Throwable.errorMessageRes: Int
     get() = if (isNetworkException()) R.string.error_no_connection else R.string.error_general
-
-val LogoLoadMode.errorMessageRes: Int
-    get() = errorMessageRes(this)
