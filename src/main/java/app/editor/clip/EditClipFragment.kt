@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.editor2.EditorManager
 import clip.editor.analytics.EditorEventHolder
 import app.editor.clip.analytics.clipMenuOpened
@@ -14,6 +15,7 @@ import app.editor.clip.analytics.photoEditorOpened
 import app.editor.clip.analytics.replaceClick
 import app.editor.clip.analytics.trimEvent
 import app.editor.flow.TrimFitContract
+import app.editor.flow.TrimResult
 import app.editor.flow.TrimSettings
 import app.editor.media.MediaInputState
 import app.editor.media.MediaResultContract
@@ -35,11 +37,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.ViewModelFactoryProvider
 
 class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Screen.EDITOR, EditorEventHolder) {
 
-    private val editorViewModel by activityViewModels<EditorManager>()
-    private val clipViewModel by viewModels<EditClipViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+    internal val editorViewModel by activityViewModels<EditorManager>()
+    private val clipViewModel by viewModels<EditClipViewModel>(factoryProducer = { ViewModelFactoryProvider(0, this).invoke() as ViewModelProvider.Factory })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_edit_clip, container, false)
@@ -95,7 +98,7 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
                 .launchIn(getViewScope())
 
             btnDone.observeHapticClicks().onEach {
-                editorViewModel.jsBridge.tryUndo()
+                editorViewModel.jsBridge.tryUndo(false)
             }.launchIn(getViewScope())
 
             // The menu-opened event is sent once per view creation and is skipped when clipType is
@@ -118,17 +121,17 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
                 when (source) {
                     is MediaSource.CollectionVideoSource -> editorViewModel.setVideo(source.video)
                     is MediaSource.PhotoSource -> editorViewModel.setPhoto(source.photo)
-                    is MediaSource.UriSource -> clipViewModel.uploadPhoto(source.uri, source.size)
-                    is MediaSource.UploadedPhotoSource -> clipViewModel.applyUploadedPhoto(source.photo)
+                    is MediaSource.UriSource -> clipViewModel.setPhoto(source.uri, source.size)
+                    is MediaSource.UploadedPhotoSource -> clipViewModel.setPhoto(source.photo)
                 }
             }
         }
     }
 
     private suspend fun trimAndFit(input: PhotoEditorInput) {
-        launchForResult(PhotoEditorContract, input).await()?.let {
+        launchForResult(PhotoEditorContract.INSTANCE, input).await()?.let {
             it.launchWithLifecycle { result ->
-                editorViewModel.setPhotoCrop(
+                editorViewModel.setPhoto(
                     result.photoCrop,
                     result.animationId,
                     result.transitionId
@@ -138,7 +141,7 @@ class EditClipFragment : Fragment(), Reporter<EditorEventHolder> by reporter(Scr
     }
 
     private suspend fun trimAndFit(input: TrimSettings) {
-        launchForResult(TrimFitContract, input).await()?.let { result ->
+        (launchForResult(TrimFitContract.INSTANCE, input).await() as TrimResult?)?.let { result ->
             result.launchWithLifecycle { trimResult ->
                 editorViewModel.setCropAndOffset(trimResult.range, trimResult.progress)
             }
