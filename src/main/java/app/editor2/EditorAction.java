@@ -147,6 +147,30 @@ public abstract class EditorAction
         }
     }
     
+    /**
+     * Shows the editor's delete target; the undo depth is left as it is.
+     */
+    public static final class ShowDelete extends EditorAction
+    {
+        public static final ShowDelete INSTANCE = new ShowDelete();
+
+        public ShowDelete() {
+            super(null, null);
+        }
+    }
+
+    /**
+     * Hides the editor's delete target again.
+     */
+    public static final class HideDelete extends EditorAction
+    {
+        public static final HideDelete INSTANCE = new HideDelete();
+
+        public HideDelete() {
+            super(null, null);
+        }
+    }
+
     public static final class OpenTextSettings extends EditorAction
     {
 

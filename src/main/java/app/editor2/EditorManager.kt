@@ -7,7 +7,7 @@ import app.api.js.ScriptResult
 import app.editor.analytics.MusicSelectedHandler
 import app.editor.analytics.PublishClickedHandler
 import app.editor.clip.ClipUpdater
-import app.editor.context.EditorEvent as EditorStateEvent
+import app.editor.context.EditorStateEvent
 import app.editor.context.EditorViewModel
 import app.editor.logo.LogoSelection
 import app.editor.preview.Preview

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.editor.analytics.CaptionLogoClicked
 import app.editor.context.EditorViewModel as EditorContextViewModel
-import app.editor.context.EditorEvent.Reset
+import app.editor.context.EditorStateEvent.Reset
 import app.editor.context.EditorRunner
 import app.editor.context.SettingsPanel
 import app.editor.context.TrackExecutor
@@ -86,7 +86,7 @@ class EditorViewModel(
             while (true) {
                 // The overlay shows only while playing and at or past the outro start. Pausing
                 // always hides it.
-                val state = if (!editor.viewHandler.isPaused() && time.volume >= outroStart) {
+                val state = if (!editor.viewHandler.isPaused().also { editor.isPaused.trySend(it) } && time.volume >= outroStart) {
                     if (editor.outroData?.logo?.type == LogoType.PLACEHOLDER) {
                         ViewportState.Locked.INSTANCE
                     } else {

@@ -76,7 +76,7 @@ public final class LogoFileValidator {
     /**
      * FileTooLarge and ImageTooSmall carry whatever limit value the caller passes.
      */
-    public abstract static class LogoRejectReason {
+    public abstract static sealed class LogoRejectReason {
         public LogoRejectReason(DefaultConstructorMarker marker) {
         }
 

@@ -12,7 +12,7 @@ class LogoPickerInitBlock(
         // Loading stays on through the fetch and is turned off only after the result is shown.
         pickerActivity.setLoading(true)
 
-        val result = repository.getLogos(GetLogosAction(repository))
+        val result = repository.loadLogos()
         pickerActivity.showUploadResult(result)
 
         pickerActivity.setLoading(false)

@@ -9,6 +9,8 @@ import app.api.request.PromoVideosSession
 import e.a.a.a.d.logo.actions.UploadFailedHandler
 import e.a.a.a.d.logo.actions.UploadSuccessHandler
 import app.ext.app
+import app.ext.brandApi
+import app.editor.logo.BrandProvider.BrandResult
 import app.ext.buildFromConfig
 import app.ext.classifyError
 import app.ext.getGlobalKoin
@@ -24,24 +26,28 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import java.util.Locale
 
-internal class LogoPickerViewModel(
+class LogoPickerViewModel(
     application: Application,
     args: BrandLogoKey,
 ) : AndroidViewModel(application), KoinComponent {
 
+    @JvmField
     val sourceUri = args.brandId
+
+    @JvmField
+    val brandId: String = args.brandId
 
     private val repository = BrandProvider(app().brandApi())
     private val analytics: PromoReporter by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
-    private val selectedLogoId = MutableStateFlow(args.label)
+    val selectedLogoId = MutableStateFlow(args.label)
 
     private val logos = MutableStateFlow<List<Logo>>(emptyList())
 
-    private val uploadManager = LogoUploadClient(app(), args.brandId)
+    val uploadManager = LogoUploadClient(app(), args.brandId)
 
     // actual sizes of received logos
     private val logoSizes: MutableMap<String, Size> = mutableMapOf()
@@ -119,6 +125,17 @@ internal class LogoPickerViewModel(
                 is LogoUploadController.UploadOutcome.UploadFailure -> emit(LogoListResult.Failed(state.error.classifyError()))
             }
         }.first()
+
+    suspend fun loadLogos(): LogoListResult = fetchLogos(brandCall(GetLogosAction(this, null)))
+
+    suspend fun deleteLogo(id: String): LogoListResult = fetchLogos(brandCall(LogoDeleteJob(this, id, null)))
+
+    /** A null id clears the brand's default logo. */
+    suspend fun setDefaultLogo(id: String?): LogoListResult = fetchLogos(brandCall(SetDefaultLogoAction(this, id, null)))
+
+    // The request blocks are compiled suspend lambdas that take the session as their receiver.
+    @Suppress("UNCHECKED_CAST")
+    private fun brandCall(block: Any) = block as suspend PromoVideosSession.() -> ApiResult<Brand>
 
     /**
      * Returns "" when the resolver has no MIME type or MimeTypeMap knows no extension for it, e.g.

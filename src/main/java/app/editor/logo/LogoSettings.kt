@@ -29,8 +29,8 @@ class LogoSettings(
     application: Application,
     val guid: String,
     val editor: EditorViewModel,
-    private val navigation: EditorHistory,
-    private val reporter: AppScreenViewModel,
+    val navigation: EditorHistory,
+    val reporter: AppScreenViewModel,
 ) : AndroidViewModel(application), EditorRunner by editor.runner {
 
     /**
@@ -48,6 +48,10 @@ class LogoSettings(
 
     // Range of slider positions; the middle position stands for a scale of 1
     private val width = 10000
+
+    // Highest slider position
+    val maxFontSize: Int
+        get() = width
 
     // Mirror the mask and image scale of this logo caption whenever the captions change.
     init {

@@ -45,7 +45,7 @@ class LogoSettingsFragment : Fragment() {
         val factory = DetailViewModelFactory(editor, guid, reporter)
         val component = ViewModelProvider(this, factory).get(LogoSettings::class.java)
 
-        view.findViewById<View>(R.id.done).setOnClickListener(
+        view.findViewById<View>(R.id.done)!!.setOnClickListener(
             OnClickListeners.OnBack(editor)
         )
 
@@ -57,7 +57,7 @@ class LogoSettingsFragment : Fragment() {
         // The mask button pulses on every change, including the first delivered value, for twice
         // the platform short animation time.
         component.maskData.observe(this) { mask: LogoMask? ->
-            view.findViewById<ViewFlipper>(R.id.mask).displayedChild = mask?.ordinal ?: defaultIndex
+            view.findViewById<ViewFlipper>(R.id.mask)!!.displayedChild = mask?.ordinal ?: defaultIndex
             // pulse the mask button
             view.findViewById<View>(R.id.change_mask)
                 .also { v ->
@@ -70,27 +70,27 @@ class LogoSettingsFragment : Fragment() {
                 }
         }
 
-        view.findViewById<View>(R.id.change_mask).apply {
+        view.findViewById<View>(R.id.change_mask)!!.apply {
             setOnClickListener(OnClickListeners.OnChangeMask(component))
         }
 
-        view.findViewById<View>(R.id.change_background)
+        view.findViewById<View>(R.id.change_background)!!
             .setOnClickListener(OnClickListeners.OnChangeBackground(component))
-        view.findViewById<View>(R.id.change_nine_position)
+        view.findViewById<View>(R.id.change_nine_position)!!
             .setOnClickListener(
                 OnClickListeners.OnChangeTextPosition(component)
             )
-        view.findViewById<View>(R.id.change_logo)
+        view.findViewById<View>(R.id.change_logo)!!
             .setOnClickListener(
                 OnClickListeners.OnChangeLogo(component)
             )
-        view.findViewById<View>(R.id.delete)
+        view.findViewById<View>(R.id.delete)!!
             .setOnClickListener(
                 OnClickListeners.OnDeleteLogoPrep(component)
             )
 
         // Progress is used directly as the scale value, from 0 up to maxFontSize.
-        view.findViewById<SeekBar>(R.id.image_scale)
+        view.findViewById<SeekBar>(R.id.image_scale)!!
             .apply {
                 max = component.maxFontSize
                 setOnSeekBarChangeListener(
@@ -113,7 +113,7 @@ class LogoSettingsFragment : Fragment() {
         class OnBack(private val editor: EditorManager) : View.OnClickListener {
             override fun onClick(view: View) {
                 view.performHapticTick()
-                editor.navigation.tryUndo()
+                editor.jsBridge.tryUndo(false)
             }
         }
 
@@ -144,7 +144,7 @@ class LogoSettingsFragment : Fragment() {
                 // mask still passes.
                 if (component.maskData.value == LogoMask.NONE)
                     return
-                component.navigation.dispatch(EditorAction.AddElementAction(component.guid, TitleMode.LOGO))
+                component.navigation.dispatch(EditorAction.OpenColorPicker(component.guid, TitleMode.LOGO))
                 component.reporter.sendEventOnce("Caption editor - logo custom color picker clicked")
                 view.performHapticTick()
             }
@@ -153,7 +153,7 @@ class LogoSettingsFragment : Fragment() {
         class OnChangeTextPosition(private val component: LogoSettings) : View.OnClickListener {
             override fun onClick(view: View) {
                 view.performHapticTick()
-                component.navigation.dispatch(EditorAction.ReplaceElementAction(component.guid, TitleMode.LOGO))
+                component.navigation.dispatch(EditorAction.OpenPosition(component.guid, TitleMode.LOGO))
             }
         }
 
@@ -163,10 +163,10 @@ class LogoSettingsFragment : Fragment() {
                 view.performHapticTick()
                 // Without a current video guid, nothing is dispatched. A null logo id is passed on
                 // as is.
-                val videoGuid = component.editor.mediaCache.currentGuid() ?: return
-                val existingLogo = component.editor.outroData()?.logo
+                val videoGuid = component.editor.titleState.value ?: return
+                val existingLogo = component.editor.outroData?.logo
                 component.navigation.dispatch(
-                    EditorAction.AddLogoAction(
+                    EditorAction.OpenLogoPicker(
                         BrandLogoKey(
                             videoGuid,
                             existingLogo?.id
@@ -222,9 +222,9 @@ class LogoSettingsFragment : Fragment() {
      */
     class SelectionStateObserver<T>(private val view: View) : Observer<T> {
         override fun onChanged(selection: T?) {
-            val seekBar = view.findViewById<SeekBar>(R.id.image_scale)
-            val disabledSeekbar = view.findViewById<View>(R.id.disabled_seekbar)
-            val backgroundIcon = view.findViewById<View>(R.id.background_icon)
+            val seekBar = view.findViewById<SeekBar>(R.id.image_scale)!!
+            val disabledSeekbar = view.findViewById<View>(R.id.disabled_seekbar)!!
+            val backgroundIcon = view.findViewById<View>(R.id.background_icon)!!
             // Null means scaling is unavailable. The bar is disabled, covered by the overlay, and
             // the icon is dimmed.
             val isCaptionScaleEnabled = selection != null

@@ -103,6 +103,8 @@ class LogoUploader(
                     params,
                     UploadError.ResponseError(result)
                 )
+
+            else -> error("unknown result $result")
         }
     }
 
@@ -117,7 +119,7 @@ class LogoUploader(
         val policy =
             when (
                 val result =
-                    brandApi(LogoUploadPolicyFetch(params))
+                    brandApi(LogoUploadPolicyFetch(params, null) as suspend (PromoVideosSession) -> ApiResult<LogoUploadPolicy>)
             ) {
 
                 is ApiResult.Success ->
@@ -129,6 +131,8 @@ class LogoUploader(
                         params,
                         UploadError.ResponseError(result)
                     )
+
+                else -> error("unknown result $result")
             }
 
         val uri =
@@ -138,7 +142,7 @@ class LogoUploader(
         val status =
             contentResolver.openInputStream(uri)?.use { fileInputStream ->
 
-                (policy.uploadUrl).openPutConnection().run {
+                openPutConnection(policy.uploadUrl).run {
 
                     try {
 

@@ -38,6 +38,8 @@ import app.popup.PopupViewModel
 import e.a.a.preview.EditedVideoInfo
 import com.renbetix.mobile.R
 import com.talvelia.promo.editor.logo.LogoPickerActivity
+import com.talvelia.promo.editor.logo.createIntent
+import com.talvelia.promo.editor.logo.getSelectedLogo
 import com.talvelia.promo.editor.textinput.MultilineTextInputActivity
 import com.talvelia.promo.editor.textinput.TextInputActivity
 import com.talvelia.promo.events.AppScreen

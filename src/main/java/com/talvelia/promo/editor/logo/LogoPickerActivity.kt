@@ -1,6 +1,7 @@
 package com.talvelia.promo.editor.logo
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.ImageButton
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.picker.PickUriContract
 import app.config2.reportActivityScreen
 import app.reporting3.PromoReporter
-import app.promo.mobile.editor.logo.FailedCause
+import app.editor.logo.LogoLoadMode
 import app.editor.logo.GridSpacingDecoration
 import app.editor.logo.LogoFileValidator
 import app.editor.logo.LogoFileValidator.LogoRejectReason.FileTooLarge
@@ -47,6 +48,7 @@ import com.talvelia.promo.events.Screen
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -69,10 +71,10 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
             .also { reportActivityScreen(this, it) }
     }
     private val logoLoader by lazy { LogoFileValidator(this) }
-    private val adapter by lazy { LogoListAdapter(lifecycleAwareScope, this) }
+    val adapter by lazy { LogoListAdapter(lifecycleAwareScope, this) }
 
     override suspend fun delete(id: String) {
-        analytics.track(listOf(RemoveLogoClickTracker))
+        analytics.track(listOf(RemoveLogoClickTracker.INSTANCE))
         setLoading(true)
         viewModel.deleteLogo(id).showUploadResult()
         setLoading(false)
@@ -88,9 +90,9 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
             }
             is LogoListResult.Failed -> {
                 getPromoApplication().popupHost.show(
-                    PopupFactory.create(getString(when (cause) {
-                        FailedCause.NO_CONNECTION -> R.string.error_no_connection
-                        FailedCause.OTHER -> R.string.error_general
+                    popupContext(getString(when (cause) {
+                        LogoLoadMode.NETWORK -> R.string.error_no_connection
+                        LogoLoadMode.GENERAL -> R.string.error_general
                     }), -1)
                 )
             }
@@ -114,7 +116,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
         }.map {
             // The picker result is null when the user backs out without choosing, and
             // filterNotNull ends the chain quietly in that case.
-            launchForResult(PickUriContract(MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Unit).await()
+            launchForResult(PickUriContract(MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Unit).await() as Uri?
         }.filterNotNull().map {
             // Any throwable from reading the file becomes ValidationFailed, so a bad image shows
             // an error dialog instead of cancelling the collection in lifecycleAwareScope.
@@ -135,7 +137,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
                         is ImageTooSmall -> "dimensions too small"
                     }
                     analytics.track(listOf(
-                        UploadFailedHandler(fileType = it.fileType, reason = cause)
+                        UploadFailedHandler(it.fileType, cause)
                     ))
                     dialog.showErrorDialog(when (it.reason) {
                         is UnsupportedType -> getString(R.string.file_format_not_supported)
@@ -153,8 +155,8 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
             // has returned and its result has been applied.
             adapter.showAddTile = true
             adapter.notifyDataSetChanged()
-            viewModel.analytics.track(listOf(UploadStartedHandler(
-                fileType = viewModel.getFileExtension(it.uri))
+            analytics.track(listOf(UploadStartedHandler(
+                viewModel.getFileExtension(it.uri))
             ))
             viewModel.uploadManager.uploadLogo(it.uri, it.width, it.height)
             viewModel.observeUploads().showUploadResult()
@@ -164,7 +166,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
     }
 
     override suspend fun setDefault(id: String, isDefault: Boolean) {
-        analytics.track(listOf(DefaultMarkCheckboxHandler(isChecked = isDefault)))
+        analytics.track(listOf(DefaultMarkCheckboxHandler(isDefault)))
         setLoading(true)
         // Unchecking sends null, which clears the default rather than naming another logo.
         viewModel.setDefaultLogo(if (isDefault) id else null).showUploadResult()
@@ -172,21 +174,21 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
     }
 
     override suspend fun selectLogo(id: String) {
-        analytics.track(listOf(LogoSelectedTracker))
+        analytics.track(listOf(LogoSelectedTracker.INSTANCE))
         viewModel.selectedLogoId.value = id
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_logo_picker)
-        findViewById<ImageButton>(R.id.close).setOnClickListener { finish() }
-        findViewById<RecyclerView>(R.id.list).run {
+        findViewById<ImageButton>(R.id.close)!!.setOnClickListener { finish() }
+        findViewById<RecyclerView>(R.id.list)!!.run {
             // The span count of 3 must match the count given to GridSpacingDecoration, or the edge
             // spacing will be wrong.
             layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
             addItemDecoration(GridSpacingDecoration(
                 3, resources.getDimensionPixelSize(R.dimen.logo_picker_item_spacing),
-                includeEdge = true
+                true
             ))
             adapter = this@LogoPickerActivity.adapter
         }
@@ -198,26 +200,30 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
             }.launchIn(lifecycleAwareScope)
             // Only the first count is checked. When the user has no logos yet, the picker opens by
             // itself once.
-            logoSizes.take(1).filter { it == 0 }.onEach {
+            logoItems.map { it.size }.take(1).filter { it == 0 }.onEach {
                 add()
             }.launchIn(lifecycleAwareScope)
             selectedLogo.onEach {
                 // The send button is enabled only while a logo is selected.
-                findViewById<ImageButton>(R.id.send_button).isEnabled = it != null
+                findViewById<ImageButton>(R.id.send_button)!!.isEnabled = it != null
             }.launchIn(lifecycleAwareScope)
         }
-        findViewById<ImageButton>(R.id.send_button).clicksFlow().map {
+        findViewById<ImageButton>(R.id.send_button)!!.let { button -> button.clicksFlow().map { button } }.map {
             // Clicks on a disabled button are dropped, so the result is only set while a selection
             // exists.
             it.isEnabled
         }.filter { it }.onEach {
-            setResult(RESULT_OK, resultIntent(PickerResult(viewModel.selectedLogoId.value)))
+            setResult(RESULT_OK, resultIntent(PickerResult(viewModel.selectedLogo.first())))
             finish()
         }.launchIn(lifecycleAwareScope)
-        analytics.track(listOf(LogoWidgetViewTracker))
+        analytics.track(listOf(LogoWidgetViewTracker.INSTANCE))
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        findViewById<ProgressBar>(R.id.progress_bar).setGone(!isLoading)
+    fun setLoading(isLoading: Boolean) {
+        findViewById<ProgressBar>(R.id.progress_bar)!!.setGone(!isLoading)
     }
+
+    /** Shows a list result the way the screen's own calls do. */
+    @JvmName("showListResult")
+    fun showUploadResult(result: LogoListResult) = result.showUploadResult()
 }

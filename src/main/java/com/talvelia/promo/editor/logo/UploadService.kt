@@ -9,6 +9,8 @@ import app.editor.logo.LogoUploadController
 import app.editor.logo.LogoUploadController.UploadState
 import app.editor.logo.LogoUploadParams
 import app.editor.logo.LogoUploader
+import app.editor.logo.upload
+import app.ext.brandApi
 import com.talvelia.promo.PromoApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ class UploadService : Service() {
 
     val repository by lazy {
         LogoUploader(
-            (application as PromoApplication).clipFlow,
+            (application as PromoApplication).brandApi().context,
             contentResolver
         )
     }
