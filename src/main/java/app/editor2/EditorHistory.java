@@ -37,17 +37,17 @@ public final class EditorHistory
         // The panel switches before the action is queued.
         if (editorAction instanceof EditorAction.OpenTextSettings
                 || editorAction instanceof EditorAction.OpenOutroSettings) {
-            settingsPanel = this.editor.getSettingsPanel();
+            settingsPanel = this.editor.settingsPanel;
             panel = SettingsPanel.CAPTION_OR_OUTRO_SETTINGS;
             settingsPanel.setValue(panel);
         }
         else if (editorAction instanceof EditorAction.OpenEditClip) {
-            settingsPanel = this.editor.getSettingsPanel();
+            settingsPanel = this.editor.settingsPanel;
             panel = SettingsPanel.CLIP_SETTINGS;
             settingsPanel.setValue(panel);
         }
         else if (editorAction instanceof EditorAction.OpenLogoSettings) {
-            settingsPanel = this.editor.getSettingsPanel();
+            settingsPanel = this.editor.settingsPanel;
             panel = SettingsPanel.LOGO_SETTINGS;
             settingsPanel.setValue(panel);
         }
@@ -64,7 +64,7 @@ public final class EditorHistory
             return false;
         }
         if (this.depth == 1 || b) {
-            this.editor.getSettingsPanel().setValue(SettingsPanel.DEFAULT);
+            this.editor.settingsPanel.setValue(SettingsPanel.DEFAULT);
         }
         Object o;
         if (b) {

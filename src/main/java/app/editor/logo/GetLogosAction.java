@@ -61,8 +61,8 @@ public final class GetLogosAction extends SuspendLambda implements Function2<Obj
     }
 
     public GetLogosAction(LogoPickerViewModel logoPickerViewModel, Continuation continuation) {
-        this.this$0 = logoPickerViewModel;
         // Arity 2 matches Function2: the receiver and the continuation.
         super(2, continuation);
+        this.this$0 = logoPickerViewModel;
     }
 }

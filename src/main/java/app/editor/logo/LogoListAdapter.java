@@ -16,6 +16,7 @@ import app.logo.viewholder.BitmapLoadedJob;
 import app.logo.viewholder.FilterInstanceFlow;
 import app.logo.viewholder.LoadingViewHolder;
 import app.logo.viewholder.LogoActionJob;
+import app.logo.viewholder.LogoMenuActionJob;
 import app.logo.viewholder.LogoIdSyncJob;
 import app.logo.viewholder.LogoViewHolder;
 import app.logo.viewholder.PlaceholderStateJob;
@@ -30,6 +31,7 @@ import com.squareup.picasso.RequestCreator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -100,17 +102,17 @@ public final class LogoListAdapter extends RecyclerView.Adapter {
             RequestCreator request = logoHolder.picasso.load(state.logo.getUrl());
             Flow<LogoLoadState> loadStates = AppExtensionsKt.asLoadFlow(request);
             Flow placeholderFlow = FlowKt.onEach(loadStates, new PlaceholderStateJob(logoHolder, null));
-            BitmapFlow bitmapFlow = new BitmapFlow(placeholderFlow);
-            FilterInstanceFlow loadedFlow = new FilterInstanceFlow(bitmapFlow);
-            AppExtensionsKt.launchIn(FlowKt.onEach(loadedFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getImagesScope());
+            FilterInstanceFlow loadedFlow = new FilterInstanceFlow(placeholderFlow);
+            BitmapFlow bitmapFlow = new BitmapFlow(loadedFlow);
+            AppExtensionsKt.launchIn(FlowKt.onEach(bitmapFlow, new BitmapLoadedJob(logoHolder, state, null)), logoHolder.getImagesScope());
             Flow itemClicks = AppExtensionsKt.clicks(logoHolder.itemView);
             AppExtensionsKt.launchIn(FlowKt.onEach(itemClicks, new LogoIdSyncJob(manager, state, null)), logoHolder.getImagesScope());
             View moreItemView = logoHolder.itemView;
             // flatMapLatest drops the previous popup flow when More is tapped again.
             Flow menuActions = AppExtensionsKt.flatMapLatest(
                     AppExtensionsKt.clicks((ImageView) moreItemView.findViewById(R.id.btnMore)),
-                    new PopupFlatMapJob(null, logoHolder, state));
-            AppExtensionsKt.launchIn(FlowKt.onEach(menuActions, new LogoActionJob(manager, state, null)), logoHolder.getImagesScope());
+                    (Function2) new PopupFlatMapJob(null, logoHolder, state));
+            AppExtensionsKt.launchIn(FlowKt.onEach(menuActions, new LogoMenuActionJob(manager, state, null)), logoHolder.getImagesScope());
             Flow<Boolean> selected = state.selected;
             AppExtensionsKt.launchIn(FlowKt.onEach(selected, new SelectionStateJob(logoHolder, null)), logoHolder.getImagesScope());
         } else if (itemViewType == 2) {

@@ -40,7 +40,7 @@ public final class LogoResultReturner extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
         LogoSelection logoSelection = (LogoSelection) this.value;
-        this.activity.getAnalytics().track(AppExtensionsKt.toAnalyticsEvent(AddLogoClickTracker.INSTANCE));
+        this.activity.getAnalytics().dispatchBundle(AppExtensionsKt.toAnalyticsEvent(AddLogoClickTracker.INSTANCE));
         Activity resultActivity = this.activity;
         // The selection travels as JSON under "selectedLogo". A null selection serializes as the
         // string "null".

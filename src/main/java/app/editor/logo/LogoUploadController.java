@@ -44,8 +44,8 @@ public final class LogoUploadController {
             public final Throwable error;
 
             public UploadFailure(Throwable error) {
-                Intrinsics.checkNotNullParameter(error, "e");
                 super(null);
+                Intrinsics.checkNotNullParameter(error, "e");
                 this.error = error;
             }
         }
@@ -54,8 +54,8 @@ public final class LogoUploadController {
             public final LogoUploader.UploadResult result;
 
             public UploadSuccess(LogoUploader.UploadResult uploadResult) {
-                Intrinsics.checkNotNullParameter(uploadResult, "result");
                 super(null);
+                Intrinsics.checkNotNullParameter(uploadResult, "result");
                 this.result = uploadResult;
             }
         }
@@ -75,8 +75,8 @@ public final class LogoUploadController {
             public final UploadOutcome state;
 
             public UploadActive(UploadOutcome uploadOutcome) {
-                Intrinsics.checkNotNullParameter(uploadOutcome, "state");
                 super(null);
+                Intrinsics.checkNotNullParameter(uploadOutcome, "state");
                 this.state = uploadOutcome;
             }
         }

@@ -65,8 +65,8 @@ public final class SetDefaultLogoAction extends SuspendLambda implements Functio
     }
 
     public SetDefaultLogoAction(LogoPickerViewModel logoPickerViewModel, String logoId, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = logoPickerViewModel;
         this.$logoId = logoId;
-        super(2, continuation);
     }
 }

@@ -15,12 +15,22 @@ import app.editor.logo.LogoMoreMenuClicksFlow
 import app.editor.logo.LogoMoreMenuDeleteClicksFlow
 import app.ext.*
 import com.renbetix.mobile.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
-class PopupFlatMapJob(private val item: LogoItemState) {
+class PopupFlatMapJob(private val item: LogoItemState) : suspend (Any) -> Flow<Any> {
+
+    /** Form the list adapter builds; the holder is not needed to show the menu. */
+    constructor(completion: Continuation<*>?, holder: LogoViewHolder, item: LogoItemState) : this(item)
+
+    /** Shows the menu under the clicked more button and emits the chosen actions. */
+    override suspend fun invoke(anchor: Any): Flow<Any> = flow { showPopup(anchor as ImageView) }
+
     /**
      * Suspends for as long as the merged click flows run, emitting each menu or delete click to
      * this collector.

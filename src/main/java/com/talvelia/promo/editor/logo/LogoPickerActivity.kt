@@ -3,6 +3,7 @@ package com.talvelia.promo.editor.logo
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.provider.MediaStore
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -65,7 +66,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
     companion object : ActivityLauncher<PickerResult>(LogoPickerActivity::class.java)
 
     private val dialog by lazy { Dialog(this) }
-    private val analytics: PromoReporter by inject()
+    val analytics: PromoReporter by inject()
     private val viewModel by lazy {
         ViewModelProviders.of(this, LogoPickerViewModelFactory(this))[LogoPickerViewModel::class.java]
             .also { reportActivityScreen(this, it) }
@@ -222,6 +223,9 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
     fun setLoading(isLoading: Boolean) {
         findViewById<ProgressBar>(R.id.progress_bar)!!.setGone(!isLoading)
     }
+
+    /** The view with [id], looked up on each call. */
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     /** Shows a list result the way the screen's own calls do. */
     @JvmName("showListResult")
