@@ -37,6 +37,7 @@ import e.a.a.a.d.logo.actions.UploadFailedHandler
 import e.a.a.a.d.logo.actions.UploadStartedHandler
 import app.ext.ActivityLauncher
 import app.ext.BaseActivity
+import app.ext.clicks
 import app.ext.clicksFlow
 import app.ext.launchForResult
 import app.ext.lifecycleEvents
@@ -209,7 +210,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
                 findViewById<ImageButton>(R.id.send_button)!!.isEnabled = it != null
             }.launchIn(lifecycleAwareScope)
         }
-        findViewById<ImageButton>(R.id.send_button)!!.let { button -> button.clicksFlow().map { button } }.map {
+        findViewById<ImageButton>(R.id.send_button)!!.clicks().map {
             // Clicks on a disabled button are dropped, so the result is only set while a selection
             // exists.
             it.isEnabled
