@@ -19,6 +19,7 @@ import app.reporting3.PromoReporter
 import com.renbetix.server.sync.model.brand.Brand
 import com.renbetix.server.sync.model.brand.Logo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -68,6 +69,9 @@ class LogoPickerViewModel(
 
     val logoItems = logos.map { toItems(it) }
 
+    /** The number of logos after each successful load, the latest one replayed. */
+    val loadedLogoCounts = MutableSharedFlow<Int>(replay = 1)
+
     override fun getKoin() = getGlobalKoin()
 
     /**
@@ -77,6 +81,7 @@ class LogoPickerViewModel(
         return when (val result = repository.call(call)) {
             is BrandResult.Success -> {
                 logos.value = result.brand.logos
+                loadedLogoCounts.tryEmit(result.brand.logos.size)
                 LogoListResult.Loaded(toItems(result.brand.logos))
             }
             is BrandResult.Failure -> LogoListResult.Failed(result.cause)

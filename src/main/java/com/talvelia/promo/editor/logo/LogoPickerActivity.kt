@@ -202,7 +202,7 @@ class LogoPickerActivity : BaseActivity(), LogoPickerManager, KoinComponent {
             }.launchIn(lifecycleAwareScope)
             // Only the first count is checked. When the user has no logos yet, the picker opens by
             // itself once.
-            logoItems.map { it.size }.take(1).filter { it == 0 }.onEach {
+            loadedLogoCounts.take(1).filter { it == 0 }.onEach {
                 add()
             }.launchIn(lifecycleAwareScope)
             selectedLogo.onEach {
