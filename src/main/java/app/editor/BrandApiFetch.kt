@@ -9,6 +9,6 @@ internal class BrandApiFetch(
     override suspend fun invoke(): PromoVideosSession {
         // Suspends for the client's session id, then wraps it in a new session.
         val sessionId = owner.getApiClient().awaitSessionId()
-        return PromoVideosSession(id = sessionId)
+        return PromoVideosSession(sessionId)
     }
 }

@@ -8,9 +8,9 @@ suspend fun userChangesContinuation(owner: PromoApplication, user: User?) {
     // With a user, its session id is offered before the user is stored; null only clears the
     // session.
     if (user != null) {
-        owner.getApiClient().sessions.offer(
+        owner.getApiClient().events.offer(
             SessionManager.SessionState.ActiveSession(
-                user.getSessionId()
+                user.sessionId
             )
         )
         owner.userState.value = user

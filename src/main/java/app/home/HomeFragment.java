@@ -176,6 +176,19 @@ public final class HomeFragment extends HomeFeedFragment {
         return (ChannelEventManager) this.adapterFactory$delegate.getValue();
     }
 
+    /** The lazily resolved services and view models, for the collectors and updaters beside this fragment. */
+    public final Lazy getAnalyticsService() {
+        return this.analyticsService$delegate;
+    }
+
+    public final Lazy getConfigRepository() {
+        return this.configRepository$delegate;
+    }
+
+    public final Lazy getChannelViewModel() {
+        return this.channelViewModel$delegate;
+    }
+
     @Override
     public void onStart() {
         // Runs on every start, including returning from the background, not only on the first view

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps upstream and forwards each item only while the debugInfo home flag is on at the moment
+ * Wraps upstream and forwards each item only while the home premium button flag is on at the moment
  * that item arrives.
  */
 class PromoFilterFlow (private val upstream: Flow<androidx.lifecycle.Lifecycle.Event>
@@ -22,7 +22,7 @@ class PromoFilterFlow (private val upstream: Flow<androidx.lifecycle.Lifecycle.E
             viewModel.configRepository.value as RemoteConfigProvider
             // A new FeatureFlags is built for every item. A null or false flag drops the item.
             if (FeatureFlags()
-.homeFlags.debugInfo.value == true) 
+.home.homePremiumButtonEnabled.value == true) 
             {
                 downstream.emit(value)
             }

@@ -26,6 +26,9 @@ class SessionManager(sessionId: String?) {
 
     suspend fun token(): String = getAsync()
 
+    /** Suspends until a session is active and returns its id. */
+    suspend fun awaitSessionId(): String = getAsync()
+
     suspend fun clearSession() = sessions.send(SessionState.EmptySession)
 
     sealed class SessionState(open val sessionId: String?) {
