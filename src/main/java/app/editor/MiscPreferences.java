@@ -36,6 +36,15 @@ public final class MiscPreferences {
         this.neverAskStoragePermission$delegate = AppExtensionsKt.booleanPreference(sharedPrefs, "never_ask_storage_permission", false);
     }
 
+    /** Whether the discover-web prompt was shown already; it is shown at most once. */
+    public final boolean getDiscoverWebShown() {
+        return ((Boolean) this.discoverWebShown$delegate.getValue(this, $$delegatedProperties[1])).booleanValue();
+    }
+
+    public final void setDiscoverWebShown(boolean shown) {
+        this.discoverWebShown$delegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(shown));
+    }
+
     public final long getCdnSeed() {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNullParameter(sharedPreferences, "$this$long");

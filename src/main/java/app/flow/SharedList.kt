@@ -73,6 +73,14 @@ class SharedList<E>(
 
   fun events() = eventsMapped<E> { it }
 
+  /**
+   * Queues a change to items (a rename or a removal); queued changes go ahead of the next page
+   * from the source, and every subscriber sees them in order.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun dispatch(change: (MutableList<E>) -> ListChange<*>) =
+          pendingEvents.offer(change as (MutableList<E>) -> ListChange<E>)
+
   fun <R> eventsMapped(transform: (E) -> R): Flow<ListChange<R>> = flow {
     val list = ArrayList<E>()
     val errorSubscription = errors.openSubscription()

@@ -3,7 +3,7 @@ package app.home
 import app.analytics.homefeed.PremiumButtonClickedEvent
 import app.editor2.SubscriptionList
 import app.ext.buildFromConfig
-import app.ext.launchForResultAsync
+import app.ext.launchForResult
 import app.ext.toInput
 import app.pricing.PricingContract
 import app.reporting3.PromoReporter
@@ -17,7 +17,7 @@ class FabVisibilityUpdater(private val fragment: HomeFragment, private val fab: 
     suspend fun update(scope: SubscriptionList) {
         (fragment.analyticsService.value as PromoReporter).dispatchBundle(PremiumButtonClickedEvent.INSTANCE.buildFromConfig())
         // 8 = View.GONE, 0 = View.VISIBLE
-        fab.visibility = when (fragment.launchForResultAsync(PricingContract.INSTANCE, scope.toInput()).await() as Boolean) {
+        fab.visibility = when (fragment.launchForResult(PricingContract.INSTANCE, scope.toInput()).await() as Boolean) {
             // A true result hides the button; false shows it.
             true -> 8
             else -> 0

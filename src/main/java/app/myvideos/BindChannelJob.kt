@@ -4,15 +4,17 @@ import app.ext.launchForResult
 import app.publish.PublishContract
 import app.publish.PublishInput
 
-internal class BindChannelJob(host: PublishHandler, private val params: PublishInput) {
-    private val container = host.container
-    private val owner = host.owner
-    private val holder = host.user
+internal class BindChannelJob(
+    private val fragment: MyVideosFragment,
+    private val holder: VideoItemView,
+    private val container: Int,
+    private val params: PublishInput
+) {
 
     // Opens the publish screen and applies the title it returns, if any.
     suspend fun run() {
         // This suspends until the publish screen returns a result.
-        val modelOrNull = launchForResult(owner.owner.fragment, PublishContract, params).await()
+        val modelOrNull = launchForResult(fragment, PublishContract.instance, params).await()
         // A null result leaves the current title unchanged.
         if (modelOrNull != null) {
             holder.updateTitle(container, modelOrNull.title)

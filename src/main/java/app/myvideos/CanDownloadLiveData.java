@@ -2,7 +2,7 @@ package app.myvideos;
 
 import androidx.lifecycle.LiveData;
 
-import app.share.ShareState;
+import app.publish.seekbar.VideoReportingData;
 import app.favorites.PromoVideoManager;
 
 import com.renbetix.server.api.data.CanDownloadBody;
@@ -20,14 +20,14 @@ public final class CanDownloadLiveData extends LiveData<CanDownloadState> {
     public boolean observing;
 
     public final PromoVideoManager promoVideoManager;
-    public final ShareState shareState;
+    public final VideoReportingData shareState;
 
-    public CanDownloadLiveData(PromoVideoManager promoVideoManager, ShareState shareState) {
+    public CanDownloadLiveData(PromoVideoManager promoVideoManager, VideoReportingData shareState) {
         super();
         this.promoVideoManager = promoVideoManager;
         this.shareState = shareState;
         // shareState.videoInfo must be non-null, or construction fails here.
-        String videoId = shareState.videoInfo.id;
+        String videoId = shareState.video.id;
         // Every result is remembered in latestBody but only emitted while observing is true;
         // postValue lets the callback run off the main thread.
         final class OnCanDownload extends Lambda implements Function1 {
@@ -49,6 +49,11 @@ public final class CanDownloadLiveData extends LiveData<CanDownloadState> {
         OnCanDownload onCanDownload = new OnCanDownload();
         // Subscribing for the download availability is not implemented yet.
         throw new NotImplementedError("An operation is not implemented.");
+    }
+
+    /** Posts a state from any thread; observers get it on the main thread. */
+    public final void postState(CanDownloadState state) {
+        postValue(state);
     }
 
     @Override

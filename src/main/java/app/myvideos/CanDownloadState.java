@@ -1,6 +1,6 @@
 package app.myvideos;
 
-import app.share.ShareState;
+import app.publish.seekbar.VideoReportingData;
 
 import com.renbetix.server.api.data.CanDownloadBody;
 
@@ -8,6 +8,6 @@ public final class CanDownloadState {
     /**
      * Neither argument is stored, so instances carry no data.
      */
-    public CanDownloadState(CanDownloadBody canDownloadBody, ShareState shareState) {
+    public CanDownloadState(CanDownloadBody canDownloadBody, VideoReportingData shareState) {
     }
 }

@@ -30,7 +30,7 @@ internal class ChannelPageBinder(
         val channel = fragment.videosViewModel.channels[position]
         // Create layout manager to control video being played
         val channelLayoutManager = fragment.channelLayoutManagers[channel.subtitle]
-                ?: ChannelLayoutManager(fragment.requireContext(), SeekListener(fragment, channel)).also {
+                ?: ChannelLayoutManager(fragment.requireContext(), SeekListener(fragment, channel) as (Int, Float, Int?) -> Unit).also {
                     // Cached by subtitle, so a page that rebinds reuses its manager until unbind
                     // removes it.
                     fragment.channelLayoutManagers[channel.subtitle] = it
@@ -40,7 +40,7 @@ internal class ChannelPageBinder(
         // Kept so unbindChannel can cancel collection; a later bind for the same subtitle replaces
         // the entry.
         fragment.channelJobs[channel.subtitle] = channel.pages
-                .onEach(BindChannelCollector(fragment, pageView, videos, channel, channelLayoutManager))
+                .onEach(BindChannelCollector(fragment, pageView, videos, channel, channelLayoutManager, null) as suspend (Any?) -> Unit)
                 .launchIn(fragment.safeScope())
     }
     
@@ -49,7 +49,7 @@ internal class ChannelPageBinder(
         val job = fragment.channelJobs[item.subtitle]
         // Null when the page was never bound.
         job?.cancel()
-        pageView.findViewById<RecyclerView>(R.id.list).run {
+        pageView.findViewById<RecyclerView>(R.id.list)!!.run {
             onFlingListener = null
             // Removing the manager makes the next bind create a fresh one.
             fragment.channelLayoutManagers.remove(item.subtitle)?.let { removeOnScrollListener(it.scrollListener) }

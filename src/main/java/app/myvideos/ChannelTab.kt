@@ -6,7 +6,10 @@ import com.talvelia.promo.events.ReportingProperties
 import app.ext.createSynchronizedLazy
 import app.ext.mapToUiEvents
 import app.ext.singletonListOf
+import app.flow.ListCallback
 import app.flow.ListChange
+import app.playback.PlaybackState
+import kotlinx.coroutines.flow.Flow
 import app.flow.SharedList
 import app.model2.Video
 import app.publish.seekbar.VideoReportingData
@@ -22,7 +25,14 @@ import kotlinx.coroutines.flow.onEach
  */
 class ChannelTab(private val parent: MyVideos, private val published: Boolean) : PagedContent<VideoItemView> {
 
-    private val videos = SharedList(parent.viewModelScope, parent.fetchMyVideos(published))
+    internal val videos = SharedList(parent.viewModelScope, parent.fetchMyVideos(published))
+
+    /** The view model this tab belongs to. */
+    val owner: MyVideos get() = parent
+
+    /** True for the published tab, false for drafts. */
+    val isProfileView: Boolean get() = published
+
     /**
      * Emits only for paged changes that hold at least one item, so empty pages are dropped.
      */
@@ -31,16 +41,16 @@ class ChannelTab(private val parent: MyVideos, private val published: Boolean) :
     }.map {
         Unit
     }
-    override val title = if (published) "Published" else "Drafts"
+    override fun getTitle() = if (published) "Published" else "Drafts"
     /**
      * MyVideos looks for "p" to find the published tab.
      */
-    override val subtitle = if (published) "p" else "d"
+    override fun getSubtitle() = if (published) "p" else "d"
     /**
      * Idle is reported as loading start and Loaded as a page view, both tagged with this tab's
      * title.
      */
-    override val pages = videos.events().mapToUiEvents { _, item ->
+    override fun getPages(): Flow<PagedContent.PageState<VideoItemView>> = videos.events().mapToUiEvents<VideoItem, VideoItemView> { _, item ->
         VideoItemViewImpl(this, item, item.id)
     }.onEach {
         if (it == PagedContent.PageState.Idle.INSTANCE) {
@@ -57,13 +67,13 @@ class ChannelTab(private val parent: MyVideos, private val published: Boolean) :
     override fun updateProgress(position: Int, progress: Float) {
         if (position != parent.currentIndex) {
             parent.currentIndex = position
-            val item = videos.items[position]
+            val item = videos[position]
             val id = item.id
             parent.titleState.value = id
             parent.mediaPlayback?.let { mediaPlayback ->
                 mediaPlayback.load(PreloadAction(item, id, videos, position))
                 
-                parent.mediaPlayerStateMonitor.observe(mediaPlayback.playbackState, parent.progressTracker)
+                parent.mediaPlayerStateMonitor.observe(mediaPlayback.playbackState, parent.progressTracker as ListCallback<PlaybackState>)
             }
         } else {
             parent.progressTracker.setPitch(progress)
@@ -79,9 +89,9 @@ class ChannelTab(private val parent: MyVideos, private val published: Boolean) :
         val thumbnailUrl = video.thumbnailUrl
         val list = singletonListOf(video.id)
         val model = Video(id, title, ratio, url, shareUrl, thumbnailUrl, null, list)
-        val createFrom = ReportingProperties.createFrom(video)
+        val createFrom = ReportingProperties.Companion(null).createFrom(video)
         val videoReportingData = VideoReportingData(model, createFrom)
         val shareAction = createSynchronizedLazy(ShareLaunchAction(this, videoReportingData))
-        return VideoMoreMenu(this, videoReportingData, video, index, shareAction, null)
+        return VideoMoreMenu(this, videoReportingData, video, index, shareAction)
     }
 }

@@ -2,24 +2,24 @@ package app.myvideos;
 
 import androidx.lifecycle.LiveData;
 
-import app.list.AnchorInfo;
-import app.menu.MenuModel;
+import app.publish.PublishInput;
+import app.state.CellBounds;
 
 /**
  * Operations behind a dashboard item's more menu, invoked by MoreMenuClickHandler.
  */
 public interface DashboardMenu {
-    void delete();
+    void confirmDelete();
 
     void share();
 
-    MenuModel publishState();
+    PublishInput getPublishState();
 
     void rename(String title);
 
-    void duplicate(AnchorInfo info);
+    void duplicate(CellBounds info);
 
-    LiveData<CanDownloadState> menuState();
+    LiveData<CanDownloadState> getMenuState();
 
-    void remove(AnchorInfo info);
+    void remove(CellBounds info);
 }

@@ -14,7 +14,7 @@ internal class DashboardPageListener(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Visible fraction of the current page. Leaving it, offset 0.25 gives 0.75; dragging back
         // from page 2, position 1 with offset 0.7 gives 0.7.
-        fragment.videosViewModel.progressTracker.setProgress(
+        fragment.videosViewModel.progressTracker.setPitch(
                 if (position == pager.currentItem) 1 - positionOffset
                 else positionOffset
         )
@@ -26,8 +26,8 @@ internal class DashboardPageListener(
     override fun onPageSelected(position: Int) {
         fragment.videosViewModel.apply {
             // Pushes the newly selected page index to the view model.
-            selectedIndexFlow.update(position)
-            progressTracker.setProgress(1f) //Selected page is always fully visible
+            selectedIndexFlow.offer(position)
+            progressTracker.setPitch(1f) //Selected page is always fully visible
         }
     }
 }

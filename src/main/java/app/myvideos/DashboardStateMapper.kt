@@ -1,6 +1,7 @@
 package app.myvideos
 
 import app.ext.buildFromConfig
+import app.ext.fire
 import app.myvideos.channel.analytics.TrackerHolder
 import app.myvideos.channel.analytics.WebOverlayTracker
 
@@ -8,5 +9,5 @@ object DashboardStateMapper : (TrackerHolder) -> Any {
     /**
      * The tracker argument is ignored; every call builds from WebOverlayTracker.
      */
-    override fun invoke(tracker: TrackerHolder) = buildFromConfig(WebOverlayTracker)
+    override fun invoke(tracker: TrackerHolder) = WebOverlayTracker.INSTANCE.fire()
 }

@@ -1,9 +1,9 @@
 package app.myvideos;
 
-import app.items.IndexedItem;
-import app.items.StartState;
-
-import data.VideoItems;
+import app.flow.IndexedList;
+import e.a.a.preview.PreviewData;
+import e.a.a.preview.PreviewViewModel;
+import e.a.a.preview.ProjectState;
 
 import kotlin.NotImplementedError;
 import kotlinx.coroutines.flow.Flow;
@@ -11,43 +11,43 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Anchor index and selection are stored as given and never recomputed.
  */
-public final class DraftItem implements IndexedItem {
-    public final MyVideosAdapter owner;
-    public final StartState itemState;
+public final class DraftItem implements PreviewViewModel {
+    public final ChannelTab owner;
+    public final ProjectState itemState;
     public final int anchorIndex;
     public final boolean selected;
 
     @Override
-    public Flow getUpdates() {
+    public Flow getChanges() {
         throw new NotImplementedError("An operation is not implemented: " + "implement it once we bring Drafts back");
     }
 
     @Override
-    public VideoItems getItems() {
+    public IndexedList<PreviewData> getItems() {
         throw new NotImplementedError("An operation is not implemented: " + "implement it once we bring Drafts back");
     }
 
-    public DraftItem(MyVideosAdapter owner, int anchorIndex, boolean selected) {
+    public DraftItem(ChannelTab owner, int anchorIndex, boolean selected) {
         this.owner = owner;
         // Profile view items start as PUBLISHED, all others as DRAFT; fixed for the item's
         // lifetime.
-        itemState = owner.isProfileView ? StartState.PUBLISHED : StartState.DRAFT;
+        itemState = owner.isProfileView() ? ProjectState.PUBLISHED : ProjectState.DRAFT;
         this.anchorIndex = anchorIndex;
         this.selected = selected;
     }
 
     @Override
-    public int getAnchorIndex() {
+    public int getCurrentIndex() {
         return anchorIndex;
     }
 
     @Override
-    public StartState getItemState() {
+    public ProjectState getProjectState() {
         return itemState;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isLoaded() {
         return selected;
     }
 }

@@ -14,7 +14,7 @@ internal class MoreMenuCoroutine(private val handler: MoreMenuClickHandler,
     suspend fun run() {
         // Launch the contract and pass the returned title to the menu callback
         handler.fragment.launchForResult(PublishContract.instance, item).await()?.let {
-            handler.menu.rename(it.title)
+            handler.more.rename(it.title)
         }
     }
 }

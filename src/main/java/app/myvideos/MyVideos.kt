@@ -39,8 +39,8 @@ class MyVideos(
     val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
     selectPublished: Boolean,
     previewActive: Flow<Boolean>,
-    private val onPreview: (PreviewViewModel, CellBounds) -> Unit,
-    private val onAction: (MainAction) -> Unit,
+    internal val onPreview: (PreviewViewModel, CellBounds) -> Unit,
+    internal val onAction: (MainAction) -> Unit,
     startUpComponent: StartUpComponent
 ) :
     AndroidViewModel(application), ReportingSink by AppReporter(), StartUpComponent by startUpComponent {
@@ -51,7 +51,7 @@ class MyVideos(
     val channels: Array<PagedContent<VideoItemView>> = arrayOf(userChannel)
 
     var pendingJob: Any? = null
-    private val selectedIndexFlow: Channel<Int> = createChannel(-1)
+    internal val selectedIndexFlow: Channel<Int> = createChannel(-1)
 
     /**
      * -1 means no page has been handled yet, so the next updateProgress call reloads playback for
@@ -103,9 +103,9 @@ class MyVideos(
      * Returns null when getOrNull finds no item at index. Otherwise the renamed copy is queued as
      * a SetAtFunction event instead of being written to the list here.
      */
-    private fun renameVideo(list: SharedList<VideoItem>, index: Int, title: String): Unit? =
+    internal fun renameVideo(list: SharedList<VideoItem>, index: Int, title: String): Unit? =
         list.getOrNull(index)?.copy(title = title)?.let { editedVideo ->
-            list.pendingEvents.offer(SetAtFunction(editedVideo, index))
+            list.dispatch(SetAtFunction(editedVideo, index))
             Unit
         }
 }

@@ -20,7 +20,7 @@ internal class PagerStateObserver(
         // Only the selected channel's manager keeps selection on; any other state turns it off
         // everywhere.
         fragment.channelLayoutManagers.forEach { (itemSubtitle, layoutManager) ->
-            layoutManager.isSelectionEnabled = state is UploadState.Count && itemSubtitle == fragment.videosViewModel.channels[state.index].subtitle
+            layoutManager.selectionEnabled = state is UploadState.Count && itemSubtitle == fragment.videosViewModel.channels[state.index].subtitle
         }
     }
     

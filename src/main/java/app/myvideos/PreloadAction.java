@@ -8,7 +8,7 @@ import com.renbetix.server.api.data.VideoItem;
 
 import common.ListUtils;
 
-import data.VideoItems;
+import app.flow.IndexedList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PreloadAction extends Lambda implements Function1 {
     public final VideoItem item;
     public final String url;
-    public final VideoItems list;
+    public final IndexedList<VideoItem> list;
     public final int index;
 
     @Override
@@ -45,7 +45,7 @@ public final class PreloadAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PreloadAction(VideoItem item, String url, VideoItems list, int index) {
+    public PreloadAction(VideoItem item, String url, IndexedList<VideoItem> list, int index) {
         super(1);
         this.item = item;
         this.url = url;

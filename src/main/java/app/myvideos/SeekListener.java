@@ -1,6 +1,6 @@
 package app.myvideos;
 
-import app.list.ProgressStore;
+import app.state.PagedContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /** Forwards the handle and fraction it receives to a [ProgressStore]. */
 public final class SeekListener extends Lambda implements Function3 {
-    public final ProgressStore content;
+    public final PagedContent content;
 
     @Override
     public Object invoke(Object handle, Object percent, Object entireTime) {
@@ -20,7 +20,7 @@ public final class SeekListener extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public SeekListener(MyVideosFragment fragment, ProgressStore content) {
+    public SeekListener(MyVideosFragment fragment, PagedContent content) {
         super(3);
         this.content = content;
     }

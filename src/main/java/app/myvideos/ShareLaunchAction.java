@@ -1,7 +1,7 @@
 package app.myvideos;
 
-import app.share.ShareState;
-import com.talvelia.promo.events.Extensions;
+import app.ext.AppExtensionsKt;
+import app.publish.seekbar.VideoReportingData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Builds download availability for the given share state, using the video manager of the adapter's
  * application.
  */
-public final class ShareLaunchAction extends Lambda implements Function0 {
-    public final MyVideosAdapter adapter;
-    public final ShareState shareState;
+public final class ShareLaunchAction extends Lambda<CanDownloadLiveData> implements Function0<CanDownloadLiveData> {
+    public final ChannelTab adapter;
+    public final VideoReportingData shareState;
 
     @Override
-    public Object invoke() {
-        new CanDownloadLiveData(Extensions.application(adapter.fade).promoVideoManager(), shareState);
-        throw null;
+    public CanDownloadLiveData invoke() {
+        return new CanDownloadLiveData(AppExtensionsKt.appOf(adapter.getOwner()).getPageRouter(), shareState);
     }
 
-    public ShareLaunchAction(MyVideosAdapter adapter, ShareState shareState) {
+    public ShareLaunchAction(ChannelTab adapter, VideoReportingData shareState) {
         super(0);
         this.adapter = adapter;
         this.shareState = shareState;

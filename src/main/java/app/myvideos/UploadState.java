@@ -21,5 +21,10 @@ public abstract class UploadState {
             super();
             this.count = count;
         }
+
+        /** The count is the selected page's index. */
+        public final int getIndex() {
+            return count;
+        }
     }
 }

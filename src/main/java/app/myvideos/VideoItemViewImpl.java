@@ -22,7 +22,7 @@ import java.util.Objects;
 
 /** Our implementation of [VideoItemView] which implements its methods through the adapter's view model. */
 public final class VideoItemViewImpl implements VideoItemView {
-    public final MyVideosAdapter.ItemScope scope;
+    public final ChannelTab scope;
     public final VideoItem item;
     public final String itemId;
     public final LiveData<PlayState> playerState;
@@ -32,7 +32,7 @@ public final class VideoItemViewImpl implements VideoItemView {
     public final String ratio;
     public final TextureView.SurfaceTextureListener surfaceListener;
 
-    public VideoItemViewImpl(MyVideosAdapter.ItemScope scope, VideoItem item, String itemId) {
+    public VideoItemViewImpl(ChannelTab scope, VideoItem item, String itemId) {
         this.scope = scope;
         this.item = item;
         this.itemId = itemId;

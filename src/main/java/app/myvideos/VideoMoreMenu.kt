@@ -1,7 +1,7 @@
 package app.myvideos
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.editor.MainAction
 import app.ext.app
 import app.ext.buildDefaultEventProperties
@@ -30,19 +30,19 @@ internal class VideoMoreMenu(
 
     override fun confirmDelete() {
         // Exceptions thrown by the delete call go to the popup host, so they show there.
-        owner.owner.lifecycleScope.launch(Dispatchers.Main + createExceptionHandler(app(owner.owner).popupHost())) {
+        owner.owner.viewModelScope.launch(Dispatchers.Main + createExceptionHandler(app(owner.owner).popupHost)) {
             val response = app(owner.owner).apiAsync().call { api -> api.deleteVideo(video.id) }
             // Only a success that reports deleted removes the row. A failure or deleted=false both
             // show the generic error.
-            if (response is ApiResult.Success && response.value.deleted) {
-                val size = owner.videos.size
+            if (response is ApiResult.Success && response.body.deleted) {
+                val size = owner.videos.size()
                 // The position was captured when the menu opened. This keeps RemoveAtFunction from
                 // getting an index outside the current list.
                 if (position >= 0 && size > position) {
-                    owner.videos.changes.dispatch(RemoveAtFunction(position))
+                    owner.videos.dispatch(RemoveAtFunction(position))
                 }
             } else {
-                app(owner.owner).popupHost().dispatch(PopupFactory.unexpectedError)
+                app(owner.owner).popupHost.dispatch(PopupFactory.unexpectedError)
             }
         }
     }
@@ -87,7 +87,7 @@ internal class VideoMoreMenu(
     }
 
     override fun rename(title: String) {
-        MyVideos.renameVideo(owner.owner, owner.videos, position, title)
+        owner.owner.renameVideo(owner.videos, position, title)
     }
 
     override fun remove(des: CellBounds) {
@@ -110,7 +110,7 @@ internal class VideoMoreMenu(
     }
 
     override fun duplicate(des: CellBounds) {
-        owner.owner.lifecycleScope.launch(Dispatchers.Main) {
+        owner.owner.viewModelScope.launch(Dispatchers.Main) {
             app(owner.owner).apiAsync().call { api -> api.duplicateVideo(videoRef.video.id) }
         }
         // The preview opens right away, without waiting for the duplicate request to finish.

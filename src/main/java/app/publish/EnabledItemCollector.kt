@@ -8,7 +8,7 @@ internal class EnabledItemCollector(
 ) : FlowCollector<UiEvent.ValueChanged> {
     override suspend fun emit(value: UiEvent.ValueChanged) {
         // Disabled events are dropped silently; nothing is emitted for them.
-        if (value.enabled) {
+        if (value.flag) {
             downstream.emit(value)
         }
     }

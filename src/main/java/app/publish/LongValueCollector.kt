@@ -8,6 +8,6 @@ internal class LongValueCollector(
 ) : FlowCollector<UiEvent.ValueChanged> {
     override suspend fun emit(value: UiEvent.ValueChanged) {
         // Every event is forwarded, including disabled ones, unless filtered upstream.
-        downstream.emit(value.value)
+        downstream.emit(value.value.toLong())
     }
 }

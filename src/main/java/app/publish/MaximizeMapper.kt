@@ -1,6 +1,8 @@
 package app.publish
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.renbetix.mobile.R
 import com.talvelia.promo.publish.PublishActivity
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -21,5 +23,5 @@ class MaximizeMapper(
     /**
      * The element is used only for that check; the emitted value comes from the player.
      */
-    activity.player.playWhenReady
+    activity.findViewById<PlayerView>(R.id.playerView)!!.player!!.playWhenReady
 })

@@ -3,7 +3,7 @@ package app.publish
 import app.flowbinding.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PublishStateCollector(
+internal class ValueChangedCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any>
 ) : kotlinx.coroutines.flow.FlowCollector<Any> {
     override suspend fun emit(value: Any) {

@@ -8,6 +8,6 @@ internal class PublishStateFlow(
 ) : Flow<Any> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any>) {
         // Keeps only UiEvent.ValueChanged values, still typed as Any downstream.
-        upstream.collect(PublishStateCollector(collector))
+        upstream.collect(ValueChangedCollector(collector))
     }
 }
