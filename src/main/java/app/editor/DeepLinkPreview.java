@@ -6,6 +6,7 @@ import app.flow.ListChange;
 import app.flow.WrappedList;
 import app.ext.AppExtensionsKt;
 import app.editor.PreviewContent;
+import com.talvelia.promo.PromoApplication;
 import e.a.a.preview.PreviewData;
 import e.a.a.preview.ProjectState;
 

@@ -22,7 +22,7 @@ internal class PreviewDeepLinkOpener(
 			val response = apiCall(app.getPurchaseFlow()) { getPreview(previewUrl) }
 			// A failed call is reported and no preview opens.
 			if (response !is ApiResult.Success) {
-				reportException(MainManager.PreviewFetchException(previewUrl, response.toString()))
+				reportException(PromoViewModel.PreviewFetchError(previewUrl, response.toString()))
 			} else {
 				val preview = response.body
 				try {
@@ -38,7 +38,7 @@ internal class PreviewDeepLinkOpener(
 					manager.getPreviewManager().show(content, null)
 				}
 				// Sent only after show returns, with no item.
-				manager.actionChannel.set(MainAction.ItemChange(null))
+				manager.actionChannel.offer(MainAction.ItemChange(null))
 			}
 		}
 	}
