@@ -201,26 +201,26 @@ public final class HomeFragment extends HomeFeedFragment {
     public void onViewCreated(View view, Bundle bundle) {
         ((ScreenHistory) this.screenTracker$delegate.getValue()).trackScreen(Screen.HOME_FEED);
         ((CustomTabLayout) findCachedView(R.id.tabs)).setupWithViewPager((ViewPager) findCachedView(R.id.viewPager));
-        ((CustomTabLayout) findCachedView(R.id.tabs)).a(getChannelSource());
+        ((CustomTabLayout) findCachedView(R.id.tabs)).addOnTabSelectedListener(getChannelSource());
         ((ViewPager) findCachedView(R.id.viewPager)).addOnPageChangeListener(getChannelSource());
         FloatingActionButton floatingActionButton = (FloatingActionButton) findCachedView(R.id.btnPremium);
         // Collection is tied to this scope, so these collectors end with it rather than running
         // past the fragment.
         CoroutineScope scopeValue = FragmentScopeKt.safeScope(this);
         Lifecycle lifecycle = getLifecycle();
-        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(new ChannelFilterFlow(new InstanceFilterFlow(new PhotoEditorViewHolder(new PromoFilterFlow(new LifecycleCreateFlow(AppExtensionsKt.lifecycleEvents(lifecycle)), this), this))), new FabVisibilityCoroutine(this, floatingActionButton, null)), scopeValue);
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(new ChannelFilterFlow((Flow) new InstanceFilterFlow(new MappedHomeFlow(new PromoFilterFlow(new LifecycleCreateFlow(AppExtensionsKt.lifecycleEvents(lifecycle)), this), this))), new FabVisibilityCoroutine(this, floatingActionButton, null)), scopeValue);
         // Clicks on the premium button pass through two filtering stages before the updater sees
         // them.
-        Flow filterFlow = new FilterFlow(new FabTagFlow(AppExtensionsKt.clicksFlow(floatingActionButton)));
+        Flow filterFlow = new FilterFlow(new FabTagFlow(app.flowbinding.ViewClicksKt.clicks(floatingActionButton)));
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(filterFlow, new FabVisibilityUpdater(this, floatingActionButton, null)), scopeValue);
         HomeFeedViewModel homeViewModel = (HomeFeedViewModel) this.homeViewModel$delegate.getValue();
         CoroutineScope scopeValue2 = FragmentScopeKt.safeScope(this);
         ChannelEventManager adapterFactory = getAdapterFactory();
         // Events come from both adapterFactory.events and its eventChannel. Each one passes
         // through ChannelEventAction and then ChannelEventFollowUp, in that order.
-        kotlinx.coroutines.flow.Flow events = kotlinx.coroutines.flow.FlowKt.flow(new ChannelEventTransform(AppExtensionsKt.mergeFlows(adapterFactory.events, AppExtensionsKt.consumeAsFlow(adapterFactory.eventChannel)), null, adapterFactory));
-        kotlinx.coroutines.flow.Flow handledEvents = kotlinx.coroutines.flow.FlowKt.onEach(events, new ChannelEventAction(homeViewModel, null));
-        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(handledEvents, new ChannelEventFollowUp(homeViewModel, null)), scopeValue2);
+        kotlinx.coroutines.flow.Flow events = kotlinx.coroutines.flow.FlowKt.flow(new ScrollEventsBlock(AppExtensionsKt.mergeFlows(adapterFactory.getEvents(), AppExtensionsKt.consumeAsFlow(adapterFactory.getEventChannel())), adapterFactory));
+        kotlinx.coroutines.flow.Flow handledEvents = kotlinx.coroutines.flow.FlowKt.onEach(events, new FeedEventHandler(homeViewModel, null));
+        AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(handledEvents, new FeedVolumeHandler(homeViewModel, null)), scopeValue2);
         // Reacts to changes in the home view model's channel list.
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(homeViewModel.channelsFlow, new HomeInitCoroutine(this, null)), scopeValue2);
     }
