@@ -37,11 +37,11 @@ public final class FabVisibilityCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
         MediaState.Subscribed it = (MediaState.Subscribed) this.subscribed;
-        button.setTag(it.data);
+        button.setTag(it.subscriptions);
         // The button is only ever shown here, never hidden, and every emission reports another
         // viewed event.
         button.setVisibility(View.VISIBLE);
-        PromoReporter reporter = (PromoReporter) fragment.analyticsService.getValue();
+        PromoReporter reporter = (PromoReporter) fragment.getAnalyticsService().getValue();
         PremiumButtonViewedEvent event = PremiumButtonViewedEvent.INSTANCE;
         reporter.dispatchBundle(AppExtensionsKt.buildFromConfig(event));
         return Unit.INSTANCE;

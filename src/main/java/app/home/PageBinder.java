@@ -34,7 +34,7 @@ public final class PageBinder extends Lambda implements Function2 {
         PagedContent list = (PagedContent) this.bucketItems.get(intValue);
         Map<Integer, Job> map = fragment.channelStates;
         Integer valueOf = Integer.valueOf(intValue);
-        kotlinx.coroutines.flow.Flow pages = list.pages();
+        kotlinx.coroutines.flow.Flow pages = list.getPages();
         BindChannelCollector collector = new BindChannelCollector(fragment, view, intValue, null);
         kotlinx.coroutines.flow.Flow event = kotlinx.coroutines.flow.FlowKt.onEach(pages, collector);
 
