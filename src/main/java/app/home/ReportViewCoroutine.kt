@@ -9,11 +9,17 @@ import app.api.client.VideoApiClient
 import app.api.client.http.RequestSigner
 import app.config2.readResponse
 import app.config2.writeSignedParams
+import kotlin.coroutines.Continuation
 
 internal class ReportViewCoroutine(
     private val owner: WatchProgressTracker
-) {
-    suspend fun report() {
+) : suspend (Any?) -> Unit {
+
+    /** The form the tracker launches it in, with the unused completion of a suspend block. */
+    constructor(owner: WatchProgressTracker, completion: Continuation<*>?) : this(owner)
+
+    /** Runs as the launched block; scope is the launching coroutine's scope, unused. */
+    override suspend fun invoke(scope: Any?) {
         // The path is appended straight to baseUrl, so baseUrl must end with a separator. The
         // signed request sends the client token and the video id as templateId.
         app(owner.owner).promoVideoStore.call { val client = this
