@@ -1,6 +1,7 @@
 package app.editor;
 
 import com.talvelia.arch.LiveMonitor;
+import com.talvelia.promo.PromoApplication;
 import com.talvelia.promo.avp.MediaPlayback;
 import app.ext.AppExtensionsKt;
 import app.home.HomeFeedViewModel;

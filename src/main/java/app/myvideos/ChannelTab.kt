@@ -8,7 +8,7 @@ import app.ext.mapToUiEvents
 import app.ext.singletonListOf
 import app.flow.ListCallback
 import app.flow.ListChange
-import app.playback.PlaybackState
+import e.a.a.playback.PlaybackState
 import kotlinx.coroutines.flow.Flow
 import app.flow.SharedList
 import app.model2.Video
@@ -73,7 +73,7 @@ class ChannelTab(private val parent: MyVideos, private val published: Boolean) :
             parent.mediaPlayback?.let { mediaPlayback ->
                 mediaPlayback.load(PreloadAction(item, id, videos, position))
                 
-                parent.mediaPlayerStateMonitor.observe(mediaPlayback.playbackState, parent.progressTracker as ListCallback<PlaybackState>)
+                parent.mediaPlayerStateMonitor.observe(mediaPlayback.state, parent.progressTracker as ListCallback<PlaybackState>)
             }
         } else {
             parent.progressTracker.setPitch(progress)

@@ -18,7 +18,7 @@ import app.flow.SetAtFunction
 import app.flow.SharedList
 import app.flow.SingleEventLiveData
 import app.home.VolumeFadeLiveData
-import app.playback.PlaybackState
+import e.a.a.playback.PlaybackState
 import e.a.a.preview.PreviewViewModel
 import app.reporting.screen.AppReporter
 import app.reporting.screen.ReportingSink
