@@ -10,11 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class DeleteAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
-        ((DashboardMenu) receiver).delete();
+        ((DashboardMenu) receiver).confirmDelete();
         return Unit.INSTANCE;
     }
 
     public DeleteAction(DashboardMenu more) {
-        super(0, more, DashboardMenu.class, "delete", "delete()V", 0);
+        super(0, more, DashboardMenu.class, "confirmDelete", "confirmDelete()V", 0);
     }
 }

@@ -2,7 +2,7 @@ package app.myvideos;
 
 import android.view.View;
 
-import app.list.AnchorInfo;
+import app.state.CellBounds;
 
 import com.renbetix.server.api.data.VideoItem;
 
@@ -17,10 +17,10 @@ public abstract class ItemAction {
         public final VideoItem item;
         public final boolean isProfileView;
         public final View anchorView;
-        public final AnchorInfo info;
+        public final CellBounds info;
         public final DashboardMenu moreMenu;
 
-        public MoreMenuOpen(VideoItem item, boolean isProfileView, View anchorView, AnchorInfo info,
+        public MoreMenuOpen(VideoItem item, boolean isProfileView, View anchorView, CellBounds info,
                 DashboardMenu moreMenu) {
             super();
             this.item = item;

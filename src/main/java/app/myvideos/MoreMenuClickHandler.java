@@ -2,10 +2,10 @@ package app.myvideos;
 
 import android.content.Context;
 
-import app.dialog.ConfirmDialog;
-import app.list.AnchorInfo;
-import app.menu.MenuModel;
-import com.talvelia.promo.events.Extensions;
+import app.popup.PopupFactory;
+import app.publish.PublishInput;
+import app.state.CellBounds;
+import app.ext.AppExtensionsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.renbetix.mobile.R;
@@ -30,7 +30,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
     public final MyVideosFragment fragment;
     public final DashboardMenu more;
     public final Map properties;
-    public final AnchorInfo info;
+    public final CellBounds info;
     public final DashboardTab tab;
     public final VideoItem video;
 
@@ -56,7 +56,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                 }
             case R.id.delete:
                 {
-                    ConfirmDialog.Companion dialog = ConfirmDialog.Companion;
+                    PopupFactory.Companion dialog = PopupFactory.Companion;
                     Context context = this.fragment.getContext();
                     // Without a context the fragment is detached: no dialog is shown and nothing
                     // is reported.
@@ -65,7 +65,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                         DashboardMenu more = this.more;
                         // Deletion runs only when the user confirms; the remove-clicked event is
                         // sent as soon as the dialog opens.
-                        dialog.show(context, R.string.delete_project, R.string.delete_project_text, R.string.cancel,
+                        dialog.showConfirmDialog(context, R.string.delete_project, R.string.delete_project_text, R.string.cancel,
                                 confirmRes, new DeleteAction(more));
                         fragment = this.fragment;
                         Map properties = this.properties;
@@ -78,7 +78,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                 {
                     // Observing with a no-op observer keeps menuState active until the view
                     // lifecycle ends; its values are ignored.
-                    more.menuState().observe(this.fragment.getViewLifecycleOwner(), NoopObserver.INSTANCE);
+                    more.getMenuState().observe(this.fragment.getViewLifecycleOwner(), NoopObserver.INSTANCE);
                     fragment = this.fragment;
                     Map properties = this.properties;
                     event = new ReportingEvent("Download video button clicked", properties, "Download video button clicked");
@@ -96,17 +96,17 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                 }
             case R.id.publish:
                 {
-                    MenuModel menu = more.publishState();
+                    PublishInput menu = more.getPublishState();
                     // Publishing runs as a coroutine in the fragment's scope with the current
                     // publish menu model.
-                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PublishHandler(this, menu, null), 3, null);
+                    AppExtensionsKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new MoreMenuCoroutine(this, menu, null), 3, null);
                     break;
                 }
             case R.id.share:
                 // The menu shares first, then the share is tracked with this handler's tab and
                 // video.
                 more.share();
-                Extensions.trackWith(this.fragment, null, new ShareVideoAction(this), 1, null);
+                AppExtensionsKt.sendAction(this.fragment, new ShareVideoAction(this));
                 break;
             default:
                 break;
@@ -114,7 +114,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MoreMenuClickHandler(MyVideosFragment fragment, DashboardMenu more, Map properties, AnchorInfo info,
+    public MoreMenuClickHandler(MyVideosFragment fragment, DashboardMenu more, Map properties, CellBounds info,
             DashboardTab tab, VideoItem video) {
         super(1);
         this.fragment = fragment;

@@ -1,9 +1,9 @@
 package app.myvideos;
 
-import analytics.model.VideoData;
+import app.model2.Video;
 
-import app.myvideos.tracking.ShareVideoEvent;
-import com.talvelia.promo.events.Extensions;
+import app.myvideos.channel.analytics.ShareVideoTracker;
+import app.ext.AppExtensionsKt;
 
 import com.renbetix.server.api.data.VideoItem;
 import com.talvelia.promo.events.DashboardTab;
@@ -23,9 +23,9 @@ public final class ShareVideoAction extends Lambda implements Function1 {
         DashboardTab tab = handler.tab;
         VideoItem video = handler.video;
         // The analytics id is derived from the video id; the seventh field is always null here.
-        VideoData data = new VideoData(video.getId(), video.getTitle(), video.getRatio(), video.getVideoUrl(),
-                video.getShareUrl(), video.getThumbnailUrl(), null, Extensions.analyticsIdOf(video.getId()));
-        return Extensions.track(new ShareVideoEvent(tab, data));
+        Video data = new Video(video.getId(), video.getTitle(), video.getRatio(), video.getVideoUrl(),
+                video.getShareUrl(), video.getThumbnailUrl(), null, AppExtensionsKt.videoKey(video.getId()));
+        return AppExtensionsKt.buildFromConfig(new ShareVideoTracker(tab, data));
     }
 
     public ShareVideoAction(MoreMenuClickHandler handler) {

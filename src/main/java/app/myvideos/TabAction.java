@@ -1,7 +1,7 @@
 package app.myvideos;
 
-import app.myvideos.tracking.DashboardTabEvent;
-import com.talvelia.promo.events.Extensions;
+import app.ext.AppExtensionsKt;
+import app.myvideos.channel.analytics.DashboardTabTracker;
 
 import com.talvelia.promo.events.DashboardTab;
 
@@ -20,7 +20,7 @@ public final class TabAction extends Lambda implements Function1 {
     public Object invoke(Object holder) {
         DashboardTab tab = this.tab;
         boolean swipe = this.swipe;
-        return Extensions.track(new DashboardTabEvent(tab, swipe));
+        return AppExtensionsKt.buildFromConfig(new DashboardTabTracker(tab, swipe));
     }
 
     public TabAction(DashboardTab tab, boolean swipe) {
