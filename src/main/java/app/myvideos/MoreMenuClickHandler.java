@@ -56,7 +56,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                 }
             case R.id.delete:
                 {
-                    PopupFactory.Companion dialog = PopupFactory.Companion;
+                    PopupFactory.DialogFactory dialog = PopupFactory.Companion;
                     Context context = this.fragment.getContext();
                     // Without a context the fragment is detached: no dialog is shown and nothing
                     // is reported.
