@@ -34,7 +34,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 EditProfileViewModel viewModel = EditProfileActivity.getViewModel((EditProfileActivity) activity);
 
                 viewModel.trackEvent(new ProfileEvent.ProfileImageSubmenuSelected(ImageAction.TAKE_PHOTO));
-                viewModel.openCamera.setValue(null);
+                viewModel.getProfileSaved().setValue(null);
                     return;
 
             case 1:
@@ -43,7 +43,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 viewModel7.trackEvent(
                         new ProfileEvent.ProfileImageSubmenuSelected(ImageAction.CHOOSE_FROM_LIBRARY));
-                viewModel7.openGallery.setValue(null);
+                viewModel7.getSaveFailed().setValue(null);
 
                 return;
             case 2:
@@ -53,8 +53,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         new ProfileEvent.ProfileImageSubmenuSelected(ImageAction.DELETE));
                 // Delete sets the avatar state to Cleared and posts a Content wrapping null, so
                 // observers receive an empty avatar result.
-                viewModel8.avatarState = EditProfileState.Cleared.INSTANCE;
-                viewModel8.avatarResult.postValue(
+                viewModel8.setAvatarState(EditProfileState.Cleared.INSTANCE);
+                viewModel8.getAvatarResult().postValue(
                                 new Content<>(null));
                 return;
 

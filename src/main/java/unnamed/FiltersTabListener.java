@@ -34,7 +34,7 @@ public final class FiltersTabListener extends Lambda implements Function1 {
             case 1:
                 CustomTabLayout.Tab tab2 = (CustomTabLayout.Tab) obj;
                 Intrinsics.checkParameterIsNotNull(tab2, "it");
-                ((FiltersActivity) activity).getViewModel().selectedTab.setValue(Integer.valueOf(tab2.position));
+                ((FiltersActivity) activity).getViewModel().getSelectedTab().setValue(Integer.valueOf(tab2.position));
                 FiltersActivity.applyTabMargins((FiltersActivity) activity, tab2, true);
                 return unit;
             case 2:

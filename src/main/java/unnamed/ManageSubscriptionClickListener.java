@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import app.ext.AppExtensionsKt;
 import app.profile.managesubscription.SubscriptionDialogBinder;
 import com.talvelia.promo.profile.manage_subscription.ManageSubscriptionActivity;
 
@@ -25,7 +26,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
                 int defaultIndex = ManageSubscriptionActivity.defaultIndex;
                 // The dialog is dismissed before the click is posted. The posted value is always
                 // null, so only the arrival of the event is meaningful.
-                manageSubscriptionActivity.getViewModel().negativeClicks.post(null);
+                AppExtensionsKt.post(manageSubscriptionActivity.getViewModel().getNegativeClicks(), null);
                 return;
             }
             throw null;
@@ -33,7 +34,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
         ((Dialog) this.dialog).dismiss();
         ManageSubscriptionActivity manageSubscriptionActivity = ((SubscriptionDialogBinder) this.fragment).activity;
         int defaultIndex = ManageSubscriptionActivity.defaultIndex;
-        manageSubscriptionActivity.getViewModel().positiveClicks.post(null);
+        AppExtensionsKt.post(manageSubscriptionActivity.getViewModel().getPositiveClicks(), null);
     }
 
     public ManageSubscriptionClickListener(int kind, Object fragment, Object dialog) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import app.client.core.preview.PreviewScreen;
-import app.client.core.preview.PreviewScreen.PreviewContext;
-import app.client.core.preview.events.PageSelectedEvent;
+import e.a.a.preview.Preview;
+import e.a.a.preview.Preview.PreviewContext;
+import e.a.a.preview.PreviewEvent;
 
 /**
  * Posts a page selection one step away from offset. Kind 0 posts offset - 1 and kind 1 posts
@@ -20,7 +20,7 @@ public final class PageIndexUpdater extends kotlin.jvm.internal.Lambda implement
         if (i != 0) {
             if (i == 1) {
                 PreviewContext previewContext = (PreviewContext) this.holder;
-                PreviewScreen previewScreen = previewContext.preview;
+                Preview previewScreen = previewContext.preview;
                 int count = previewContext.items.size();
                 // Example: with 3 items and offset 2, position is 3, which fails count > position,
                 // so nothing is posted. At Integer.MAX_VALUE the sum wraps negative and fails
@@ -28,19 +28,19 @@ public final class PageIndexUpdater extends kotlin.jvm.internal.Lambda implement
                 int position = this.offset + 1;
                 // Only selects a page that exists.
                 if (position >= 0 && count > position) {
-                    previewScreen.pageSelections.post(new PageSelectedEvent(position));
+                    previewScreen.pagerEvents.postValue(new PreviewEvent.Progress(position));
                 }
                 return unit;
             }
             throw null;
         }
         PreviewContext previewContext = (PreviewContext) this.holder;
-        PreviewScreen previewScreen = previewContext.preview;
+        Preview previewScreen = previewContext.preview;
         int count = previewContext.items.size();
         // With offset 0, position is -1 and the bound check skips the post.
         int position = this.offset - 1;
         if (position >= 0 && count > position) {
-            previewScreen.pageSelections.post(new PageSelectedEvent(position));
+            previewScreen.pagerEvents.postValue(new PreviewEvent.Progress(position));
         }
         return unit;
     }

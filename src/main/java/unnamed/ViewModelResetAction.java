@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import app.register.RegisterFragment;
 
 /**
- * Mode 0 fires the form-reset signal and mode 1 the social-reset signal on the register form view
- * model. The aux and aux2 fields are not read.
+ * Mode 0 fires the terms-of-service event and mode 1 the privacy-policy event on the register form
+ * view model; the auth activity opens the page. The aux and aux2 fields are not read.
  */
 public final class ViewModelResetAction extends Lambda implements Function0 {
     public final int mode;
@@ -29,10 +29,10 @@ public final class ViewModelResetAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetForm.setValue(null);
+            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetSuccessEvent.setValue(null);
                 return unit;
             case 1:
-            RegisterFragment.getFormViewModel((RegisterFragment) owner).resetSocial.setValue(null);
+            RegisterFragment.getFormViewModel((RegisterFragment) owner).errorEvent.setValue(null);
                 return unit;
             default:
                 // Any other mode throws NullPointerException.

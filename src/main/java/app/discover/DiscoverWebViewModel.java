@@ -22,7 +22,7 @@ public final class DiscoverWebViewModel extends androidx.lifecycle.AndroidViewMo
     public DiscoverWebViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.session = AppExtensionsKt.app(this).getDataProvider().getProfileApi();
+        this.session = AppExtensionsKt.app(this).getDeviceInfo().getProfileApi();
         this.cache = new PublicSubscribeConfig(null, 1);
     }
 

@@ -49,6 +49,12 @@ abstract class BaseFragment : Fragment() {
         return source.observe(viewLifecycleOwner) { onChange(it) }
     }
 
+    /** The Java fragments' name for observeLiveData. */
+    fun <T> observe(source: LiveData<T>, onChange: (T) -> Unit) = observeLiveData(source, onChange)
+
+    /** Leaves this screen as the back button would; does nothing once detached. */
+    fun goBack(): Unit? = activity?.onBackPressed()
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Subclasses override onViewDestroyed; it runs after the super call.

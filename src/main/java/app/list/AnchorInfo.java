@@ -1,4 +1,7 @@
 package app.list;
 
-public final class AnchorInfo {
+/**
+ * Where a list item's menu was opened from; app.state.CellBounds carries the item's rectangle.
+ */
+public class AnchorInfo {
 }

@@ -85,12 +85,15 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val muteObserver = MuteStateObserver<PlaybackState>(itemView)
 
+    companion object {
     /**
      * View left/top/right/bottom are relative to the parent, so these bounds are in parent
      * coordinates.
      */
-    private fun boundsOf(holder: PromoViewHolder, view: View) =
+    @JvmStatic
+    fun boundsOf(holder: PromoViewHolder, view: View) =
         CellBounds(Rect(view.left, view.top, view.right, view.bottom))
+    }
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

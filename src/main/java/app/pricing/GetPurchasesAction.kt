@@ -4,7 +4,9 @@ import app.ext.app
 import app.ext.toLce
 import app.util.UiState
 import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class GetPurchasesAction(private val viewModel: PricingViewModel) {
 
@@ -18,6 +20,9 @@ class GetPurchasesAction(private val viewModel: PricingViewModel) {
             .let { value.emit(it) }
     }
 
+
+    /** The lookup as a flow of its one result, for the Java restore step. */
+    fun asFlow(): Flow<UiState<List<Purchase>>> = flow { invoke(this) }
 
     private suspend fun getPurchases() =
         viewModel.billingRepository.getPurchases()

@@ -44,8 +44,8 @@ public final class ShouldRestorePurchaseStep extends kotlin.coroutines.jvm.inter
         PricingViewModel pricingViewModel = this.this$0;
         // Throws NullPointerException if the view model reference is null.
         Objects.requireNonNull(pricingViewModel);
-        GetPurchasesAction getPurchasesAction = new GetPurchasesAction(pricingViewModel, null);
-        Flow purchasesFlow = kotlinx.coroutines.flow.FlowKt.flow(getPurchasesAction);
+        GetPurchasesAction getPurchasesAction = new GetPurchasesAction(pricingViewModel);
+        Flow purchasesFlow = getPurchasesAction.asFlow();
         // Otherwise the answer is true only when the purchase lookup returns at least one entry.
         return AppExtensionsKt.mapContents(purchasesFlow, new SubscriptionListFilter(null));
     }

@@ -58,7 +58,6 @@ public final class RegisterFragment extends BaseFragment {
      */
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

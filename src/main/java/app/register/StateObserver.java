@@ -39,7 +39,7 @@ public final class StateObserver extends Lambda implements Function1 {
                 boolean loading = state instanceof UiState.Loading;
                 // Input fields are locked while either flow is loading and unlocked for every
                 // other state.
-                fragment.editInputFields(!loading);
+                fragment.setChildrenEnabled(!loading);
                 ValidatorDependentButton btnRegister = (ValidatorDependentButton) ((RegisterFragment) this.$this)._$_findCachedViewById(com.renbetix.mobile.R.id.btnRegister);
                 Intrinsics.checkExpressionValueIsNotNull(btnRegister, "btnRegister");
                 // Button visibility depends only on whether the state is a MessageError. The
@@ -65,7 +65,7 @@ public final class StateObserver extends Lambda implements Function1 {
                 BaseFragment fragment = (RegisterFragment) this.$this;
                 boolean loading = state instanceof UiState.Loading;
                 // Both flows toggle the same input fields, so the state that arrives last wins.
-                fragment.editInputFields(!loading);
+                fragment.setChildrenEnabled(!loading);
                 TextView btnFacebook = (TextView) ((RegisterFragment) this.$this)._$_findCachedViewById(com.renbetix.mobile.R.id.btnFacebook);
                 Intrinsics.checkExpressionValueIsNotNull(btnFacebook, "btnFacebook");
                 boolean error = state instanceof UiState.MessageError;

@@ -49,9 +49,9 @@ class SearchViewModel(
     application: Application,
     private val playbackContext: MediaPlayback?,
     private val mediaPlayerStateMonitor: LiveMonitor<PlaybackState>,
-    private val keyword: String?,
+    @JvmField internal val keyword: String?,
     private val isPreviewActive: LiveData<Boolean>,
-    internal val onPreview: (PreviewViewModel, CellBounds) -> Unit,
+    @JvmField internal val onPreview: (PreviewViewModel, CellBounds) -> Unit,
     private val onEdit: () -> Unit,
     private val onAction: (ToolbarAction) -> Unit
 ) : AndroidViewModel(application), Reporter<SearchEvents> by wrapScreenValue(Screen.SEARCH, SearchEvents.INSTANCE){
@@ -184,4 +184,10 @@ class SearchViewModel(
         }
     }
 
+    companion object {
+        /** The Java loaders' form of onResultsLoaded. */
+        @JvmStatic
+        fun onResultsLoaded(viewModel: SearchViewModel, result: Payload<CollectionVideo>, complete: Boolean) =
+            viewModel.onResultsLoaded(result, complete)
+    }
 }

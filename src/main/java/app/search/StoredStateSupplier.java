@@ -13,7 +13,7 @@ public final class StoredStateSupplier extends Lambda implements Function0 {
     VideoCell cell = this.factory.cell;
     String key = cell.searchQuery;
     // Without a search query, each call returns a new MutableLiveData instead of a stored one.
-    return key != null ? cell.application.getStateStore().get(key) : new MutableLiveData<>();
+    return key != null ? cell.application.getFavoritesCache().observeFavorite(key) : new MutableLiveData<>();
   }
 
   public StoredStateSupplier(VideoCell.SearchStateFactory factory) {

@@ -204,7 +204,6 @@ public final class ResetPasswordFragment extends BaseFragment {
     /**
      * Same clearing as onDestroyView; the map is kept for reuse.
      */
-    @Override
     public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

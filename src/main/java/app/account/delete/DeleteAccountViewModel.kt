@@ -32,13 +32,13 @@ class DeleteAccountViewModel(application: Application) : AndroidViewModel(applic
      */
     private val sessionService by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<Authenticator<*>>() as PromoAuthenticator }
     private val accountRepository = app().deviceInfo.profileApi
-    val deleteRequests = createTrigger()
+    @JvmField val deleteRequests = createTrigger()
 
     /**
      * Logout is chained after the delete step, so the session ends only once deletion emits, and a
      * failure in either step reaches the handlers below.
      */
-    val deleteResult: LiveData<UiState<Unit>> = deleteRequests
+    @JvmField val state: LiveData<UiState<Unit>> = deleteRequests
         .receiveAsFlow()
         .precedeWithLoading()
         .flatMapLatestContent {

@@ -46,7 +46,7 @@ public final class PreviewButtonUpdater extends kotlin.coroutines.jvm.internal.S
         PlayerState playerState = (PlayerState) this.value;
         // The button is looked up on every emission. If it is not found, the state is dropped
         // without error.
-        final PreviewButton previewButton = (PreviewButton) fragment.findCachedView(com.renbetix.mobile.R.id.imgPreviewState);
+        final PreviewButton previewButton = fragment.getView() != null ? (PreviewButton) fragment.getView().findViewById(com.renbetix.mobile.R.id.imgPreviewState) : null;
         if (previewButton != null) {
             // Button codes: 1 for any FlagState, 2 for Stopped and 3 for Idle.
             int previewState = 1;

@@ -45,7 +45,7 @@ public final class PreviewStartedCollector extends kotlin.coroutines.jvm.interna
         AppExtensionsKt.throwOnFailure(result);
         PlayerState playerState = (PlayerState) this.value;
         if (playerState instanceof PlayerState.FlagState) {
-            fragment.trackEvent("preview_started ", PreviewStartedAction.INSTANCE);
+            fragment.sendEvent("preview_started ", PreviewStartedAction.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class NavigateToMainAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Context context = this.parent.activity;
-        OnboardingActivity.Companion companion = OnboardingActivity.companion;
+        OnboardingActivity.Companion companion = OnboardingActivity.Companion;
         Intrinsics.checkNotNullParameter(context, "context");
         this.parent.activity.startActivity(new Intent(context, MainActivity.class));
         // Runs after startActivity so the main screen is already started when the task's

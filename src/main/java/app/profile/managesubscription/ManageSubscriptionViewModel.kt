@@ -80,6 +80,10 @@ class ManageSubscriptionViewModel(
     val errorEvents = SingleEventLiveData<Unit>()
     val loadingEvents = SingleEventLiveData<Unit>()
 
+    /** Taps on the billing-terms dialog's terms of service (positive) and privacy policy (negative). */
+    val positiveClicks = SingleEventLiveData<Unit>()
+    val negativeClicks = SingleEventLiveData<Unit>()
+
     /**
      * The billing error's details are dropped; the message is always the general error string.
      */

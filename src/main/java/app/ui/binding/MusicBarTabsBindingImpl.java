@@ -105,7 +105,7 @@ public class MusicBarTabsBindingImpl extends MusicBarTabsBinding {
 
             if (viewModel != null) {
                 // read viewModel.stateHolder
-                viewModelStateHolder = viewModel.stateHolder;
+                viewModelStateHolder = viewModel.getAllTabsModel();
             }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -63,6 +63,7 @@ class MultilineTextInputActivity: BaseActivity() {
          * submitted is set before finish() so onDestroy reports "outro submitted". The results are
          * sent back as JSON under "OUTPUT_DATA".
          */
+        @JvmStatic
         fun submit(activity: MultilineTextInputActivity) {
             activity.submitted = true
             activity.setResult(RESULT_OK, Intent().putExtra("OUTPUT_DATA", Gson().toJson(activity.viewModel.values)))
@@ -93,7 +94,7 @@ class MultilineTextInputActivity: BaseActivity() {
 
     var submitted = false
 
-    var textChanged = false
+    @JvmField var textChanged = false
 
     override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id)!!
 

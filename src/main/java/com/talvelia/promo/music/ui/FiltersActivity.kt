@@ -36,7 +36,7 @@ class FiltersActivity : BaseActivity() {
     /**
      * Lazy, so the screen is reported once, on first access of the view model.
      */
-    private val viewModel: FiltersViewModel by lazy {
+    val viewModel: FiltersViewModel by lazy {
         ViewModelProvider(this).get(FiltersViewModel::class.java).also { reportActivityScreen(it) }
     }
 
@@ -156,6 +156,7 @@ class FiltersActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun applyTabMargins(activity: FiltersActivity, tab: CustomTabLayout.Tab, compact: Boolean) {
             val dp_4 = dpToPx(4, activity)
             // Compact tabs get no top or bottom margin; the side margins are 4dp either way.

@@ -254,5 +254,12 @@ class EditProfileActivity : BaseActivity() {
 
     companion object {
         const val NO_REQUEST = 0
+
+        /** The change-photo dialog, for the Java click listeners. */
+        @JvmStatic
+        fun getDialog(activity: EditProfileActivity): Dialog = activity.dialog
+
+        @JvmStatic
+        fun getViewModel(activity: EditProfileActivity): EditProfileViewModel = activity.viewModel
     }
 }

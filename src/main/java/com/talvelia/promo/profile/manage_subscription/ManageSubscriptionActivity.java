@@ -17,6 +17,7 @@ import com.renbetix.server.sync.model.auth.SubscriptionInfo;
 import com.talvelia.promo.events.AppScreen;
 import com.talvelia.promo.events.Screen;
 import com.talvelia.promo.profile.cancel_subscription.CancelSubscriptionActivity;
+import com.talvelia.promo.web.WebViewActivity;
 
 import app.editor2.SubscriptionList;
 import app.ext.AppExtensionsKt;
@@ -27,6 +28,7 @@ import app.profile.managesubscription.SubscriptionDialogBinder;
 import app.profile.managesubscription.SubscriptionHost;
 import app.profile.managesubscription.SubscriptionViewModelFactory;
 import app.util.UiState;
+import app.viewmodel.links.StaticLink;
 
 import java.util.HashMap;
 
@@ -111,6 +113,15 @@ public final class ManageSubscriptionActivity extends BaseActivity {
                 }
                 return Unit.INSTANCE;
             }
+        });
+        // The billing-terms dialog's links open in the web view.
+        observeLiveData(model.getPositiveClicks(), click -> {
+            WebViewActivity.start(this, StaticLink.TermsOfServiceLink.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        observeLiveData(model.getNegativeClicks(), click -> {
+            WebViewActivity.start(this, StaticLink.PrivacyPolicyLink.INSTANCE);
+            return Unit.INSTANCE;
         });
     }
 
