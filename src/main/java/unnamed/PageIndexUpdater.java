@@ -21,7 +21,7 @@ public final class PageIndexUpdater extends kotlin.jvm.internal.Lambda implement
             if (i == 1) {
                 PreviewContext previewContext = (PreviewContext) this.holder;
                 Preview previewScreen = previewContext.preview;
-                int count = previewContext.items.size();
+                int count = previewContext.getItems().size();
                 // Example: with 3 items and offset 2, position is 3, which fails count > position,
                 // so nothing is posted. At Integer.MAX_VALUE the sum wraps negative and fails
                 // position >= 0.
@@ -36,7 +36,7 @@ public final class PageIndexUpdater extends kotlin.jvm.internal.Lambda implement
         }
         PreviewContext previewContext = (PreviewContext) this.holder;
         Preview previewScreen = previewContext.preview;
-        int count = previewContext.items.size();
+        int count = previewContext.getItems().size();
         // With offset 0, position is -1 and the bound check skips the post.
         int position = this.offset - 1;
         if (position >= 0 && count > position) {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Failure dialog negative action. It routes through the navigator obtained from the shared
- * AuthViewModel.
+ * Failure dialog negative action: the email is not registered, so it opens registration through
+ * the shared AuthViewModel's register event, which the auth activity navigates on.
  */
 public final class ResetAction extends Lambda implements Function0 {
     public final ResetPasswordFragment fragment;
@@ -17,7 +17,7 @@ public final class ResetAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AuthViewModel viewModel = ResetPasswordFragment.getViewModel(this.fragment);
-        AppExtensionsKt.getNavigator(viewModel).onResetFailureNegative();
+        viewModel.registerSuccessEvent.setValue(null);
         return Unit.INSTANCE;
     }
 
