@@ -1,8 +1,8 @@
 package app.search;
 
 /**
- * Makes the cells of the search results; outer is the view model whose reporter the cells'
- * handlers send their events through.
+ * The search results' cell factory as the cells' Java handlers hold it: outer is the view model
+ * whose reporter those handlers send their events through.
  */
 public final class VideoCellFactory {
   public final SearchViewModel outer;
