@@ -22,7 +22,7 @@ public final class AwaitSessionId extends kotlin.jvm.internal.Lambda implements 
         try {
             ResettableValue state = this.outer.this$0.userState;
             // Blocks until the signed-in user has been set.
-            state.ready.await();
+            state.latch.await();
             Object value = state.value;
             // A null value after the wait means no user is set; this fails with
             // IllegalStateException rather than producing a client without a session id.

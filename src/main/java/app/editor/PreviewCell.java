@@ -2,12 +2,12 @@ package app.editor;
 
 import app.util.GsonHelper;
 import com.renbetix.server.api.data.PreviewBody;
-import com.renbetix.server.client.ApiCalls;
+import app.favorites.PromoVideoManager;
 import app.net.response.ApiResult;
 import com.talvelia.promo.events.ReportingProperties;
-import com.talvelia.promo.managers.CreateFromVideoCall;
-import com.talvelia.promo.managers.RepositoryHost;
-import com.talvelia.promo.myvideos.ListAction;
+import app.favorites.CreateFromVideo;
+import com.talvelia.promo.PromoApplication;
+import app.myvideos.VideoItemActions;
 import e.a.a.preview.PreviewData;
 
 import java.util.Map;
@@ -50,12 +50,12 @@ public final class PreviewCell implements PreviewData {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> getReportingProperties() {
         return this.properties;
     }
 
     @Override
-    public String getRatio() {
+    public String getAspectRatio() {
         return this.ratio;
     }
 
@@ -70,12 +70,12 @@ public final class PreviewCell implements PreviewData {
     }
 
     @Override
-    public String getVideoIds() {
+    public String getRawVideoId() {
         return this.videoIds;
     }
 
     @Override
-    public String getVideoUrl() {
+    public String getPreviewUrl() {
         return this.videoUrl;
     }
 
@@ -84,7 +84,7 @@ public final class PreviewCell implements PreviewData {
      * is checked but never called.
      */
     @Override
-    public void bindActions(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFavoriteChanged, kotlin.jvm.functions.Function1<? super ListAction, kotlin.Unit> onMoreMenu) {
+    public void setCallbacks(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFavoriteChanged, kotlin.jvm.functions.Function1<? super VideoItemActions, kotlin.Unit> onMoreMenu) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreMenu, "onMoreMenu");
         String videoIds2 = this.videoIds;
@@ -94,7 +94,7 @@ public final class PreviewCell implements PreviewData {
     }
 
     @Override
-    public boolean isShareable() {
+    public boolean isSupported() {
         return this.isShareable;
     }
 
@@ -104,10 +104,10 @@ public final class PreviewCell implements PreviewData {
      */
     @Override
     public Object createFromVideo(Continuation<? super ApiResult<String>> dVar) {
-        RepositoryHost repositoryHost = this.application.getRepositoryHost();
+        PromoVideoManager repositoryHost = this.application.getPageRouter();
         String editUrl = this.previewBody.getEditUrl();
         String videoId = this.previewBody.getVideoId();
         String keyword2 = this.previewBody.getKeyword();
-        return ApiCalls.execute(repositoryHost.apiContext, 0, new CreateFromVideoCall(editUrl, videoId, keyword2, null), dVar, 1);
+        return repositoryHost.videoApi.call(5, (kotlin.jvm.functions.Function2) new CreateFromVideo(editUrl, videoId, keyword2, null), dVar);
     }
 }

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.editor.PreviewContent;
-import com.talvelia.promo.videofeed.CellTransitionInfo;
+import app.state.CellBounds;
 
 /**
  * Function reference to PromoViewModel.onPreview. Both arguments must be non-null, and the call
@@ -15,7 +15,7 @@ public final class PreviewFunction extends kotlin.jvm.internal.FunctionReference
     @Override
     public Object invoke(Object previewContent, Object transitionInfo) {
         PreviewContent p1 = (PreviewContent) previewContent;
-        CellTransitionInfo p2 = (CellTransitionInfo) transitionInfo;
+        CellBounds p2 = (CellBounds) transitionInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
         PromoViewModel.onPreview((PromoViewModel) this.receiver, p1, p2);

@@ -90,6 +90,11 @@ public final class PromoViewModel extends AndroidViewModel implements org.koin.c
         promoViewModel.actionChannel.offer(new MainAction.ItemChange(new RectTransitionListener(promoViewModel, previewContent, cellTransitionInfo)));
     }
 
+    /** The same request for content in its own form: shown through the model the preview reads. */
+    public static final void onPreview(PromoViewModel promoViewModel, PreviewContent content, CellBounds cellTransitionInfo) {
+        showPreview(promoViewModel, new PreviewContentModel(content), cellTransitionInfo);
+    }
+
     // Launches the preview fetch in the view model scope, reporting errors through the popup host.
     public static final Job loadPreview(PromoViewModel promoViewModel, String videoId, boolean fullScreen) {
         // The job is returned so the caller can cancel the fetch.

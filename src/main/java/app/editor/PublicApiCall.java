@@ -29,6 +29,6 @@ public final class PublicApiCall extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
-        return PromoApplication.getAppRepository(this.outer.this$0);
+        return this.outer.this$0.getAppRepository();
     }
 }

@@ -15,6 +15,6 @@ public final class PublicApiProvider extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke() {
-        return PromoApplication.getAppRepository(this.outer.this$0);
+        return this.outer.this$0.getAppRepository();
     }
 }

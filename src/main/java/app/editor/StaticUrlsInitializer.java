@@ -38,6 +38,6 @@ public final class StaticUrlsInitializer extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         AppExtensionsKt.throwOnFailure(obj);
-        return PromoApplication.fetchStaticUrls(this.owner.this$0);
+        return this.owner.this$0.getAppRepository();
     }
 }

@@ -2,8 +2,8 @@ package app.home;
 
 import app.api.client.ServerApiContext2;
 import app.favorites.CreateFromVideo;
-import app.core.ui.favorites.PageRouter;
-import app.core.ui.menu.MoreMenuRequest;
+import app.favorites.PromoVideoManager;
+import app.myvideos.VideoItemActions;
 import app.net.response.ApiResult;
 import com.renbetix.server.sync.model.media.CollectionVideo;
 import com.talvelia.promo.PromoApplication;
@@ -51,7 +51,7 @@ public final class PreviewWidgetItem implements PreviewData {
     }
 
     @Override public void setCallbacks(Function1<? super String, Unit> onFavoriteChanged,
-            Function1<? super MoreMenuRequest, Unit> onMoreMenu) {
+            Function1<? super VideoItemActions, Unit> onMoreMenu) {
         Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
         Intrinsics.checkNotNullParameter(onMoreMenu, "onMoreMenu");
         // onMoreMenu is never called. onFavoriteChanged fires once, immediately, with the raw id,
@@ -62,16 +62,16 @@ public final class PreviewWidgetItem implements PreviewData {
     }
 
     @Override public Object createFromVideo(Continuation<? super ApiResult<String>> contd) {
-        PageRouter router = application.getPageRouter();
+        PromoVideoManager router = application.getPageRouter();
         // Suspends until the request completes. The keyword is read from the video at this point
         // rather than from the stored keyword field.
-        return ServerApiContext2.execute(router.context, 0,
+        return router.videoApi.call(5, (kotlin.jvm.functions.Function2)
                 new CreateFromVideo(
                         video.getEndpointUrl(),
                         video.getVideoId(),
                         video.getKeyword(),
                         null),
-                contd, 1);
+                contd);
     }
 
     @Override public String getAspectRatio() {
