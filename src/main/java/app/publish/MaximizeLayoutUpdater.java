@@ -50,10 +50,10 @@ public final class MaximizeLayoutUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         AppExtensionsKt.throwOnFailure(result);
         boolean maximized = this.maximized;
-        PublishArgs args = this.activity.getPublishArgs();
+        PublishInput args = this.activity.getPublishArgs();
         // Only the exact string "16:9" from the ratio delegate at kProperties[2] takes this
         // branch. Any other ratio keeps the current orientation and resize mode.
-        if (Intrinsics.areEqual((String) args.ratio$delegate.getValue(args, PublishArgs.kProperties[2]), "16:9")) {
+        if (Intrinsics.areEqual((String) args.ratio$delegate.getValue(args, PublishInput.properties[2]), "16:9")) {
             // 0 = landscape while maximized, 1 = portrait otherwise
             this.activity.setRequestedOrientation(maximized ? 0 : 1);
             PlayerView playerView = (PlayerView) this.activity.findViewCached(R.id.playerView);
@@ -73,7 +73,7 @@ public final class MaximizeLayoutUpdater extends SuspendLambda implements Functi
         // Maximizing animates guidelineEnd from guidelineBottomEnd down to 0, and restoring
         // animates it back up; with 120, maximize runs 120→0. A descending IntRange is empty, but
         // getFirst and getLast still return the bounds given.
-        IntProgression range = maximized ? new IntRange(((Number) this.activity.guidelineBottomEnd.getValue()).intValue(), 0) : new IntRange(0, ((Number) this.activity.guidelineBottomEnd.getValue()).intValue());
+        IntProgression range = maximized ? new IntRange(this.activity.getResources().getDimensionPixelSize(R.dimen.publish_guideline_bottom_end), 0) : new IntRange(0, this.activity.getResources().getDimensionPixelSize(R.dimen.publish_guideline_bottom_end));
         ObjectAnimator animator = ObjectAnimator.ofInt(guideline, "guidelineEnd", range.getFirst(), range.getLast());
         animator.setDuration(250L);
         animator.start();

@@ -3,8 +3,8 @@ package app.publish;
 import androidx.annotation.NonNull;
 
 import app.distribution.model.DistributionEvent;
-import app.events.DisconnectRequested;
-import app.events.StoragePermissionRequired;
+import channel.state.PausedState;
+import channel.state.ActiveState;
 
 import com.talvelia.promo.publish.PublishActivity;
 
@@ -40,15 +40,14 @@ public final class ShowChoiceFunction extends FunctionReferenceImpl
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
         PublishActivity receiver = (PublishActivity) this.receiver;
-        PublishActivity.Companion companion = PublishActivity.companion;
         PublishDialog dialog;
         // Only StoragePermissionRequired and DisconnectRequested show a dialog. Any other event
         // shows nothing and p2 never runs. Otherwise p2 runs only from the positive button. Mask 2
         // is what lets show proceed.
-        if (p1 instanceof StoragePermissionRequired) {
+        if (p1 instanceof ActiveState) {
             dialog = new StoragePermissionDialog(p2);
             PublishDialog.show(dialog, receiver, null, 2, null);
-        } else if (p1 instanceof DisconnectRequested) {
+        } else if (p1 instanceof PausedState) {
             dialog = new DisconnectDialog(p2);
             PublishDialog.show(dialog, receiver, null, 2, null);
         }

@@ -45,6 +45,10 @@ class Distribution(
         channels
     )
 
+    /** The widget the dialog and its start menu belong to. */
+    val distributionWidget: DistributionWidget
+        get() = widget
+
     val dialog: DistributionDialog
         get() = widget.adapter
 

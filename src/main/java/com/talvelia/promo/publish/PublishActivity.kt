@@ -33,6 +33,7 @@ import app.reporting2.Reporter
 import app.base.ToggleFlag
 import app.main.promo.media.player.seekOn
 import app.publish.PublishInput
+import app.distribution.DistributionWidget
 import app.publish.PublishViewModel
 import app.publish.titleUpdated
 import app.publish.events.PublishAnalytics
@@ -102,7 +103,11 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
     PublishAnalytics.INSTANCE
 ) {
 
-    companion object
+    companion object {
+        /** Edit mode as the screen's own helpers set it. */
+        @JvmStatic
+        fun setEditMode(activity: PublishActivity, isEditing: Boolean) = activity.setEditMode(isEditing)
+    }
     
     // Service locator objects
     private val sdkInitializer by inject<SdkInitializer>(named<DistributionInitializer>())
@@ -158,6 +163,20 @@ class PublishActivity : androidx.fragment.app.FragmentActivity(), Reporter<Publi
         get() = argsHolder
 
     private val player by lazy { SimpleExoPlayer.Builder(this).build() }
+
+    /** The screen's arguments, by the name the screen's helpers read them. */
+    val publishArgs: PublishInput
+        get() = args
+
+    /** The share dialog's widget; its dialog holds the video being shared. */
+    fun getDistributionWidget(): DistributionWidget = distributionDialog.distributionWidget
+
+    /** A view of the screen's layout by id, as the screen's helpers look it up. */
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    /** The same look-up under the name of the generated view accessor. */
+    @JvmName("_\$_findCachedViewById")
+    fun findCachedViewById(id: Int): View? = findViewById(id)
     private val guidelineBottomEnd by lazy { resources.getDimensionPixelSize(R.dimen.publish_guideline_bottom_end) }
 
     @SuppressLint("SourceLockedOrientationActivity")
