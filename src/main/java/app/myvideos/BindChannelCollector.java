@@ -54,7 +54,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             recyclerView.setAdapter(null);
             // Managers are looked up by the view model's subtitle; if none is registered,
             // selection is left as it is.
-            ChannelLayoutManager channelLayoutManager = this.fragment.channelLayoutManagers.get(this.viewModel.getSubtitle());
+            ChannelLayoutManager channelLayoutManager = MyVideosCells.layoutManagerOf(this.fragment, this.viewModel.getSubtitle());
             if (channelLayoutManager != null) {
                 channelLayoutManager.setSelectionEnabled(false);
             }
@@ -82,7 +82,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             recyclerView2.setLayoutManager(layoutManager);
             // Every Loaded state builds a new adapter over its own item list. Size, cell creation,
             // binding and recycling are supplied as separate functions.
-            recyclerView2.setAdapter(new FunctionalPagerAdapter<>(new SizeGetter(((PagedContent.PageState.Loaded) state).items), cellInflater, new CellBinder(state), CellRecycler.INSTANCE));
+            recyclerView2.setAdapter(new FunctionalPagerAdapter<>(new SizeGetter(((PagedContent.PageState.Loaded) state).list), cellInflater, new CellBinder(state), CellRecycler.INSTANCE));
             recyclerView2.setOnFlingListener(layoutManager.flingListener);
             recyclerView2.addOnScrollListener(layoutManager.scrollListener);
         } else if (state instanceof PagedContent.PageState.Range) {
@@ -92,7 +92,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             if (adapter3 != null) {
                 // Announces count new rows starting at start; the items must already be in the
                 // Loaded list the adapter reads.
-                adapter3.notifyItemRangeInserted(((PagedContent.PageState.Range) state).start, ((PagedContent.PageState.Range) state).count);
+                adapter3.notifyItemRangeInserted(((PagedContent.PageState.Range) state).start, ((PagedContent.PageState.Range) state).end);
             }
         } else if (state instanceof PagedContent.PageState.Progress) {
             RecyclerView recyclerView4 = this.list;
@@ -100,10 +100,10 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             RecyclerView.Adapter adapter = recyclerView4.getAdapter();
             if (adapter != null) {
                 // Removes a single row; remaining says how many are left after the removal.
-                adapter.notifyItemRemoved(((PagedContent.PageState.Progress) state).position);
+                adapter.notifyItemRemoved(((PagedContent.PageState.Progress) state).current);
                 // The last item is gone: show the empty state
-                if (((PagedContent.PageState.Progress) state).remaining == 0) {
-                    ChannelLayoutManager channelLayoutManager2 = this.fragment.channelLayoutManagers.get(this.viewModel.getSubtitle());
+                if (((PagedContent.PageState.Progress) state).total == 0) {
+                    ChannelLayoutManager channelLayoutManager2 = MyVideosCells.layoutManagerOf(this.fragment, this.viewModel.getSubtitle());
                     if (channelLayoutManager2 != null) {
                         channelLayoutManager2.setSelectionEnabled(false);
                     }
@@ -123,7 +123,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             RecyclerView.Adapter adapter2 = recyclerView5.getAdapter();
             if (adapter2 != null) {
                 // Rebinds only the row at this position.
-                adapter2.notifyItemChanged(((PagedContent.PageState.Index) state).position);
+                adapter2.notifyItemChanged(((PagedContent.PageState.Index) state).index);
             }
         }
         return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             PromoViewHolder holder = (PromoViewHolder) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             // Position must be inside the Loaded item list, or get throws.
-            VideoItemView videoItemView = (VideoItemView) ((PagedContent.PageState.Loaded) state).items.get(((Number) position).intValue());
+            VideoItemView videoItemView = (VideoItemView) ((PagedContent.PageState.Loaded) state).list.get(((Number) position).intValue());
             MyVideosFragment lifecycleOwner = BindChannelCollector.this.fragment;
             final class PublishHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public final CellBinder parent;
@@ -181,7 +181,7 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                     // Runs the publish job in the fragment's scope, not in the cell's, so it is
                     // not tied to this holder.
-                    AppExtensionsKt.launchCoroutine2(FragmentScopeKt.safeScope(BindChannelCollector.this.fragment), null, null, new BindChannelJob(this, input, null), 3, null);
+                    MyVideosCells.launchPublish(FragmentScopeKt.safeScope(BindChannelCollector.this.fragment), BindChannelCollector.this.fragment, this.state, this.position, input);
                     return Unit.INSTANCE;
                 }
 
@@ -224,8 +224,8 @@ public final class BindChannelCollector extends kotlin.coroutines.jvm.internal.S
             ((TextView) findViewById3).setText(videoItemView.getVideoUrl());
             View view7 = holder.itemView;
             view7.findViewById(com.renbetix.mobile.R.id.mute_button).setOnClickListener(new PlayClickListener(videoItemView));
-            videoItemView.getPlayerStatus().observe(lifecycleOwner, holder.muteObserver);
-            videoItemView.getPlayerState().observe(lifecycleOwner, holder.stateObserver);
+            videoItemView.getPlayerState().observe(lifecycleOwner, holder.getMuteObserver());
+            videoItemView.getPublishState().observe(lifecycleOwner, holder.getStateObserver());
             // CellRecycler runs this action when the holder is recycled.
             holder.retryAction = new ObserveAction(videoItemView, holder, publishHandler, lifecycleOwner);
             View view8 = holder.itemView;

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ui.popup.Popup;
+import android.widget.PopupWindow;
 
 /** Sets a click listener on a given view that dismisses [popup] and calls [callback] with the view's id. */
 public final class MenuSetup extends Lambda implements Function1 {
-    public final Popup popup;
+    public final PopupWindow popup;
     public final Function1 callback;
 
     @Override
@@ -22,7 +22,7 @@ public final class MenuSetup extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MenuSetup(Popup popup, Function1 callback) {
+    public MenuSetup(PopupWindow popup, Function1 callback) {
         super(1);
         this.popup = popup;
         this.callback = callback;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ObserveAction extends Lambda implements Function0 {
     public final VideoItemView view;
-    public final VideoItemHolder item;
+    public final PromoViewHolder item;
     public final Function1 callback;
     public final LifecycleOwner owner;
 
@@ -17,12 +17,12 @@ public final class ObserveAction extends Lambda implements Function0 {
     public Object invoke() {
         // Detaches the holder's state and position observers, so it stops receiving this item
         // view's publish and player updates.
-        view.getPublishState().removeObserver(item.state);
-        view.getPlayerState().removeObserver(item.position);
+        view.getPublishState().removeObserver(item.getStateObserver());
+        view.getPlayerState().removeObserver(item.getMuteObserver());
         return Unit.INSTANCE;
     }
 
-    public ObserveAction(VideoItemView view, VideoItemHolder item, Function1 callback, LifecycleOwner owner) {
+    public ObserveAction(VideoItemView view, PromoViewHolder item, Function1 callback, LifecycleOwner owner) {
         super(0);
         this.view = view;
         this.item = item;

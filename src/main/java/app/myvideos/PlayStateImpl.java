@@ -14,7 +14,7 @@ public final class PlayStateImpl implements PlayState {
         VideoItemViewImpl itemView = observer.getItemView();
         // Read at call time, so a state created earlier reflects later changes of the current
         // video.
-        return Objects.equals(itemView.scope.owner.fade.playVideo, itemView);
+        return Objects.equals(itemView.scope.getOwner().getPendingJob(), itemView);
     }
 
     public PlayStateImpl(VideoItemViewImpl.Observer observer, Boolean isMuted) {

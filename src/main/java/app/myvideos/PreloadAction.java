@@ -2,11 +2,10 @@ package app.myvideos;
 
 import app.playback.VideoPlayer;
 import app.playback.VideoPlayerSession;
-import com.talvelia.promo.events.Extensions;
+import app.config2.NetworkUtilsKt;
 
 import com.renbetix.server.api.data.VideoItem;
 
-import common.ListUtils;
 
 import app.flow.IndexedList;
 
@@ -34,13 +33,13 @@ public final class PreloadAction extends Lambda implements Function1 {
         player.seekTo(0);
         player.play(true, true);
         // Also prepare the neighbouring items.
-        VideoItem prev = (VideoItem) ListUtils.getOrNull(list, index - 1);
+        VideoItem prev = (VideoItem) NetworkUtilsKt.getOrNull(list, index - 1);
         if (prev != null) {
-            Extensions.preload((VideoPlayer) session.resolve(prev.getVideoUrl()), false, false, 3, null);
+            ((VideoPlayer) session.resolve(prev.getVideoUrl())).play(false, false);
         }
-        VideoItem next = (VideoItem) ListUtils.getOrNull(list, index + 1);
+        VideoItem next = (VideoItem) NetworkUtilsKt.getOrNull(list, index + 1);
         if (next != null) {
-            Extensions.preload((VideoPlayer) session.resolve(next.getVideoUrl()), false, false, 3, null);
+            ((VideoPlayer) session.resolve(next.getVideoUrl())).play(false, false);
         }
         return Unit.INSTANCE;
     }

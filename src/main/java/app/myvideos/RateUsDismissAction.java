@@ -1,7 +1,7 @@
 package app.myvideos;
 
-import app.AppPreferences;
-import com.talvelia.promo.events.Extensions;
+import app.editor.MiscPreferences;
+import app.ext.AppExtensionsKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,11 +14,11 @@ public final class RateUsDismissAction extends FunctionReferenceImpl implements 
     @Override
     public Object invoke() {
         RateUsViewModel vm = (RateUsViewModel) this.receiver;
-        AppPreferences preferences = Extensions.application(vm).preferences();
+        MiscPreferences preferences = AppExtensionsKt.appOf(vm).getAppPreferences();
         long currentTimeMillis = System.currentTimeMillis();
         // 14 days is 1,209,600,000 ms, so dismissing at time T stores T + 1,209,600,000.
         long nextSession = TimeUnit.DAYS.toMillis(14L) + currentTimeMillis;
-        preferences.prefs.edit().putLong("rate_us_session", nextSession).apply();
+        preferences.preferences.edit().putLong("rate_us_session", nextSession).apply();
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.talvelia.promo.events.Extensions;
+import app.ext.AppExtensionsKt;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class RateUsPrompt extends Lambda implements Function1 {
         RateUsViewModel viewModel = this.viewModel;
         // The largest long is stored for every rating, before any store is opened; no later time
         // value can exceed it.
-        Extensions.application(viewModel).preferences().prefs.edit().putLong("rate_us_session", Long.MAX_VALUE).apply();
+        AppExtensionsKt.appOf(viewModel).getAppPreferences().preferences.edit().putLong("rate_us_session", Long.MAX_VALUE).apply();
         // Open the Play store listing only if the user submitted a positive rating.
         if (rating > 3) {
             Context context = this.context;

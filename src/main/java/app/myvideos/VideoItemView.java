@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.list.AnchorInfo;
-import app.menu.MenuModel;
+import app.publish.PublishInput;
 import app.player.PlayState;
-import app.player.VideoState;
+import app.home.BitmapResult;
 
 /**
  * What an item row needs from its model; index identifies the item's list position for menus and
@@ -23,7 +23,7 @@ public interface VideoItemView {
 
     void onPlayClicked();
 
-    LiveData<VideoState> getPublishState();
+    LiveData<BitmapResult> getPublishState();
 
     LiveData<PlayState> getPlayerState();
 
@@ -33,5 +33,5 @@ public interface VideoItemView {
 
     void updateTitle(int index, String title);
 
-    MenuModel buildMoreMenu(int index, AnchorInfo info);
+    PublishInput buildMoreMenu(int index, AnchorInfo info);
 }

@@ -5,14 +5,15 @@ import android.view.View;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.list.AnchorInfo;
-import app.menu.MenuModel;
+import app.publish.PublishInput;
 import app.player.PlayState;
-import app.player.VideoState;
-import com.talvelia.promo.events.Extensions;
-import app.util.menu.MenuDefaults;
+import app.home.BitmapResult;
+import app.ext.AppExtensionsKt;
+import app.state.CellBounds;
 
 import com.renbetix.server.api.data.VideoItem;
 import com.talvelia.promo.PromoApplication;
@@ -26,7 +27,7 @@ public final class VideoItemViewImpl implements VideoItemView {
     public final VideoItem item;
     public final String itemId;
     public final LiveData<PlayState> playerState;
-    public final LiveData<VideoState> publishState;
+    public final LiveData<BitmapResult> publishState;
     public final String title;
     public final String durationText;
     public final String ratio;
@@ -38,64 +39,61 @@ public final class VideoItemViewImpl implements VideoItemView {
         this.itemId = itemId;
         // Mapped lazily: PlayStateImpl values are built only while playerState is observed, one
         // per muted change.
-        LiveData data = Transformations.map(scope.owner.fade.playerState, new Observer());
+        LiveData data = Transformations.map(scope.getOwner().getProgressTracker(), new Observer());
         playerState = data;
-        PromoApplication application = Extensions.application(scope.owner.fade);
+        PromoApplication application = AppExtensionsKt.appOf(scope.getOwner());
         String thumbnailUrl = item.getThumbnailUrl();
         // True exactly when the selected id equals this item's id; a null selection gives false
         // unless itemId is null too.
-        LiveData selected = Transformations.map(scope.owner.fade.selectedItemId, new Function() {
+        LiveData selected = Transformations.map(scope.getOwner().getTitleState(), new Function() {
             @Override
             public Object apply(Object id) {
                 return Objects.equals(id, VideoItemViewImpl.this.itemId);
             }
         });
-        MediaPlayback playback = scope.owner.fade.mediaPlayback;
+        MediaPlayback playback = scope.getOwner().getMediaPlayback();
         // Without media playback no player is passed, and surfaceListener below is null too.
-        publishState = Extensions.publishState(application, thumbnailUrl, selected,
-                playback != null ? playback.playerFor(item.getVideoUrl()) : null);
+        publishState = AppExtensionsKt.thumbnailLiveData(application, thumbnailUrl,
+                playback != null ? playback.playerState(item.getVideoUrl()) : new MutableLiveData<>(), selected);
         title = item.getTitle();
         // Whole seconds with an "s" suffix, e.g. 12 becomes "12s"; String.format uses the default
         // locale's digits.
-        durationText = String.format("%ds", Integer.valueOf(Extensions.durationSeconds(item.getDuration())));
+        durationText = String.format("%ds", Integer.valueOf(Math.round(item.getDuration())));
         ratio = item.getRatio();
-        MediaPlayback surfacePlayback = scope.owner.fade.mediaPlayback;
+        MediaPlayback surfacePlayback = scope.getOwner().getMediaPlayback();
         surfaceListener = surfacePlayback != null ? surfacePlayback.surfaceListener(itemId) : null;
     }
 
     @Override
     public void onPlayClicked() {
-        MyVideosViewModel fade = scope.owner.fade;
+        MyVideos fade = scope.getOwner();
         // Must be set before play(), because PlayStateImpl.isPlaying compares against playVideo.
-        fade.playVideo = this;
-        fade.playerState.play();
+        fade.setPendingJob(this);
+        fade.getProgressTracker().toggleMute();
     }
 
     @Override
     public void showMoreMenu(int index, View anchorView, AnchorInfo info) {
-        MyVideosAdapter owner = scope.owner;
+        ChannelTab owner = scope;
         VideoItem video = item;
         // Emits the open request with a freshly built menu for this index and the profile-view
         // flag.
-        owner.fade.actions.setValue(new ItemAction.MoreMenuOpen(video, owner.isProfileView, anchorView, info,
-                MyVideosAdapter.buildMenu(owner, index, video)));
+        owner.getOwner().getVideos().setValue(new ItemAction.MoreMenuOpen(video, owner.isProfileView(), anchorView, (CellBounds) info,
+                owner.createVideoState(index, video)));
     }
 
     @Override
     public void updateTitle(int index, String title) {
-        MyVideosAdapter owner = scope.owner;
+        ChannelTab owner = scope;
         // Renames by list key and index, so index must match the position in that list.
-        MyVideosViewModel.renameVideo(owner.fade, owner.listKey, index, title);
+        owner.createVideoState(index, item).rename(title);
     }
 
     @Override
-    public MenuModel buildMoreMenu(int index, AnchorInfo info) {
-        // The cast requires buildMenu to return a MoreMenuImpl; a new MenuModel with defaults is
+    public PublishInput buildMoreMenu(int index, AnchorInfo info) {
+        // The tab's more menu for this item builds the publish input; a new input is
         // filled on each call.
-        MoreMenuImpl menu = (MoreMenuImpl) MyVideosAdapter.buildMenu(scope.owner, index, item);
-        MoreMenuImpl.BuildActions block = new MoreMenuImpl.BuildActions(menu);
-        MenuModel model = new MenuModel(new MenuDefaults());
-        block.invoke(model);
+        PublishInput model = scope.createVideoState(index, item).getPublishState();
         return model;
     }
 
@@ -115,7 +113,7 @@ public final class VideoItemViewImpl implements VideoItemView {
     }
 
     @Override
-    public LiveData<VideoState> getPublishState() {
+    public LiveData<BitmapResult> getPublishState() {
         return publishState;
     }
 
