@@ -327,7 +327,7 @@ public final class ProfileFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         });
-        observeLiveData(value.purchaseRestoredLiveData, new Function1<UiState<? extends Unit>, Unit>() {
+        observeLiveData((androidx.lifecycle.LiveData) value.purchaseRestoredLiveData, new Function1<UiState<? extends Unit>, Unit>() {
             @Override
             public Unit invoke(UiState<? extends Unit> state) {
                 UiState<? extends Unit> it = state;
