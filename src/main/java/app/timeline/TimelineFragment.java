@@ -307,7 +307,7 @@ public final class TimelineFragment extends Fragment implements KoinComponent {
         // the view is destroyed and started afresh for a new view.
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
         Flow timeUpdates = AppExtensionsKt.buildFlow(
-                (Function2<Object, Object, Object>) (scope, k) -> new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).getMediaCache()).collectTimeUpdates((ProducerScope<Float>) scope, (Continuation<? super Unit>) k));
+                (Function2<Object, Object, Object>) (scope, k) -> new TimeUpdatesFlow(((EditorManager) this.viewModel.getValue()).mediaCache).collectTimeUpdates((ProducerScope<Float>) scope, (Continuation<? super Unit>) k));
         ScrollTimelineCollector timeUpdateCollector = new ScrollTimelineCollector(this, null);
         AppExtensionsKt.collectInScope(kotlinx.coroutines.flow.FlowKt.onEach(timeUpdates, timeUpdateCollector), coroutineScope);
         TimelineLayout layout = (TimelineLayout) findCachedView(R.id.timelineLayout);

@@ -14,7 +14,7 @@ import app.ext.app
  * o Selected items
  * o Selected caption in progress changed
  */
-private class TextStyleEventFlow(val source: Flow<Caption?>,
+internal class TextStyleEventFlow(val source: Flow<Caption?>,
                                  val viewModel: TextStyleViewModel) : Flow<TextStyleState> {
 
     /**

@@ -1,6 +1,5 @@
 package com.talvelia.promo.editor.preview
 
-import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.LiveData
 import app.api.js.EditorServices
@@ -121,12 +120,3 @@ val PreviewViewModel.url: LiveData<String>
     get() = webViewUrl
 
 fun AppScreenViewModel.logEvent(name: String) = sendEventOnly(name)
-
-// AppCache left WebView in API 33, so against the platform built for these two settings have no
-// effect.
-
-@Suppress("UNUSED_PARAMETER")
-fun WebSettings.setAppCachePath(path: String) = Unit
-
-@Suppress("UNUSED_PARAMETER")
-fun WebSettings.setAppCacheEnabled(enabled: Boolean) = Unit
