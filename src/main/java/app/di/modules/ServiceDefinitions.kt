@@ -11,6 +11,7 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.push.IntercomPushClient
 
 import app.auth2.Authenticator
+import app.auth2.PromoAuthenticator
 import app.config.RemoteConfigProvider
 import app.consent.ConsentInformation
 import app.consent.ConsentLocationProvider
@@ -29,6 +30,7 @@ import app.tracking.Tracker
 import app.tracking.vendor.MixpanelReporter
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.core.qualifier.named
 
 /**
@@ -50,8 +52,9 @@ class ServiceDefinitions(@JvmField val index: Int) : (Module) -> Unit {
         single { PairDefinition.INSTANCE(this, it) as ScreenHistory }
         single { StorageDefinition.INSTANCE(this, it) as VolumeObserver }
         single { SyncManagerDefinition.INSTANCE(this, it) as SystemEventsObserver }
-        // ComponentFactory supplies Authenticator. All seven core types are singles.
-        single<Authenticator<*>> { ComponentFactory(this, it) }
+        // ComponentFactory supplies Authenticator, also looked up as PromoAuthenticator. All seven
+        // core types are singles.
+        single<Authenticator<*>> { ComponentFactory(this, it) } bind PromoAuthenticator::class
       }
       1 -> with(module) {
         // AuthRepositoryDefinition supplies ConsentLocationProvider, UserRepositoryDefinition

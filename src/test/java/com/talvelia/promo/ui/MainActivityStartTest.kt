@@ -1,11 +1,13 @@
 package com.talvelia.promo.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.onboarding.flow.FlagState
 import com.talvelia.promo.PromoApplication
 import com.talvelia.promo.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +17,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+
+    @Before
+    fun forgetTheLastTestsApplication() {
+        // AndroidViewModelFactory keeps the first Application it is given in a static; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun firstRunForwardsToOnboardingAndCloses() {
