@@ -2,12 +2,14 @@ package media.source;
 
 import android.graphics.RectF;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A rectangle from (x1, y1) to (x2, y2), e.g. a crop in fractions of the frame.
+ * A rectangle from (x1, y1) to (x2, y2), e.g. a crop in fractions of the frame. Serializable, so
+ * that a TrimResult carrying it can travel in an intent.
  */
-public final class NumericRect<T extends Number> {
+public final class NumericRect<T extends Number> implements Serializable {
     public final T x1;
     public final T y1;
     public final T x2;
