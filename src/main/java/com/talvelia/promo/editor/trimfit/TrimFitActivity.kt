@@ -97,6 +97,9 @@ class TrimFitActivity : FragmentActivity() {
                         player.prepare(source.source)
                         // The start is in milliseconds (the duration is in seconds, times 1000).
                         player.seekTo(source.startUs)
+                        // A new source comes with a settled range (SetStart alone emits no
+                        // fractions), so the bar shows the range as stored.
+                        trimOverlay.showWindow(trimViewModel.range.start, trimViewModel.range.end)
                     }
                     is ClipSource.Position -> player.seekTo(source.positionUs)
                     // The fractions of the whole video where the trimmed part starts and ends.
