@@ -83,7 +83,7 @@ public final class ZoomPanGestureHandler implements GestureTarget
                 final int top = ((Number) o2).intValue();
                 final int right = ((Number) o3).intValue();
                 final int bottom = ((Number) o4).intValue();
-                ZoomPanGestureHandler.this.editor.viewportState.setValue(new ViewportState.SizedViewport(left, top, right, bottom));
+                ZoomPanGestureHandler.this.editor.getOverlayState().setValue(new ViewportState.SizedViewport(left, top, right, bottom));
                 return Unit.INSTANCE;
             }
 
