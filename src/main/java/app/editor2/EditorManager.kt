@@ -42,6 +42,7 @@ class EditorManager(application: Application) : AndroidViewModel(application), K
   val actionBus: PromoReporter by lazy(LazyThreadSafetyMode.NONE) { get<PromoReporter>() }
   @JvmField
   val editorState = EditorViewModel(app()) { onAnyChange() }
+  @JvmField
   val mediaCache = JsBridge()
   val session = editorState.dataStore
   val controller = Preview(mediaCache, editorState)
