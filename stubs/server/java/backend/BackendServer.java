@@ -124,6 +124,7 @@ public final class BackendServer {
         if (path.startsWith("/upload/")) return upload(r);
         if (path.startsWith("/files/")) return file(r);
         if (path.startsWith("/media/")) return new Reply(200, "image/png", PLACEHOLDER_PNG);
+        if (path.endsWith("/videos/user/best-fit-logo")) return bestFitLogo(r);
         if (path.equals("/static/tips.json")) return Reply.json(200, store.catalog.tips);
         if (path.startsWith("/pages/") || path.startsWith("/share/") || path.startsWith("/edit/") || path.contains("/distribution/")) {
             return Reply.text(200, "text/html; charset=UTF-8", "<html><body><h1>" + r.lastSegment() + "</h1></body></html>");
@@ -148,6 +149,30 @@ public final class BackendServer {
         String type = r.headers.getFirst("Content-type");
         u.contentType = type == null ? "application/octet-stream" : type;
         return Reply.text(200, "text/plain", "");
+    }
+
+    /** An uploaded image scaled down to fit maxwidth x maxheight; any other url gets the placeholder image. */
+    private Reply bestFitLogo(Request r) {
+        String url = r.param("url", "");
+        Store.Upload u = store.uploads.get(url.substring(url.lastIndexOf('/') + 1));
+        if (u == null || u.bytes == null) return new Reply(200, "image/png", PLACEHOLDER_PNG);
+        try {
+            java.awt.image.BufferedImage src = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(u.bytes));
+            if (src == null) return new Reply(200, u.contentType, u.bytes);
+            double scale = Math.min(1.0, Math.min(Integer.parseInt(r.param("maxwidth", "" + src.getWidth())) / (double) src.getWidth(),
+                    Integer.parseInt(r.param("maxheight", "" + src.getHeight())) / (double) src.getHeight()));
+            int w = Math.max(1, (int) Math.round(src.getWidth() * scale)), h = Math.max(1, (int) Math.round(src.getHeight() * scale));
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = out.createGraphics();
+            g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(src, 0, 0, w, h, null);
+            g.dispose();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", bytes);
+            return new Reply(200, "image/png", bytes.toByteArray());
+        } catch (IOException | NumberFormatException e) {
+            return Reply.text(400, "text/plain", "bad image request");
+        }
     }
 
     private Reply file(Request r) {

@@ -39,6 +39,8 @@ final class VideoEndpoints {
         m.put("async-status", this::renderStatus);
         m.put("get-video-info", this::videoInfo);
         m.put("update-title", this::rename);
+        m.put("delete-video", this::deleteVideo);
+        m.put("duplicate-video", this::duplicateVideo);
         m.put("get-published", r -> myVideos(r, true));
         m.put("get-drafts", r -> myVideos(r, false));
         m.put("get-static-urls", this::staticUrls);
@@ -294,6 +296,21 @@ final class VideoEndpoints {
         if (title.isEmpty()) throw new ApiFailure("title is empty");
         p.title = title;
         return Json.obj("new_title", title);
+    }
+
+    private JsonElement deleteVideo(Request r) throws ApiFailure {
+        Project p = ownProject(r);
+        return Json.obj("deleted", store.session(r).projects.remove(p));
+    }
+
+    /** The copy is a new draft of the same template, with the source's title and editor state. */
+    private JsonElement duplicateVideo(Request r) throws ApiFailure {
+        Project p = ownProject(r);
+        Project copy = new Project(store.newId("v"), p.templateId, p.title, p.keyword, p.ratio, p.duration,
+                new ArrayList<>(p.rawVideoIds), System.currentTimeMillis());
+        copy.json = p.json;
+        store.session(r).projects.add(copy);
+        return Json.obj("videoId", copy.id);
     }
 
     private JsonElement myVideos(Request r, boolean published) throws ApiFailure {
