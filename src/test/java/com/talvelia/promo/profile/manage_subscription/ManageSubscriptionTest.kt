@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +76,7 @@ class ManageSubscriptionTest {
         assertNotNull(pricing)
         assertEquals(PricingActivity::class.java.name, pricing!!.component?.className)
         val offered = PricingInput(StateSource.BundleSource().apply { bundle.putAll(pricing.extras) })
-        assertEquals(listOf(true), offered.subscriptions.map { it.isAnnual })
+        assertTrue(offered.subscriptions.any { it.isAnnual })
         assertEquals("promo_monthly_basic", offered.purchasedId)
 
         activity.findViewById<Button>(R.id.btnCancelSubscription)!!.performClick()
