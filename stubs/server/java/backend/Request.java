@@ -35,7 +35,8 @@ final class Request {
             this.form = new LinkedHashMap<>();
         } else {
             this.json = new JsonObject();
-            this.form = parseForm(text);
+            // A PUT carries an uploaded file, which the client's default content type calls a form.
+            this.form = method.equals("PUT") ? new LinkedHashMap<>() : parseForm(text);
         }
     }
 
