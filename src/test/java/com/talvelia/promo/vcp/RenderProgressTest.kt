@@ -19,6 +19,7 @@ import com.talvelia.promo.PromoApplication
 import com.talvelia.promo.publish.PublishActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -64,8 +65,9 @@ class RenderProgressTest {
             Intent(app, ProgressActivity::class.java).apply { putExtras(settings.source) }).setup().get()
 
         var next: Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0 until 300) {
+            // The service's polls wait on the main looper's clock; the server renders in real time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             next = shadowOf(activity).nextStartedActivity
             if (next != null) break
             Thread.sleep(50)
