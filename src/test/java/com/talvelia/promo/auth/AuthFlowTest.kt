@@ -1,0 +1,106 @@
+package com.talvelia.promo.auth
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import app.auth.AuthScreen
+import app.net.BaseAddress
+import backend.BackendServer
+import com.renbetix.mobile.R
+import com.talvelia.promo.ui.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Sign up, log in and reset a password on the auth screens against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class AuthFlowTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun start() {
+            System.setProperty(BaseAddress.PROPERTY, BackendServer.shared().address())
+        }
+
+        @JvmStatic @AfterClass
+        fun stop() {
+            System.clearProperty(BaseAddress.PROPERTY)
+        }
+    }
+
+    @Before
+    fun forgetTheLastTestsApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(screen: AuthScreen?): AuthActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
+        if (screen != null) intent.putExtra("AUTH_SCREEN_EXTRA", screen)
+        return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    }
+
+    private fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    /** Waits for the app's background work and the main looper to settle. */
+    private fun AuthActivity.settle(done: AuthActivity.() -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signUpWithEmailOpensMain() {
+        val activity = open(null)
+        activity.type(R.id.fldName, "Ann Roe")
+        activity.type(R.id.fldEmail, "signup.flow@example.org")
+        activity.type(R.id.fldPassword, "secret12")
+        val register = activity.findViewById<View>(R.id.btnRegister)!!
+        assertTrue(register.isEnabled)
+        register.performClick()
+
+        activity.settle { shadowOf(this).peekNextStartedActivity() != null }
+        println("DBG authState=" + (activity.authViewModel.value as app.auth.AuthViewModel).authState.value)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun logInWithEmailOpensMain() {
+        app.api.request.registeredSession("login.flow@example.org")
+        val activity = open(AuthScreen.LOGIN)
+        activity.type(R.id.fldEmail, "login.flow@example.org")
+        activity.type(R.id.fldPassword, "secret1")
+        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+
+        activity.settle { shadowOf(this).peekNextStartedActivity() != null }
+        println("DBG authState=" + (activity.authViewModel.value as app.auth.AuthViewModel).authState.value)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetMail() {
+        app.api.request.registeredSession("reset.flow@example.org")
+        val activity = open(AuthScreen.LOGIN)
+        activity.type(R.id.fldEmail, "reset.flow@example.org")
+        activity.findViewById<View>(R.id.btnForgotPassword)!!.performClick()
+        activity.settle { findViewById<View>(R.id.btnReset) != null }
+        assertEquals("reset.flow@example.org", activity.findViewById<EditText>(R.id.fldEmail)!!.text.toString())
+        activity.findViewById<View>(R.id.btnReset)!!.performClick()
+
+        val model = activity.authViewModel.value as app.auth.AuthViewModel
+        activity.settle { model.resetState.value is app.util.UiState.Content<*> }
+        println("DBG resetState=" + model.resetState.value)
+        assertTrue(activity.findViewById<View>(R.id.success)!!.visibility == View.VISIBLE)
+    }
+}
