@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Sign up, log in and reset a password on the auth screens against the replacement server. */
@@ -60,6 +61,14 @@ class AuthFlowTest {
         }
     }
 
+    /** Success opens MainActivity, after the consent popup when the user is placed in the EEA. */
+    private fun AuthActivity.assertOpensMain() {
+        settle { shadowOf(this).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.positive)?.performClick()
+        settle { shadowOf(this).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(this).nextStartedActivity.component?.className)
+    }
+
     @Test
     fun signUpWithEmailOpensMain() {
         val activity = open(null)
@@ -70,9 +79,7 @@ class AuthFlowTest {
         assertTrue(register.isEnabled)
         register.performClick()
 
-        activity.settle { shadowOf(this).peekNextStartedActivity() != null }
-        println("DBG authState=" + (activity.authViewModel.value as app.auth.AuthViewModel).authState.value)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.assertOpensMain()
     }
 
     @Test
@@ -83,9 +90,7 @@ class AuthFlowTest {
         activity.type(R.id.fldPassword, "secret1")
         activity.findViewById<View>(R.id.btnLogin)!!.performClick()
 
-        activity.settle { shadowOf(this).peekNextStartedActivity() != null }
-        println("DBG authState=" + (activity.authViewModel.value as app.auth.AuthViewModel).authState.value)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.assertOpensMain()
     }
 
     @Test
@@ -100,7 +105,6 @@ class AuthFlowTest {
 
         val model = activity.authViewModel.value as app.auth.AuthViewModel
         activity.settle { model.resetState.value is app.util.UiState.Content<*> }
-        println("DBG resetState=" + model.resetState.value)
         assertTrue(activity.findViewById<View>(R.id.success)!!.visibility == View.VISIBLE)
     }
 }
