@@ -13,6 +13,7 @@ import app.push.PushRegistrar
 import app.session.SessionManager
 import app.session.SessionStore
 import app.session.SessionStoreUpdater
+import app.editor.userChangesContinuation
 import app.reporting.v1.events.SystemEventsObserver
 import app.promo.data.storage.prefs.PreferenceStore
 import app.network.call.ApiProvider
@@ -366,9 +367,10 @@ class PromoApplication : Application() {
         SessionStoreUpdater(apiService.events.asFlow(), sessionStore)
 
         // Collects for the life of the process. Every stored User, including null if the store
-        // emits it, is forwarded to deviceInfo.
+        // emits it, is forwarded to deviceInfo, and its session (or none) to the session manager.
         get<PreferenceStore<User>>(named<User>()).flow()
             .onEach { user -> deviceInfo.updateUser(user) }
+            .onEach { user -> userChangesContinuation(this, user) }
             .launchIn(CoroutineScope(Dispatchers.IO))
 
         val authenticator = get<Authenticator<*>>() as PromoAuthenticator
