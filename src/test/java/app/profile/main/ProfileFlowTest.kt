@@ -58,6 +58,8 @@ class ProfileFlowTest {
     fun forgetTheLastTestsApplication() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // The manifest's PicassoProvider gives Picasso.get() its context in the app (claimed on main by another change).
+        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
     }
 
     private fun Activity.settle(done: Activity.() -> Boolean) {
@@ -94,7 +96,10 @@ class ProfileFlowTest {
         return Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
     }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    /** The view of the account screen EditProfileActivity shows over its own form (both have a btnSave). */
+    private fun EditProfileActivity.screen(): View = supportFragmentManager.fragments.last().requireView()
+
+    private fun EditProfileActivity.type(id: Int, text: String) = screen().findViewById<EditText>(id)!!.setText(text)
 
     @Test
     fun profileShowsTheAccountAndSignOutReturnsToOnboarding() {
@@ -113,7 +118,7 @@ class ProfileFlowTest {
         edit.settle { findViewById<View>(R.id.fldNewEmail) != null }
         edit.type(R.id.fldNewEmail, "changed.email@example.org")
         edit.type(R.id.fldPassword, "secret1")
-        edit.findViewById<View>(R.id.btnSave)!!.performClick()
+        edit.screen().findViewById<View>(R.id.btnSave)!!.performClick()
 
         edit.settle { logIn("changed.email@example.org", "secret1") is ApiResult.Success<*> }
         assertTrue(logIn("changed.email@example.org", "secret1") is ApiResult.Success<*>)
@@ -127,7 +132,7 @@ class ProfileFlowTest {
         edit.type(R.id.fldCurrentPassword, "secret1")
         edit.type(R.id.fldNewPassword, "secret22")
         edit.type(R.id.fldRetypePassword, "secret22")
-        edit.findViewById<View>(R.id.btnSave)!!.performClick()
+        edit.screen().findViewById<View>(R.id.btnSave)!!.performClick()
 
         edit.settle { logIn("change.password@example.org", "secret22") is ApiResult.Success<*> }
         assertTrue(logIn("change.password@example.org", "secret22") is ApiResult.Success<*>)
@@ -138,7 +143,7 @@ class ProfileFlowTest {
         val edit = openEditProfile("delete.account@example.org")
         edit.findViewById<View>(R.id.btnDeleteAccount)!!.performClick()
         edit.settle { findViewById<View>(R.id.btnDelete) != null }
-        edit.findViewById<View>(R.id.btnDelete)!!.performClick()
+        edit.screen().findViewById<View>(R.id.btnDelete)!!.performClick()
         edit.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.delete)!!.performClick()
 
