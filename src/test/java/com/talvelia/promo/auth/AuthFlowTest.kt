@@ -9,6 +9,8 @@ import app.net.BaseAddress
 import backend.BackendServer
 import com.renbetix.mobile.R
 import com.talvelia.promo.ui.MainActivity
+import com.talvelia.promo.onboarding.OnboardingActivity
+import app.onboarding.flow.FlagState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +52,14 @@ class AuthFlowTest {
         return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
     }
 
+    /** Onboarding's sign-up and log-in buttons open the auth screens; this builds AuthActivity from that intent. */
+    private fun fromOnboarding(button: Int): AuthActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java).putExtra("params", FlagState(true))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        onboarding.findViewById<View>(button)!!.performClick()
+        return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+    }
+
     private fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
     /** Waits for the app's background work and the main looper to settle. */
@@ -71,7 +81,7 @@ class AuthFlowTest {
 
     @Test
     fun signUpWithEmailOpensMain() {
-        val activity = open(null)
+        val activity = fromOnboarding(R.id.btnRegister)
         activity.type(R.id.fldName, "Ann Roe")
         activity.type(R.id.fldEmail, "signup.flow@example.org")
         activity.type(R.id.fldPassword, "secret12")
@@ -85,7 +95,7 @@ class AuthFlowTest {
     @Test
     fun logInWithEmailOpensMain() {
         app.api.request.registeredSession("login.flow@example.org")
-        val activity = open(AuthScreen.LOGIN)
+        val activity = fromOnboarding(R.id.btnLogin)
         activity.type(R.id.fldEmail, "login.flow@example.org")
         activity.type(R.id.fldPassword, "secret1")
         activity.findViewById<View>(R.id.btnLogin)!!.performClick()
