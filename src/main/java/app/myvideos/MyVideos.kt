@@ -46,9 +46,11 @@ class MyVideos(
     AndroidViewModel(application), ReportingSink by AppReporter(), StartUpComponent by startUpComponent {
 
     val userChannel = ChannelTab(this, true)
+    /** The drafts tab, at position 0 before Published (the fragment reports position 1 as PUBLISHED). */
+    val draftsChannel = ChannelTab(this, false)
     val videos = SingleEventLiveData<ItemAction>()
 
-    val channels: Array<PagedContent<VideoItemView>> = arrayOf(userChannel)
+    val channels: Array<PagedContent<VideoItemView>> = arrayOf(draftsChannel, userChannel)
 
     var pendingJob: Any? = null
     internal val selectedIndexFlow: Channel<Int> = createChannel(-1)

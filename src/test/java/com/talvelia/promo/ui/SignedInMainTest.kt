@@ -6,7 +6,13 @@ import androidx.viewpager.widget.ViewPager
 import app.api.request.registeredSession
 import app.auth2.Credentials
 import app.auth2.PromoAuthenticator
-import app.home.HomeFragment
+import app.api.client.StreamBodyHandler
+import app.api.client.VideoApiClient
+import app.api.client.http.RequestBuilder
+import app.api.client.http.RequestSigner
+import app.myvideos.MyVideosFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.talvelia.ui.custom.CustomTabLayout
 import app.net.BaseAddress
 import app.util.UiState
 import backend.BackendServer
@@ -45,13 +51,21 @@ class SignedInMainTest {
     }
 
     /** Registers [email] and logs in through the app's own authenticator, which keeps the credentials and the user. */
-    private fun signIn(email: String) {
-        registeredSession(email)
+    private fun signIn(email: String): String {
+        val session = registeredSession(email)
         val app = RuntimeEnvironment.getApplication() as PromoApplication
         app.appPreferences.preferences.edit().putBoolean("on_boarding_shown", true).commit()
         val auth = KoinJavaComponent.get(PromoAuthenticator::class.java)
         val state = runBlocking { auth.login(Credentials.Native(email, "secret1")).first { it !is UiState.Loading } }
         assertTrue(state.toString(), state is UiState.Content<*>)
+        return session
+    }
+
+    /** Starts a video from a template on the server, which keeps it as a draft of the account. */
+    private fun startDraft(session: String) = runBlocking {
+        val client = VideoApiClient(session)
+        client.send(RequestBuilder(client.baseUrl + "create-from-template"),
+            RequestSigner("EZMOBILE" to session, "videoId" to "t1002"), StreamBodyHandler(client) { throw AssertionError(it) })
     }
 
     /** Runs the main looper until [done] holds, while the app's IO work answers from the server. */
@@ -69,5 +83,22 @@ class SignedInMainTest {
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)!!
         idleUntil { pager.adapter != null }
         assertEquals(3, pager.adapter!!.count)
+    }
+
+    @Test
+    fun myVideosTabListsADraft() {
+        startDraft(signIn("feed-drafts@example.org"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<CustomTabLayout>(R.id.main_tabs)!!.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyVideosFragment>().single()
+        val drafts = { fragment.requireView().findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0)?.findViewById<RecyclerView>(R.id.list) }
+        try { idleUntil { (drafts()?.adapter?.itemCount ?: 0) > 0 } } catch (e: AssertionError) {
+            val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)!!
+            val page = pager.getChildAt(0)
+            throw AssertionError("DEBUG children=${pager.childCount} count=${pager.adapter?.count} channels=${fragment.videosViewModel.channels.size} page=$page loading=${page?.findViewById<android.view.View>(R.id.loading)?.visibility} empty=${page?.findViewById<android.view.View>(R.id.empty)?.visibility} list=${drafts()?.adapter}")
+        }
+        assertEquals(1, drafts()!!.adapter!!.itemCount)
+        assertEquals(listOf("Drafts", "Published"), fragment.videosViewModel.channels.map { it.title })
     }
 }
