@@ -40,6 +40,8 @@ class SignedInMainTest {
     fun setUp() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // A device creates the manifest's providers at start; Robolectric only on first use. Picasso.get() needs its provider.
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.renbetix.mobile.com.squareup.picasso")?.close()
     }
 
     companion object {
@@ -93,11 +95,7 @@ class SignedInMainTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyVideosFragment>().single()
         val drafts = { fragment.requireView().findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0)?.findViewById<RecyclerView>(R.id.list) }
-        try { idleUntil { (drafts()?.adapter?.itemCount ?: 0) > 0 } } catch (e: AssertionError) {
-            val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)!!
-            val page = pager.getChildAt(0)
-            throw AssertionError("DEBUG children=${pager.childCount} count=${pager.adapter?.count} channels=${fragment.videosViewModel.channels.size} page=$page loading=${page?.findViewById<android.view.View>(R.id.loading)?.visibility} empty=${page?.findViewById<android.view.View>(R.id.empty)?.visibility} list=${drafts()?.adapter}")
-        }
+        idleUntil { (drafts()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, drafts()!!.adapter!!.itemCount)
         assertEquals(listOf("Drafts", "Published"), fragment.videosViewModel.channels.map { it.title })
     }
