@@ -11,6 +11,13 @@ import app.api.client.VideoApiClient
 import app.api.client.http.RequestBuilder
 import app.api.client.http.RequestSigner
 import app.myvideos.MyVideosFragment
+import app.search.SearchResultsFragment
+import app.search.suggestions.SearchKeyword
+import com.talvelia.promo.search.suggestions.SearchSuggestionsActivity
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talvelia.ui.custom.CustomTabLayout
 import app.net.BaseAddress
@@ -98,5 +105,23 @@ class SignedInMainTest {
         idleUntil { (drafts()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, drafts()!!.adapter!!.itemCount)
         assertEquals(listOf("Drafts", "Published"), fragment.videosViewModel.channels.map { it.title })
+    }
+
+    @Test
+    fun searchTabShowsResultsForTheTypedKeyword() {
+        signIn("feed-search@example.org")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<CustomTabLayout>(R.id.main_tabs)!!.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<ImageButton>(R.id.btnSearch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val suggestions = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SearchSuggestionsActivity::class.java.name, suggestions.intent.component?.className)
+        shadowOf(activity).receiveResult(suggestions.intent, Activity.RESULT_OK, Intent().putExtra("RESULT", SearchKeyword("sale")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = activity.supportFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().single()
+        assertEquals("sale", results.requireView().findViewById<TextView>(R.id.txtKeyword)!!.text.toString())
+        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
     }
 }
