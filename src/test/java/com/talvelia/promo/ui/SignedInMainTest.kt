@@ -108,6 +108,24 @@ class SignedInMainTest {
     }
 
     @Test
+    fun deleteFromTheMoreMenuRemovesTheDraft() {
+        startDraft(signIn("feed-delete@example.org"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<CustomTabLayout>(R.id.main_tabs)!!.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyVideosFragment>().single()
+        val drafts = { fragment.requireView().findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0)?.findViewById<RecyclerView>(R.id.list) }
+        idleUntil { (drafts()?.adapter?.itemCount ?: 0) > 0 }
+        drafts()!!.getChildAt(0).findViewById<android.view.View>(R.id.more_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        menu.contentView.findViewById<android.view.View>(R.id.delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive)!!.performClick()
+        idleUntil { drafts()?.adapter?.itemCount == 0 }
+    }
+
+    @Test
     fun searchTabShowsResultsForTheTypedKeyword() {
         signIn("feed-search@example.org")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
