@@ -19,7 +19,6 @@ import app.promo.data.storage.prefs.PreferenceStore
 import app.network.call.ApiProvider
 import app.promo.di.initKoin
 import app.editor.MiscPreferences
-import app.editor.userChangesContinuation
 import app.billing.Billing
 import app.viewmodel.links.StaticUrlsManager
 import app.editor2.EditorServiceManager
@@ -371,11 +370,6 @@ class PromoApplication : Application() {
         // emits it, is forwarded to deviceInfo, and its session (or none) to the session manager.
         get<PreferenceStore<User>>(named<User>()).flow()
             .onEach { user -> deviceInfo.updateUser(user) }
-            .onEach { user -> userChangesContinuation(this, user) }
-            .launchIn(CoroutineScope(Dispatchers.IO))
-
-        // A stored user's session becomes the one the api clients send; a cleared user ends it.
-        get<PreferenceStore<User>>(named<User>()).flow()
             .onEach { user -> userChangesContinuation(this, user) }
             .launchIn(CoroutineScope(Dispatchers.IO))
 
