@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.api.request.UserApiClient
 import app.api.request.registeredSession
 import app.auth2.Authenticator
@@ -16,6 +15,7 @@ import app.net.response.ApiResult
 import backend.BackendServer
 import com.renbetix.mobile.R
 import com.talvelia.promo.PromoApplication
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.onboarding.OnboardingActivity
 import com.talvelia.promo.profile.edit_profile.EditProfileActivity
 import com.talvelia.promo.ui.MainActivity
@@ -56,8 +56,7 @@ class ProfileFlowTest {
 
     @Before
     fun forgetTheLastTestsApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         // The manifest's PicassoProvider gives Picasso.get() its context in the app (claimed on main by another change).
         runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
     }

@@ -3,11 +3,11 @@ package com.talvelia.promo.auth
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthScreen
 import app.net.BaseAddress
 import backend.BackendServer
 import com.renbetix.mobile.R
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.ui.MainActivity
 import com.talvelia.promo.onboarding.OnboardingActivity
 import app.onboarding.flow.FlagState
@@ -42,8 +42,7 @@ class AuthFlowTest {
 
     @Before
     fun forgetTheLastTestsApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
     }
 
     private fun open(screen: AuthScreen?): AuthActivity {

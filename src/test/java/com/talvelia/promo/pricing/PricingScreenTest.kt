@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.api.request.PlansApiClient
 import app.api.request.registeredSession
 import app.billing.Billing
@@ -18,6 +17,7 @@ import com.android.billingclient.api.BillingStandInStore
 import com.android.billingclient.api.SkuDetails
 import com.renbetix.mobile.R
 import com.renbetix.server.api.data.PlansBody
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.ui.custom.radio_group.CustomRadioGroup
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,8 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class PricingScreenTest {
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         System.setProperty(BaseAddress.PROPERTY, BackendServer.shared().address())
     }
 

@@ -3,7 +3,6 @@ package com.talvelia.promo.publish
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import app.StartUpComponent
 import app.api.client.ServerApiContext2
 import app.api.client.StreamBodyHandler
@@ -20,6 +19,7 @@ import backend.BackendServer
 import com.renbetix.mobile.R
 import com.talvelia.promo.PromoApplication
 import com.squareup.picasso.Picasso
+import com.talvelia.promo.forgetPreviousTestsApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -39,8 +39,7 @@ class PublishRenameTest {
 
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         System.setProperty(BaseAddress.PROPERTY, server.address())
     }
 

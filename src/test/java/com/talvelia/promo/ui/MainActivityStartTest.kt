@@ -1,8 +1,8 @@
 package com.talvelia.promo.ui
 
-import androidx.lifecycle.ViewModelProvider
 import app.onboarding.flow.FlagState
 import com.talvelia.promo.PromoApplication
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +20,7 @@ class MainActivityStartTest {
 
     @Before
     fun forgetTheLastTestsApplication() {
-        // AndroidViewModelFactory keeps the first Application it is given in a static; each test has its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
     }
 
     @Test

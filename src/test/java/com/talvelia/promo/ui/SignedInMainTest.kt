@@ -1,7 +1,6 @@
 package com.talvelia.promo.ui
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.api.request.registeredSession
 import app.auth2.Credentials
@@ -13,6 +12,7 @@ import app.api.client.http.RequestSigner
 import app.myvideos.MyVideosFragment
 import app.search.SearchResultsFragment
 import app.search.suggestions.SearchKeyword
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.search.suggestions.SearchSuggestionsActivity
 import android.app.Activity
 import android.content.Intent
@@ -45,8 +45,7 @@ class SignedInMainTest {
 
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         // A device creates the manifest's providers at start; Robolectric only on first use. Picasso.get() needs its provider.
         RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.renbetix.mobile.com.squareup.picasso")?.close()
     }

@@ -3,7 +3,6 @@ package com.talvelia.promo.vcp
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import app.api.client.VideoApiClient
 import app.api.client.http.RequestBuilder
 import app.api.client.http.RequestSigner
@@ -16,6 +15,7 @@ import app.session.SessionManager
 import backend.BackendServer
 import com.squareup.picasso.Picasso
 import com.talvelia.promo.PromoApplication
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.publish.PublishActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,8 +36,7 @@ class RenderProgressTest {
 
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         System.setProperty(BaseAddress.PROPERTY, server.address())
     }
 

@@ -1,7 +1,6 @@
 package com.talvelia.promo.editor.media
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.editor.media.MediaInputState
@@ -10,6 +9,7 @@ import app.ext.StateSource
 import app.net.BaseAddress
 import backend.BackendServer
 import com.renbetix.mobile.R
+import com.talvelia.promo.forgetPreviousTestsApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,8 +25,7 @@ class MediaStockSearchTest {
 
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.renbetix.mobile.com.squareup.picasso")?.close()
         System.setProperty(BaseAddress.PROPERTY, BackendServer.shared().address())
     }

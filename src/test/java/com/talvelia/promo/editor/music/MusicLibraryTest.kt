@@ -1,13 +1,13 @@
 package com.talvelia.promo.editor.music
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.music.LibraryFragment
 import app.editor.music.MusicLibrary
 import app.net.BaseAddress
 import backend.BackendServer
 import com.renbetix.mobile.R
+import com.talvelia.promo.forgetPreviousTestsApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,8 +24,7 @@ class MusicLibraryTest {
 
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.renbetix.mobile.com.squareup.picasso")?.close()
         System.setProperty(BaseAddress.PROPERTY, BackendServer.shared().address())
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import androidx.lifecycle.ViewModelProvider
 import app.ext.createIntent
 import app.ext.getOutputData
 import app.ext.getText
@@ -12,6 +11,7 @@ import app.textinput.MultilineTextInputData
 import app.textinput.TextInputParams
 import com.renbetix.mobile.R
 import com.renbetix.server.api.data.CaptionInput
+import com.talvelia.promo.forgetPreviousTestsApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +29,7 @@ class TextInputActivitiesTest {
 
     @Before
     fun forgetTheLastTestsApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         // A device creates the manifest's providers at start; Robolectric only on first use. Picasso.get() needs its provider.
         RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.renbetix.mobile.com.squareup.picasso")?.close()
     }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.api.request.registeredSession
 import app.net.BaseAddress
 import app.pricing.PricingInput
@@ -17,6 +16,7 @@ import com.android.billingclient.api.SkuDetails
 import com.renbetix.mobile.R
 import com.renbetix.server.sync.model.auth.SubscriptionInfo
 import com.talvelia.promo.PromoApplication
+import com.talvelia.promo.forgetPreviousTestsApplication
 import com.talvelia.promo.pricing.PricingActivity
 import com.talvelia.promo.profile.cancel_subscription.CancelSubscriptionActivity
 import kotlinx.coroutines.runBlocking
@@ -37,8 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class ManageSubscriptionTest {
     @Before
     fun setUp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetPreviousTestsApplication()
         System.setProperty(BaseAddress.PROPERTY, BackendServer.shared().address())
     }
 
